@@ -1,0 +1,33 @@
+package app.dalrivo.callbacks;
+
+import android.content.DialogInterface;
+
+import com.garvemex.simple.calculator.scientific.ui.fragments.dalriVo.DalriVoFragment;
+
+/**
+ * Mode decides how target is cast: mode 0 needs an DalriVoFragment, any other mode a
+ * com.onesignal.e_2.a_2. A mismatch throws ClassCastException on click.
+ */
+public final class DalriVoDialogClickListener implements DialogInterface.OnClickListener {
+    public final Object target;
+    public final int mode;
+
+    public DalriVoDialogClickListener(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        switch (this.mode) {
+            case 0:
+                DalriVoFragment fragment = (DalriVoFragment) this.target;
+                fragment.openAppSettings();
+                break;
+            default:
+                com.onesignal.e_2.a_2 callback = (com.onesignal.e_2.a_2) this.target;
+                callback.a();
+                break;
+        }
+    }
+}

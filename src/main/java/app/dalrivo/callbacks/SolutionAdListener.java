@@ -1,0 +1,36 @@
+package app.dalrivo.callbacks;
+
+import app.ads.NativeAdListener;
+import app.databinding.WebViewBinding;
+
+import com.garvemex.simple.calculator.scientific.ui.fragments.dalriVo.SolutionFragment;
+
+public final class SolutionAdListener implements NativeAdListener {
+    public final SolutionFragment fragment;
+
+    public SolutionAdListener(SolutionFragment solutionFragment) {
+        this.fragment = solutionFragment;
+    }
+
+    @Override
+    public final void onAdDisplayed() {
+    }
+
+    @Override
+    public final void onAdLoadFailed() {
+        // Load and show failures both hide the ad container with GONE (8) so it takes no space.
+        // binding must be a WebViewBinding, or the cast throws.
+        t1.e_2 binding = this.fragment.binding;
+        ((WebViewBinding) binding).rootLayout.setVisibility(8);
+    }
+
+    @Override
+    public final void onAdShowFailed() {
+        t1.e_2 binding = this.fragment.binding;
+        ((WebViewBinding) binding).rootLayout.setVisibility(8);
+    }
+
+    @Override
+    public final void onAdImpression() {
+    }
+}

@@ -1,0 +1,109 @@
+package app.dao;
+
+import androidx.room.RoomDatabase;
+
+import com.garvemex.simple.calculator.scientific.roomdb.tables.HistoryTable;
+
+import java.util.concurrent.Callable;
+
+import app.storage.RoomQuery;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
+public final class HistoryDaoImpl implements HistoryDao {
+
+    public final RoomDatabase database;
+    public final HistoryInsertAdapter historyInsertAdapter;
+    public final HistoryDeleteAdapter historyDeleteAdapter;
+    public final HistoryDeleteAllStatement historyDeleteAllStatement;
+
+    /**
+     * All three statements share the database passed here.
+     */
+    public HistoryDaoImpl(RoomDatabase __db) {
+        database = __db;
+        historyInsertAdapter = new HistoryInsertAdapter(__db);
+        historyDeleteAdapter = new HistoryDeleteAdapter(__db);
+        historyDeleteAllStatement = new HistoryDeleteAllStatement(__db);
+    }
+
+    @Override
+    public final Object insert(HistoryTable historyTable, Continuation<? super Unit> continuation) {
+        final HistoryTable historyTable2 = historyTable;
+        return androidx.room.a_2.b(database, new Callable<Unit>() {
+            public final Unit call() {
+                // o() sits after the insert and k() sits in finally, so an exception from the
+                // insert skips o() but still runs k().
+                database.c();
+                try {
+                    historyInsertAdapter.insert(historyTable2);
+                    database.o();
+                    return Unit.INSTANCE;
+                } finally {
+                    database.k();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public final Object delete(HistoryTable historyTable, Continuation<? super Unit> continuation) {
+        final HistoryTable historyTable2 = historyTable;
+        return androidx.room.a_2.b(database, new Callable<Unit>() {
+            public final Unit call() {
+                database.c();
+                try {
+                    HistoryDeleteAdapter historyDeleteAdapter2 = historyDeleteAdapter;
+                    // d(acquire) in the inner finally hands back the statement from a() even when
+                    // bind or I() throws.
+                    r2.f_2 acquire = historyDeleteAdapter2.a();
+                    try {
+                        historyDeleteAdapter2.bind(acquire, historyTable2);
+                        acquire.I();
+                    } finally {
+                        historyDeleteAdapter2.d(acquire);
+                    }
+                    // Reached only after the delete statement completes without throwing.
+                    database.o();
+                    return Unit.INSTANCE;
+                } finally {
+                    database.k();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public final Object deleteAll(Continuation<? super Unit> continuation) {
+        return androidx.room.a_2.b(database, new Callable<Unit>() {
+            public final Unit call() {
+                HistoryDeleteAllStatement historyDeleteAllStatement2 = historyDeleteAllStatement;
+                RoomDatabase roomDatabase = database;
+                // Unlike delete, the statement is acquired before c(), so d() runs after k() on
+                // every path.
+                r2.f_2 acquire = historyDeleteAllStatement2.a();
+                try {
+                    roomDatabase.c();
+                    try {
+                        acquire.I();
+                        roomDatabase.o();
+                        return Unit.INSTANCE;
+                    } finally {
+                        roomDatabase.k();
+                    }
+                } finally {
+                    historyDeleteAllStatement2.d(acquire);
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public final Flow getAll() {
+        // Takes zero bind arguments; rows come back newest id first.
+        final RoomQuery room = RoomQuery.acquire(0, "SELECT * FROM history_table ORDER BY id DESC");
+        // The table list must name the table the query reads, here history_table.
+        return androidx.room.a_2.a(database, new String[]{"history_table"}, new HistoryQueryCallable(this, room));
+    }
+}

@@ -1,0 +1,24 @@
+package app.dao;
+
+import androidx.room.RoomDatabase;
+
+import com.garvemex.simple.calculator.scientific.roomdb.tables.HistoryTable;
+
+import app.storage.EntityStatement;
+
+public final class HistoryDeleteAdapter extends EntityStatement {
+    public HistoryDeleteAdapter(RoomDatabase __db) {
+        super(__db, 0);
+    }
+
+    @Override
+    public final String c() {
+        // Matches on id alone, so the other fields of the entity passed in play no part.
+        return "DELETE FROM `history_table` WHERE `id` = ?";
+    }
+
+    @Override
+    public final void bind(r2.f_2 statement, Object value) {
+        statement.j(1, ((HistoryTable) value).getId());
+    }
+}

@@ -1,0 +1,17 @@
+package app.dao;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+public final class HistoryDeleteAllStatement extends SharedSQLiteStatement {
+
+    protected HistoryDeleteAllStatement(RoomDatabase __db) {
+        super(__db);
+    }
+
+    @Override
+    public final String c() {
+        // Has no WHERE clause, so it empties history_table and binds nothing.
+        return "DELETE FROM history_table";
+    }
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.google.android.material.card.MaterialCardView;
+
+import t1.ViewDataBinding;
+
+/**
+ * Base for the ad consent layout. Both cards share a type, so the constructor order matters:
+ * personalized ads first, then privacy policy. tvNotNow is an ImageView.
+ */
+public abstract class AdConsentBindingBase extends ViewDataBinding {
+  public final MaterialCardView btnPersonalizedAds;
+  
+  public final MaterialCardView btnPrivacyPolicy;
+  
+  public final ImageView tvNotNow;
+  
+  public AdConsentBindingBase(Object paramObject, View paramView, MaterialCardView paramMaterialCardView1, MaterialCardView paramMaterialCardView2, ImageView paramImageView) {
+    super(paramObject, paramView, 0);
+    this.btnPersonalizedAds = paramMaterialCardView1;
+    this.btnPrivacyPolicy = paramMaterialCardView2;
+    this.tvNotNow = paramImageView;
+  }
+}

@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+
+import t1.ViewDataBinding;
+
+/**
+ * Base for the currency list layout. In CurrencyListBinding, selectionBinding is null when there
+ * is no included view at index 1.
+ */
+public abstract class CurrencySelectionBindingBase extends ViewDataBinding {
+  public static final int BINDING_ID = 0;
+  
+  public final CurrencySelectionBinding selectionBinding;
+  
+  public CurrencySelectionBindingBase(Object paramObject, View paramView, CurrencySelectionBinding paramCurrencySelectionBinding) {
+    super(paramObject, paramView, 0);
+    this.selectionBinding = paramCurrencySelectionBinding;
+  }
+}

@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.garvemex.simple.calculator.scientific.R;
+import com.google.android.material.card.MaterialCardView;
+
+public final class DeleteDialogBinding3 extends DialogBaseBinding {
+
+    /**
+     * Slots 1 to 5 are mapped. Slot 0 is the MaterialCardView root, and the size 6 below must
+     * exceed slot 5.
+     */
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.dialogDelete, 1);
+        sViewsWithIds.put(R.id.title_tv, 2);
+        sViewsWithIds.put(R.id.discription_tv, 3);
+        sViewsWithIds.put(R.id.cancel_btn, 4);
+        sViewsWithIds.put(R.id.ok_btn, 5);
+    }
+    public long mDirtyFlags = -1L;
+
+    public DeleteDialogBinding3(View root, t1.c_2 bindingComponent) {
+        this(bindingComponent, root, t1.e_2.g(root, 6, sViewsWithIds));
+    }
+    private DeleteDialogBinding3(t1.c_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (com.google.android.material.button.MaterialButton) bindings[4]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (android.widget.TextView) bindings[3]
+            , (com.google.android.material.button.MaterialButton) bindings[5]
+            , (android.widget.TextView) bindings[2]
+            );
+        ((MaterialCardView) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized(this) {
+                // This class starts from 0x4 where the others use 0x1. Any nonzero value makes e()
+                // return true until d() runs.
+                mDirtyFlags = 0x4L;
+        }
+        h();
+    }
+
+    /**
+     * Clears every bit at once, since no flag is tested on its own.
+     */
+    @Override
+    public final void d() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

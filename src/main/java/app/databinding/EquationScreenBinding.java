@@ -1,0 +1,120 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.garvemex.simple.calculator.scientific.R;
+import com.garvemex.simple.calculator.scientific.helpers.adapters.binding.ListenerBindingAdapters;
+import com.garvemex.simple.calculator.scientific.roomdb.tables.MathTable;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import d5.FormulaModel;
+import t1.DataBindingComponent;
+import t1.ViewDataBinding;
+import u4.ClickCallback;
+import u4.HistoryItemClickListener;
+
+/**
+ * Bit 1 marks a new math table, bit 2 a new formula and bit 4 the one-time listener setup.
+ * executeBindings acts only on bit 4.
+ */
+public final class EquationScreenBinding extends FormulaBindingBase implements HistoryItemClickListener.ActionCallback, ClickCallback.ClickListener {
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    public long dirtyFlags = -1L;
+    public final HistoryItemClickListener imageAdapter;
+    public final ClickCallback clickHandler;
+
+
+    static {
+        // Only slot 2 is given by id; slots 0 and 1 are read below as the container and the image.
+        viewIds.put(R.id.equation_tv, 2);
+    }
+
+    public EquationScreenBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.g(root, 3, viewIds));
+    }
+
+    private EquationScreenBinding(View root, DataBindingComponent bindingComponent, Object[] views) {
+        super(bindingComponent, root, (ShapeableImageView) views[1], (WebView) views[2], (ConstraintLayout) views[0]);
+        this.imageView.setTag(null);
+        this.container.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        this.imageAdapter = new HistoryItemClickListener(this);
+        this.clickHandler = new ClickCallback(this, 2);
+        synchronized(this) {
+            // Only bit 4 is set, so the first executeBindings installs both listeners.
+            this.dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags = 0L;
+        synchronized(this) {
+            // The flags are copied and cleared under the lock, so a setter running during binding
+            // marks a new pass instead of being lost.
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        if ((dirtyFlags & 4L) != 0L) {
+            this.imageView.setOnClickListener(this.clickHandler);
+            ListenerBindingAdapters.bindListener(this.container, this.imageAdapter);
+        }
+    }
+
+    @Override
+    public final void setMathTable(MathTable mathTable) {
+        this.mathTable = mathTable;
+        synchronized(this) {
+            // executeBindings never reads bit 1; the table is read only when an action fires.
+            this.dirtyFlags |= 1L;
+        }
+        c();
+        super.requestRebind();
+    }
+
+    @Override
+    public final void setFormula(FormulaModel formula) {
+        this.formula = formula;
+        synchronized(this) {
+            this.dirtyFlags |= 2L;
+        }
+        c();
+        super.requestRebind();
+    }
+
+    @Override
+    public final void onPrimaryAction() {
+        // Each field is read once into a local, so the null check and the call see the same
+        // formula. A null formula does nothing, and a null table is passed on.
+        MathTable mathTable1 = this.mathTable;
+        FormulaModel formula1 = this.formula;
+        if ((formula1 != null)) {
+            formula1.handlePrimaryAction(mathTable1);
+        }
+    }
+
+    @Override
+    public final void onSecondaryAction() {
+        MathTable mathTable1 = this.mathTable;
+        FormulaModel formula1 = this.formula;
+        if ((formula1 != null)) {
+            formula1.handleSecondaryAction(mathTable1);
+        }
+    }
+
+}

@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.garvemex.simple.calculator.scientific.roomdb.tables.MathTable;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import formula.FormulaModel;
+import t1.e_2;
+
+public abstract class FormulaBindingBase extends e_2 {
+
+  public final ShapeableImageView imageView;
+
+  public final WebView webView;
+
+  public final ConstraintLayout container;
+
+  /**
+   * formula and mathTable start null, and nothing in this class assigns them. Readers must handle
+   * null until something sets them.
+   */
+  public FormulaModel formula;
+
+  public MathTable mathTable;
+
+  public FormulaBindingBase(Object _bindingComponent, View _root,
+      ShapeableImageView imageView, WebView webView, ConstraintLayout container) {
+    super(_bindingComponent, _root, 0);
+    this.imageView = imageView;
+    this.webView = webView;
+    this.container = container;
+  }
+
+  /**
+   * Subclasses supply both setters. This class only declares them.
+   */
+  public abstract void setMathTable(MathTable mathTable);
+
+  public abstract void setFormula(FormulaModel formula);
+}

@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.garvemex.simple.calculator.scientific.R;
+
+public final class FrameBinding2 extends FrameBindingBase {
+
+    public long mDirtyFlags = -1L;
+    /**
+     * Declared here because FrameBindingBase has no view fields.
+     */
+    public final android.widget.FrameLayout mboundView0;
+
+    public FrameBinding2(View root, t1.c_2 bindingComponent) {
+        // No id map is passed. Only slot 0, the root FrameLayout, is used, so the size is 1.
+        this(bindingComponent, root, t1.e_2.g(root, 1, null));
+    }
+    private FrameBinding2(t1.c_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            );
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        h();
+    }
+
+    @Override
+    public final void d() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

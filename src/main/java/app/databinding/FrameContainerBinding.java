@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+
+public final class FrameContainerBinding extends FrameBinding {
+
+  public long mDirtyFlags = -1L;
+
+  public FrameContainerBinding(View root, t1.c_2 bindingComponent) {
+    // No id map is given. Only slot 0, the root, is read.
+    this(bindingComponent, root, t1.e_2.g(root, 1, null));
+  }
+  private FrameContainerBinding(t1.c_2 bindingComponent, View root, Object[] bindings) {
+    // The layout's root view must be a FrameLayout, or this cast throws ClassCastException.
+    super(bindingComponent, root
+        , (android.widget.FrameLayout) bindings[0]);
+    frameLayout.setTag(null);
+    root.setTag(com.garvemex.simple.calculator.scientific.R.id.dataBinding, this);
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    h();
+  }
+
+  // Nothing is bound here; only the pending flags are cleared.
+  @Override
+  public final void d() {
+    synchronized(this) {
+        mDirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public final boolean e() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+}

@@ -1,0 +1,104 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.garvemex.simple.calculator.scientific.R;
+
+/**
+ * One history row. Bit 0x01 means a new table, 0x02 a new callback and 0x04 the first pass.
+ */
+public final class HistoryEntryItemBinding extends HistoryEntryBinding implements callback.HistoryItemClickListener.ActionCallback {
+    public final callback.HistoryItemClickListener mCallback1;
+    public long dirtyFlags = -1;
+
+    public HistoryEntryItemBinding(View view, t1.c_2 bindingComponent) {
+        final Object[] views = t1.e_2.g(view, 4, null);
+        final com.google.android.material.imageview.ShapeableImageView iconButton = (com.google.android.material.imageview.ShapeableImageView) views[3];
+        final androidx.constraintlayout.widget.ConstraintLayout rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) views[0];
+        final com.google.android.material.textview.MaterialTextView resultText = (com.google.android.material.textview.MaterialTextView) views[2];
+        final com.google.android.material.textview.MaterialTextView workingText = (com.google.android.material.textview.MaterialTextView) views[1];
+        super(bindingComponent, view, iconButton, rootLayout, resultText, workingText);
+        this.iconButton.setTag(null);
+        this.rootLayout.setTag(null);
+        this.resultText.setTag(null);
+        this.workingText.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        mCallback1 = new callback.HistoryItemClickListener(this);
+        synchronized (this) {
+            // 0x04 makes the first pass attach the icon listener and fill both texts.
+            dirtyFlags = 0x04L;
+        }
+        h();
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            if (dirtyFlags != 0x00L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void d() {
+        // Copies and clears the flags under the lock, so a setter racing with binding leaves its
+        // bit for the next pass.
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        final com.garvemex.simple.calculator.scientific.roomdb.tables.HistoryTable mHistoryTable = this.mHistoryTable;
+        java.lang.String resultTvMHistoryTableGetResultTv = null;
+        java.lang.String workingTvMHistoryTableGetWorkingTv = null;
+        // 0x05 means the texts refresh on a new table or on the first pass. Constructor then
+        // setHistoryTable gives 0x05; a later setCallback alone gives 0x02 and refreshes nothing.
+        final long flagVal1 = dirtyFlags & 0x05L;
+        if (flagVal1 != 0x00L) {
+            // With a null table both strings stay null, and both texts are given null.
+            if (mHistoryTable != null) {
+                resultTvMHistoryTableGetResultTv = mHistoryTable.getResultTv();
+                workingTvMHistoryTableGetWorkingTv = mHistoryTable.getWorkingTv();
+            }
+        }
+        if ((dirtyFlags & 0x04L) != 0x00L) {
+            com.garvemex.simple.calculator.scientific.helpers.adapters.binding.ListenerBindingAdapters.setClickListener(this.iconButton, mCallback1);
+        }
+        if ((flagVal1) != 0x00L) {
+            u1.a_2.a(this.resultText, resultTvMHistoryTableGetResultTv);
+            u1.a_2.a(this.workingText, workingTvMHistoryTableGetWorkingTv);
+        }
+    }
+
+    @Override
+    public final void setHistoryTable(com.garvemex.simple.calculator.scientific.roomdb.tables.HistoryTable HistoryTable) {
+        this.mHistoryTable = HistoryTable;
+        synchronized (this) {
+            dirtyFlags |= 0x01L;
+        }
+        c();
+        h();
+    }
+
+    @Override
+    public final void setCallback(history.HistoryCallback Callback) {
+        this.mCallback = Callback;
+        synchronized (this) {
+            dirtyFlags |= 0x02L;
+        }
+        c();
+        h();
+    }
+
+    @Override
+    public final void onHistoryClick() {
+        final com.garvemex.simple.calculator.scientific.roomdb.tables.HistoryTable mHistoryTable = this.mHistoryTable;
+        final history.HistoryCallback mCallback = this.mCallback;
+        final boolean callbackNotNull = mCallback != null;
+        if (callbackNotNull) {
+            mCallback.onItemClick(mHistoryTable);
+        }
+    }
+}

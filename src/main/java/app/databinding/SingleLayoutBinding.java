@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+
+public final class SingleLayoutBinding extends EmptyBinding {
+
+  public long mDirtyFlags = -1L;
+
+  public SingleLayoutBinding(View root, t1.c_2 bindingComponent) {
+    // No id map is given. The only slot read below is 0, the root view.
+    this(bindingComponent, root, t1.e_2.g(root, 1, null));
+  }
+  private SingleLayoutBinding(t1.c_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root);
+    ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+    root.setTag(com.garvemex.simple.calculator.scientific.R.id.dataBinding, this);
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    h();
+  }
+
+  // Nothing is bound here; only the pending flags are cleared.
+  @Override
+  public final void d() {
+    synchronized(this) {
+        mDirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public final boolean e() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+}

@@ -1,0 +1,53 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.garvemex.simple.calculator.scientific.R;
+
+public final class SplashBinding extends FragmentBindingBase {
+
+    /**
+     * Only slot 1 is mapped. Slot 0 is the root ConstraintLayout, so the size passed below is 2.
+     */
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.fcv_container_splash, 1);
+    }
+    public long mDirtyFlags = -1L;
+
+    public SplashBinding(View root, t1.c_2 bindingComponent) {
+        this(bindingComponent, root, t1.e_2.g(root, 2, sViewsWithIds));
+    }
+    private SplashBinding(t1.c_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (androidx.fragment.app.FragmentContainerView) bindings[1]
+            );
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        // Stores this binding on the root under a keyed tag, separate from the plain tag cleared
+        // above.
+        root.setTag(R.id.dataBinding, this);
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        h();
+    }
+
+    @Override
+    public final void d() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Base for the splash screen. SplashBindingImpl fills adContainerView with the mtv_adContain text
+ * view and adsBannerContainer with ads_banner_place_holder.
+ */
+public abstract class SplashBinding2 extends t1.e_2 {
+
+    public final FrameLayout adsBannerContainer;
+    public final ConstraintLayout firstLayout;
+    public final ConstraintLayout secondLayout;
+    public final MaterialTextView adContainerView;
+
+    public SplashBinding2(Object _bindingComponent, View _root, FrameLayout adsBannerContainer, ConstraintLayout firstLayout, ConstraintLayout secondLayout, MaterialTextView adContainerView) {
+        super(_bindingComponent, _root, 0);
+        this.adsBannerContainer = adsBannerContainer;
+        this.firstLayout = firstLayout;
+        this.secondLayout = secondLayout;
+        this.adContainerView = adContainerView;
+    }
+}

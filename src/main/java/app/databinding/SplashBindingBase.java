@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import t1.e_2;
+
+public abstract class SplashBindingBase extends e_2 {
+
+  public final FrameLayout adsBannerPlaceholder;
+
+  public final ConstraintLayout contentLayout;
+
+  public final MaterialTextView adContainer;
+
+  /**
+   * Stores the three views as given, with no null check. adContainer is a text view, not a layout.
+   */
+  public SplashBindingBase(Object _bindingComponent, View _root,
+      FrameLayout adsBannerPlaceholder, ConstraintLayout contentLayout, MaterialTextView adContainer) {
+    super(_bindingComponent, _root, 0);
+    this.adsBannerPlaceholder = adsBannerPlaceholder;
+    this.contentLayout = contentLayout;
+    this.adContainer = adContainer;
+  }
+}

@@ -1,0 +1,77 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.garvemex.simple.calculator.scientific.R;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Binds the splash screen. No values are bound, so d() only clears the flags.
+ */
+public final class SplashBindingImpl extends SplashBinding2 {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.included_data, 2);
+        sViewsWithIds.put(R.id.lottieAnimationView, 3);
+        sViewsWithIds.put(R.id.splash_title_mtv, 4);
+        sViewsWithIds.put(R.id.mtv_adContain, 5);
+        sViewsWithIds.put(R.id.ads_banner_place_holder, 6);
+    }
+
+    public long mDirtyFlags = -1L;
+
+
+    public SplashBindingImpl(View data, t1.c_2 root) {
+        // Seven slots: 0 and 1 are the two layouts, with slot 1 having no id entry, and 2 to 6
+        // come from sViewsWithIds.
+        this(data, root, t1.e_2.g(data, 7, sViewsWithIds));
+    }
+
+    private SplashBindingImpl(View data, t1.c_2 root, Object[] exp) {
+        // adContainerView is the mtv_adContain text view (slot 5), and adsBannerContainer is
+        // ads_banner_place_holder (slot 6).
+        super(root, data, ((FrameLayout) exp[6]), ((ConstraintLayout) exp[0]), ((ConstraintLayout) exp[1]), ((MaterialTextView) exp[5]));
+        // included_data layout
+        Object includedData = exp[2];
+        if (includedData != null) {
+            j6.d_2.i((View) includedData);
+        }
+        // Views bound by id only; the casts check their types.
+        LottieAnimationView animationView = (LottieAnimationView) exp[3];
+        MaterialTextView splashTitle = (MaterialTextView) exp[4];
+        // Both layouts have their tags cleared, while lottieAnimationView and splash_title_mtv are
+        // only cast-checked.
+        this.firstLayout.setTag(null);
+        this.secondLayout.setTag(null);
+        data.setTag(R.id.dataBinding, this);
+
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        h();
+    }
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+}

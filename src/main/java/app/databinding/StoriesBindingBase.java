@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.garvemex.simple.calculator.scientific.helpers.slideview.StoriesProgressView;
+
+/**
+ * Holds the story screen's views as final fields set once in the constructor.
+ */
+public abstract class StoriesBindingBase extends t1.e_2 {
+    public final com.google.android.material.button.MaterialButton mbContinue;
+    public final com.google.android.material.button.MaterialButton mbSkip;
+    public final android.view.View reverse;
+    public final android.view.View skip;
+    public final StoriesProgressView stories;
+    public final android.widget.VideoView vvContainer;
+
+    /**
+     * Two MaterialButton and two View parameters share types. A swapped argument at the call site
+     * still compiles.
+     */
+    public StoriesBindingBase(Object _bindingComponent, View _root
+        , com.google.android.material.button.MaterialButton mbContinue
+        , com.google.android.material.button.MaterialButton mbSkip
+        , android.view.View reverse
+        , android.view.View skip
+        , StoriesProgressView stories
+        , android.widget.VideoView vvContainer
+    ) {
+        super(_bindingComponent, _root, 0);
+        this.mbContinue = mbContinue;
+        this.mbSkip = mbSkip;
+        this.reverse = reverse;
+        this.skip = skip;
+        this.stories = stories;
+        this.vvContainer = vvContainer;
+    }
+}

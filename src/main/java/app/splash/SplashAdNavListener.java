@@ -1,0 +1,54 @@
+package app.splash;
+
+import app.ads.AdShowListener;
+import app.prefs.AppPreferences;
+
+import com.garvemex.simple.calculator.scientific.R;
+import com.garvemex.simple.calculator.scientific.ui.fragments.splash.FragmentSplash;
+
+/**
+ * Handles the splash ad after it is shown. Failure to show and dismissal both call openNextScreen,
+ * so the flow moves on either way.
+ */
+public final class SplashAdNavListener implements AdShowListener {
+    public final FragmentSplash splash;
+
+    public SplashAdNavListener(FragmentSplash fragmentSplash) {
+        this.splash = fragmentSplash;
+    }
+
+    @Override
+    public final void onAdShown() {
+    }
+
+    /**
+     * For non-premium users whose stored show-premium value is exactly 1, the premium screen opens
+     * on impression. A missing value reads as 0 and does nothing.
+     */
+    @Override
+    public final void onAdImpression() {
+        FragmentSplash fragmentSplash = this.splash;
+        if (!fragmentSplash.diComponent.getPreferences().isPremium()) {
+            AppPreferences preferences = fragmentSplash.diComponent.getPreferences();
+            String key = preferences.showPremiumKey;
+            if (preferences.sharedPreferences.getInt(key, 0) == 1) {
+                int defaultValue = FragmentSplash.DEFAULT_VALUE;
+                fragmentSplash.navigateTo(R.id.fragmentSplash, R.id.fragmentSplashPremium);
+            }
+        }
+    }
+
+    @Override
+    public final void onAdFailedToShow() {
+        FragmentSplash fragmentSplash = this.splash;
+        int defaultValue = FragmentSplash.DEFAULT_VALUE;
+        fragmentSplash.openNextScreen();
+    }
+
+    @Override
+    public final void onAdDismissed() {
+        FragmentSplash fragmentSplash = this.splash;
+        int defaultValue = FragmentSplash.DEFAULT_VALUE;
+        fragmentSplash.openNextScreen();
+    }
+}

@@ -1,0 +1,62 @@
+package app.voice;
+
+import ads.StatusCallback;
+
+import checks.KotlinIntrinsics;
+
+import com.garvemex.simple.calculator.scientific.ui.fragments.voicecalculator.VoiceCalculatorFragment;
+
+/**
+ * Ad callbacks for the voice calculator screen. Only close and open touch the owner, and their
+ * only effect is a NullPointerException when owner is null.
+ */
+public final class VoiceAdListener implements  StatusCallback {
+
+    public final VoiceCalculatorFragment owner;
+
+    public VoiceAdListener(final VoiceCalculatorFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onAdImpression() {
+
+    }
+
+    @Override
+    public void onAdClicked() {
+
+    }
+
+    @Override
+    public void onAdFailedToLoad(String adError) {
+        KotlinIntrinsics.checkNotNullParameter(adError, "adError");
+    }
+
+    @Override
+    public void onAdClosed() {
+        final int n = VoiceCalculatorFragment.initFlag;
+        this.owner.getClass();
+    }
+
+    @Override
+    public void onAdLeftApplication() {
+
+    }
+
+    @Override
+    public void onAdFailedToShow() {
+
+    }
+
+    @Override
+    public void onAdLoaded() {
+
+    }
+
+    @Override
+    public void onAdOpened() {
+        final int n = VoiceCalculatorFragment.initFlag;
+        this.owner.getClass();
+    }
+}

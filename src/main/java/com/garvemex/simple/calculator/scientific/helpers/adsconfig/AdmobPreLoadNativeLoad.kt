@@ -1,0 +1,35 @@
+package com.garvemex.simple.calculator.scientific.helpers.adsconfig
+
+import android.app.Activity
+import callbacks.StatusCallback
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.nativead.NativeAdOptions
+import app.ads.AdLoadedListener
+
+/**
+ * Same request as loadAdmobNative, but with no container. AdLoadedListener receives the ad for
+ * adsViewModel to show later.
+ */
+fun loadAdmobPreLoadNative(
+    activity: Activity,
+    nativeAd: String,
+    adsViewModel: AdmobPreLoadNativeAds,
+    adCallback: StatusCallback
+) {
+
+    val adLoader = AdLoader.Builder(activity, nativeAd)
+        .forNativeAd(AdLoadedListener(adsViewModel))
+        .withAdListener(PreLoadNativeAdListener(adsViewModel, adCallback))
+        .withNativeAdOptions(
+            NativeAdOptions.Builder()
+                .setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT)
+                .build()
+        )
+        .build()
+
+    adLoader.loadAd(
+        AdRequest.Builder()
+            .build()
+    )
+}

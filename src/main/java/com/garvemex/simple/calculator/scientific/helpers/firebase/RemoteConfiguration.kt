@@ -1,0 +1,261 @@
+package com.garvemex.simple.calculator.scientific.helpers.firebase
+
+import android.util.Log
+import app.click.UnitCatalog
+import app.prefs.AppPreferences
+import com.garvemex.simple.calculator.scientific.R
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.ktx.get
+import com.google.firebase.remoteconfig.ktx.remoteConfig
+import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
+
+/**
+ * Copies remote integer values into local preferences so later reads need no network; the callback
+ * reports whether the copy happened.
+ */
+class RemoteConfiguration(
+    private val networkChecker: UnitCatalog,
+    private val configKeys: AppPreferences
+) {
+
+    private val logTag: String = "TAG_REMOTE_CONFIG"
+
+    /**
+     * The callback is called exactly once: false when offline or the fetch fails, true only after
+     * every key has been written.
+     */
+    fun checkRemoteConfig(function: (Boolean) -> Unit) {
+        if (networkChecker.isInternetAvailable()) {
+            Firebase.remoteConfig.setConfigSettingsAsync(
+                remoteConfigSettings {
+                    // With only a 2-second minimum interval, nearly every call goes to the server
+                    // instead of reusing cached values.
+                    this.minimumFetchIntervalInSeconds = 2L
+                }
+            )
+            // Keys missing on the server fall back to values from this XML resource.
+            Firebase.remoteConfig.setDefaultsAsync(
+                R.xml.remote_config_defaults
+            )
+            Firebase.remoteConfig.fetchAndActivate().addOnCompleteListener { task ->
+                if (task.isSuccessful) {
+                    fetchRemoteConfig(function)
+                } else {
+                    // On failure nothing is written, so previously stored preference values stay
+                    // as they were.
+                    function.invoke(false)
+                }
+            }
+        } else {
+            Log.d(logTag, "checkRemoteConfig: Internet Not Found!")
+            function.invoke(false)
+        }
+    }
+
+    /**
+     * Public, so it can also be called without a fetch to copy whatever values are active at that
+     * moment. Each preference is stored under the same key name it has in the config.
+     */
+    fun fetchRemoteConfig(function: (Boolean) -> Unit)
+    {
+       val remoteConfig = Firebase.remoteConfig
+
+       configKeys.apply {
+
+            // Each key gets its own edit and apply(). A Long outside Int range is truncated by
+            // toInt(), e.g. 4294967297 becomes 1.
+            preferences.edit().putInt(
+                keyI,
+                (
+                        remoteConfig[keyI].asLong()
+                            .toInt()
+                        )
+            )
+                .apply()
+
+            preferences.edit().putInt(
+                keyJ,
+                (
+                        remoteConfig[keyJ].asLong()
+                            .toInt()
+                        )
+            )
+                .apply()
+
+            preferences.edit().putInt(
+                keyK,
+                (
+                        remoteConfig[keyK].asLong()
+                            .toInt()
+                        )
+            )
+                .apply()
+
+            preferences.edit().putInt(
+                keyL,
+                (
+                        remoteConfig[keyL].asLong()
+                            .toInt()
+                        )
+            )
+                .apply()
+
+            preferences.edit().putInt(
+                keyM,
+                (
+                        remoteConfig[keyM].asLong()
+                            .toInt()
+                        )
+            )
+                .apply()
+
+            preferences.edit().putInt(
+                keyN,
+                (
+                        remoteConfig[keyN].asLong()
+                            .toInt()
+                        )
+            )
+                .apply()
+
+            preferences.edit().putInt(
+                keyO,
+                (
+                        remoteConfig[keyO].asLong()
+                            .toInt()
+                        )
+            )
+                .apply()
+
+            preferences.edit().putInt(
+                keyP,
+                (
+                        remoteConfig[keyP].asLong()
+                            .toInt()
+                        )
+            )
+                .apply()
+
+            preferences.edit().putInt(
+                keyQ,
+
+                    remoteConfig[keyQ].asLong()
+                            .toInt()
+
+            )
+                .apply()
+
+            preferences.edit().putInt(
+                keyR,
+                    remoteConfig[keyR].asLong()
+                            .toInt()
+            )
+                .apply()
+
+            preferences.edit().putInt(
+                keyS,
+                    remoteConfig[keyS].asLong()
+                            .toInt()
+            )
+                .apply()
+
+            preferences.edit().putInt(
+                keyT,
+                    remoteConfig[keyT].asLong()
+                            .toInt()
+            )
+                .apply()
+
+            preferences.edit().putInt(
+                keyU,
+                    remoteConfig[keyU].asLong()
+                            .toInt()
+            )
+                .apply()
+
+            preferences.edit().putInt(
+                keyV,
+                    remoteConfig[keyV].asLong()
+                            .toInt()
+            )
+                .apply()
+
+            preferences.edit().putInt(
+                keyW,
+                    remoteConfig[keyW].asLong()
+                            .toInt()
+            )
+                .apply()
+
+
+            preferences.edit().putInt(
+                keyX,
+                    remoteConfig[keyX].asLong()
+                            .toInt()
+            )
+                .apply()
+
+            preferences.edit().putInt(
+                keyY,
+                    remoteConfig[keyY].asLong()
+                            .toInt()
+            )
+                .apply()
+
+            preferences.edit().putInt(
+                keyUpperA,
+                    remoteConfig[keyUpperA].asLong()
+                            .toInt()
+            )
+                .apply()
+
+            preferences.edit().putInt(
+                keyZ,
+                    remoteConfig[keyZ].asLong()
+                            .toInt()
+            )
+                .apply()
+
+            preferences.edit().putInt(
+                keyUpperB,
+                    remoteConfig[keyUpperB].asLong()
+                            .toInt()
+            )
+                .apply()
+
+            preferences.edit().putInt(
+                keyUpperC,
+                    remoteConfig[keyUpperC].asLong()
+                            .toInt()
+            )
+                .apply()
+
+            preferences.edit().putInt(
+                keyUpperD,
+                    remoteConfig[keyUpperD].asLong()
+                            .toInt()
+            )
+                .apply()
+
+            preferences.edit().putInt(
+                keyUpperE,
+                    remoteConfig[keyUpperE].asLong()
+                            .toInt()
+            )
+                .apply()
+
+           preferences.edit().putInt(
+               keyUpperG,
+               remoteConfig[keyUpperG].asLong().toInt()
+           ).apply()
+
+        }
+
+        // apply() updates the in-memory preferences at once, so this read already sees the new
+        // value even before the disk write ends. The 0 shows only when the key was never stored.
+        Log.d(logTag, "checkRemoteConfig: Fetched Successfully ${configKeys.preferences.getInt(configKeys.keyUpperB, 0)}")
+
+        // Success is reported while the disk writes from apply() may still be pending.
+        function.invoke(true)
+    }
+}

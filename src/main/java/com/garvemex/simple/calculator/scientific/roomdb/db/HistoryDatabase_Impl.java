@@ -1,0 +1,164 @@
+package com.garvemex.simple.calculator.scientific.roomdb.db;
+
+import android.content.Context;
+
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+
+import app.dao.HistoryDao;
+import app.dao.HistoryDaoImpl;
+
+import e8.g_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public final class HistoryDatabase_Impl extends HistoryDatabase {
+
+    public volatile HistoryDaoImpl historyDaoInstance;
+
+    @Override
+    public final r2.c_2 createOpenHelper(DatabaseConfiguration configuration) {
+        // This is schema version 1. On open Room compares the identity hash stored in
+        // room_master_table with the one passed here, so this string and the one inserted below
+        // must stay identical.
+        RoomOpenHelper config = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
+            @Override
+            public final void createAllTables(FrameworkSQLiteDatabase _db) {
+                // Any change to these columns must be mirrored in onValidateSchema, or validation
+                // fails.
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `history_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `workingTv` TEXT NOT NULL, `resultTv` TEXT NOT NULL)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                // Row 42 is the single fixed row holding the identity hash, and INSERT OR REPLACE
+                // keeps it to one row on repeat runs.
+                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8ed8a060451fe6eab39daacad7a8770a')");
+            }
+
+            @Override
+            public final void dropAllTables(FrameworkSQLiteDatabase _db) {
+                _db.execSQL("DROP TABLE IF EXISTS `history_table`");
+                List callbacks = mCallbacks;
+                if (callbacks != null) {
+                    for (RoomDatabase.Callback callback : (List<RoomDatabase.Callback>) callbacks) {
+                        callback.getClass();
+                    }
+                }
+            }
+
+            @Override
+            public final void onCreate(FrameworkSQLiteDatabase _db) {
+                List callbacks = mCallbacks;
+                if (callbacks != null) {
+                    for (RoomDatabase.Callback callback : (List<RoomDatabase.Callback>) callbacks) {
+                        callback.getClass();
+                    }
+                }
+            }
+
+            @Override
+            public final void onOpen(FrameworkSQLiteDatabase _db) {
+                // This is set first so the tracker and the callbacks below work on this open
+                // database.
+                mDatabase = _db;
+                internalInitInvalidationTracker(_db);
+                List callbacks = mCallbacks;
+                if (callbacks != null) {
+                    for (RoomDatabase.Callback callback : (List<RoomDatabase.Callback>) callbacks) {
+                        callback.onOpen(_db);
+                    }
+                }
+            }
+
+            @Override
+            public final void onPreMigrate(FrameworkSQLiteDatabase _db) {
+                p2.b_2.a(_db);
+            }
+
+            @Override
+            public final void onPostMigrate() {
+            }
+
+            @Override
+            public final RoomOpenHelper.ValidationResult onValidateSchema(FrameworkSQLiteDatabase _db) {
+                // This is the expected shape of history_table, compared with the live table read
+                // from _db. Any difference returns false with both shapes in the message, and
+                // there are no foreign keys or indices to match.
+                HashMap _columnsHistoryTable = new HashMap(3);
+                _columnsHistoryTable.put("id", new p2.c_2.a_2(1, "id", "INTEGER", (String) null, true, 1));
+                _columnsHistoryTable.put("workingTv", new p2.c_2.a_2(0, "workingTv", "TEXT", (String) null, true, 1));
+                _columnsHistoryTable.put("resultTv", new p2.c_2.a_2(0, "resultTv", "TEXT", (String) null, true, 1));
+                HashSet _foreignKeysHistoryTable = new HashSet(0);
+                HashSet _indicesHistoryTable = new HashSet(0);
+                p2.c_2 _infoHistoryTable = new p2.c_2("history_table", _columnsHistoryTable, _foreignKeysHistoryTable, _indicesHistoryTable);
+                p2.c_2 _existingHistoryTable = p2.c_2.a(_db, "history_table");
+                if (!_infoHistoryTable.equals(_existingHistoryTable)) {
+                    return new RoomOpenHelper.ValidationResult(false, "history_table(com.garvemex.simple.calculator.scientific.roomdb.tables.HistoryTable).\n Expected:\n" + _infoHistoryTable + "\n" + " Found:\n" + _existingHistoryTable);
+                } else {
+                    return new RoomOpenHelper.ValidationResult(true, (String) null);
+                }
+            }
+        }, "8ed8a060451fe6eab39daacad7a8770a", "97af3e0a886c6b32af107b19495f2887");
+        Context context = configuration.context;
+        String name = configuration.name;
+        g_2.f(context, "context");
+        r2.c_2.b_2 sqliteConfig = new r2.c_2.b_2(context, name, config, false, false);
+        r2.c_2 openHelper = configuration.sqliteOpenHelperFactory.a(sqliteConfig);
+        return openHelper;
+    }
+
+    @Override
+    public final List f(LinkedHashMap autoMigrationSpecs) {
+        // No auto-migrations are registered, and a new empty list is returned on each call.
+        List autoMigrations = new ArrayList<>();
+        return autoMigrations;
+    }
+
+    @Override
+    public final Set<Class<? extends o2.a_2>> getRequiredAutoMigrationSpecs() {
+        Set specs = new HashSet();
+        return specs;
+    }
+
+    @Override
+    public final InvalidationTracker createInvalidationTracker() {
+        HashMap _shadowTablesMap = new HashMap(0);
+        HashMap _viewTables = new HashMap(0);
+        // Only history_table is observed for change notifications; there are no shadow or view
+        // tables.
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "history_table");
+    }
+
+    @Override
+    public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
+        HashMap typeConverters = new HashMap();
+        // HistoryDao needs no type converters.
+        typeConverters.put(HistoryDao.class, Collections.emptyList());
+        return typeConverters;
+    }
+
+    @Override
+    public final HistoryDao historyDao() {
+        // Double-checked locking: the volatile field lets the fast path skip the lock, and the
+        // second check inside it ensures only one HistoryDaoImpl is created per database.
+        if (historyDaoInstance != null) {
+            return historyDaoInstance;
+        } else {
+            synchronized (this) {
+                if (historyDaoInstance == null) {
+                    historyDaoInstance = new HistoryDaoImpl(this);
+                }
+
+                return historyDaoInstance;
+            }
+        }
+    }
+}

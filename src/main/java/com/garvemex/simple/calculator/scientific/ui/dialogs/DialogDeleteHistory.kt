@@ -1,0 +1,55 @@
+package com.garvemex.simple.calculator.scientific.ui.dialogs
+
+import android.app.Dialog
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import androidx.fragment.app.DialogFragment
+import androidx.navigation.fragment.navArgs
+import com.garvemex.simple.calculator.scientific.R
+import com.garvemex.simple.calculator.scientific.helpers.koin.DIComponent
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import app.databinding.ActionButtonsBinding
+import app.ui.clicks.DialogDeleteHistoryArgs
+import app.ui.clicks.FragmentClickListener
+import app.ui.clicks.HistoryClickListener
+import dialoglisteners.DialogCloseClickListener
+
+/**
+ * Confirmation dialog for deleting history. Its content comes from ActionButtonsBinding, and its
+ * history table comes from navigation arguments.
+ */
+class DialogDeleteHistory : DialogFragment() {
+
+    private val diComponent = DIComponent()
+    private val navArgs: DialogDeleteHistoryArgs by navArgs()
+
+    companion object {
+        const val ZERO_CODE = 0
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val binding = ActionButtonsBinding.inflate(layoutInflater)
+        val args = navArgs
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(ZERO_CODE))
+
+        // Click listeners are attached only while the fragment is added. Otherwise the dialog
+        // still shows, but its buttons do nothing.
+        if (isAdded) {
+            binding.secondaryButton.setOnClickListener(
+                HistoryClickListener(
+                    ZERO_CODE,
+                    args.historyTable,
+                    this
+                )
+            )
+            binding.primaryButton.setOnClickListener(FragmentClickListener(this, 2))
+            binding.iconImage.setOnClickListener(DialogCloseClickListener(this, 3))
+        }
+
+        // The inflated root is the whole dialog content, and its context carries the rounded
+        // dialog style.
+        return MaterialAlertDialogBuilder(binding.root.context, R.style.CustomRoundedAlertDialog)
+            .setView(binding.root)
+            .create()
+    }
+}

@@ -1,0 +1,181 @@
+package com.garvemex.simple.calculator.scientific.ui.fragments.history
+
+import adapters.HistoryAdapter
+import adapters.MathAdapter
+import android.view.View
+import androidx.core.content.ContextCompat
+import callbacks.AdCallback
+import com.garvemex.simple.calculator.scientific.R
+import com.garvemex.simple.calculator.scientific.ui.fragments.base.BaseFragment
+import app.databinding.HistoryFragmentBinding
+import extensions.onClick
+import historycallbacks.HistoryClickListener
+import historycallbacks.HistoryInterstitialListener
+import historycallbacks.MathClickListener
+import models.History
+import models.MathEntity
+import providers.DpHistoryProvider
+import settings.AppSettings
+
+/**
+ * History screen with two tabs, calculator history and math entries. It also loads and shows ads
+ * around them.
+ */
+class FragmentHistory : BaseFragment<HistoryFragmentBinding>(R.layout.fragment_history) {
+
+    lateinit var adapterHistory: HistoryAdapter
+    lateinit var adapterMath: MathAdapter
+    private val dpHistory by lazy { DpHistoryProvider(4) }
+
+    override fun initViews() {
+        // The binding is touched only while the fragment is attached.
+        if (isAdded) {
+            binding.historyLayout.visibility = View.VISIBLE
+        }
+
+        // The stored count under historyInterKey is passed in, and defaults to 0 when unset.
+        diComponent.preferenceStore.loadInterstitial(
+            "HistoryInter",
+            activity, getString(R.string.admob_interstitial_history_ids),
+            diComponent.configKeys.preferences.getInt(diComponent.configKeys.historyInterKey, 0),
+            diComponent.configKeys.interstitialSetting(),
+            diComponent.networkChecker.isConnected(),
+            HistoryInterstitialListener(this@FragmentHistory)
+        )
+    }
+
+    private fun loadAd() {
+        diComponent.preferenceStore.showAd(
+            globalActivity,
+            object : AdCallback {
+                override fun onAdImpression() {}
+                override fun onAdClosed() {}
+
+                // A failed load or a failed show both hide the whole history layout, but only
+                // while attached.
+                override fun onAdFailedToLoad() {
+                    if (isAdded) {
+                        binding.historyLayout.visibility = View.GONE
+                    }
+                }
+
+                override fun onAdFailedToShow() {
+                    if (isAdded) {
+                        binding.historyLayout.visibility = View.GONE
+                    }
+                }
+            }
+        )
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Checked on every resume, so the ad can show again each time the screen returns.
+        if (diComponent.preferenceStore.isAdAllowed()) {
+            loadAd()
+        }
+    }
+
+    override fun updateViews() {
+        adapterMath = MathAdapter(context, globalContext)
+        adapterHistory = HistoryAdapter()
+        // Reopens whichever tab was last selected, as saved in AppSettings.showMath.
+        if (AppSettings.showMath) {
+            showMathTab()
+        } else {
+            showHistoryTab()
+        }
+
+        binding.mtvHistoryClear.onClick {
+            navigateTo(R.id.fragmentHistory, R.id.dialogDeleteAll)
+        }
+        binding.conversionIv.onClick { popFrom(R.id.fragmentHistory) }
+
+        binding.dalriVoBtn.onClick {
+            showMathTab()
+        }
+
+        binding.calculatorBtn.onClick {
+            showHistoryTab()
+        }
+    }
+
+    override fun handleBackPress() {
+        popFrom(R.id.fragmentHistory)
+    }
+
+    private fun showMathTab() {
+        val activity = globalActivity
+        binding.dalriVoBtn.setTextColor(
+            ContextCompat.getColor(activity, R.color.switch_selectedTV_color)
+        )
+        binding.calculatorBtn.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+        binding.calculatorBtn.setTextColor(
+            ContextCompat.getColor(globalActivity, R.color.darkerGray)
+        )
+        binding.dalriVoBtn.setBackgroundResource(R.drawable.switch_selected_bg)
+        binding.calculatorBtn.setBackgroundResource(R.drawable.switch_btns_bg)
+
+        binding.historyList.adapter = adapterMath
+        diComponent.adsRepository.mathData.observe(viewLifecycleOwner) { list ->
+            adapterMath.submitList(list)
+        }
+
+        // This adapter replaces the one set above. Only this one gets the click listener.
+        adapterMath = MathAdapter(globalContext, globalContext)
+        adapterMath.setMathListener(MathClickListener(this@FragmentHistory))
+        binding.historyList.adapter = adapterMath
+        diComponent.adsRepository.mathData.observe(viewLifecycleOwner) { list ->
+            val arrayList = ArrayList<MathEntity>()
+            if (list.isNotEmpty()) {
+                arrayList.addAll(list)
+                binding.mtvHistoryClear.visibility = View.VISIBLE
+            } else {
+                // An empty list hides the ad container and the clear button. A non-empty list
+                // shows the clear button again, but not the ad container.
+                binding.adsContainer.visibility = View.GONE
+                binding.mtvHistoryClear.visibility = View.GONE
+            }
+            adapterMath.submitList(arrayList.toList())
+        }
+        // Saves the choice so the next updateViews opens this tab.
+        AppSettings.showMath = true
+    }
+
+    private fun showHistoryTab() {
+        // requireContext throws if the fragment is detached when the tab switches.
+        val context = requireContext()
+        binding.calculatorBtn.setTextColor(
+            ContextCompat.getColor(context, R.color.switch_selectedTV_color)
+        )
+        binding.dalriVoBtn.setTextColor(
+            ContextCompat.getColor(requireContext(), R.color.darkerGray)
+        )
+        binding.calculatorBtn.setBackgroundResource(R.drawable.switch_selected_bg)
+        binding.dalriVoBtn.setBackgroundResource(R.drawable.switch_btns_bg)
+
+        binding.historyList.adapter = adapterHistory
+        diComponent.roomViewModel.historyData.observe(viewLifecycleOwner) { list ->
+            adapterHistory.submitList(list)
+        }
+
+        adapterHistory = HistoryAdapter()
+        adapterHistory.setHistoryListener(HistoryClickListener(this@FragmentHistory))
+        binding.historyList.adapter = adapterHistory
+        // Same empty-list rule as the math tab, applied to history entries.
+        diComponent.roomViewModel.historyData.observe(viewLifecycleOwner) { list ->
+            val arrayList = ArrayList<History>()
+            if (list.isNotEmpty()) {
+                arrayList.addAll(list)
+                binding.mtvHistoryClear.visibility = View.VISIBLE
+            } else {
+                binding.adsContainer.visibility = View.GONE
+                binding.mtvHistoryClear.visibility = View.GONE
+            }
+            adapterHistory.submitList(arrayList.toList())
+        }
+        // Saves the choice so the next updateViews opens the history tab.
+        AppSettings.showMath = false
+    }
+
+}

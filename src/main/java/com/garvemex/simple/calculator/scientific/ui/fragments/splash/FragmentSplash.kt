@@ -1,0 +1,188 @@
+package com.garvemex.simple.calculator.scientific.ui.fragments.splash
+
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import android.view.View
+import app.databinding.SplashBinding2
+import app.splash.SplashAdFlagListener
+import app.splash.SplashAdListener
+import app.splash.SplashAdNavListener
+import screens.AdState
+import com.garvemex.simple.calculator.scientific.R
+import com.garvemex.simple.calculator.scientific.helpers.adsconfig.enums.CollapsiblePositionType
+import com.garvemex.simple.calculator.scientific.ui.activities.EntranceActivity
+import com.garvemex.simple.calculator.scientific.ui.fragments.base.BaseFragment
+import com.garvemex.simple.calculator.scientific.ui.fragments.base.FragmentGeneral
+
+class FragmentSplash : BaseFragment<SplashBinding2>(R.layout.fragment_splash) {
+    private var retryCount = 0
+    private var isSplashShown = false
+
+    override fun updateViews() {
+    }
+
+    override fun onViewCreatedOneTime() {
+        AdState.markScreen("SPLASH_SCREEN_SECOND")
+
+        Log.d("AdsInformation", "onViewCreatedOneTime:${diComponent.configKeys.isPremium()} ")
+        if (!diComponent.configKeys.isPremium()) {
+            fetchRemoteConfiguration()
+        } else {
+            // Premium users skip remote config and ads entirely and always wait a fixed 3000 ms.
+            Handler(Looper.getMainLooper()).postDelayed({
+                openNextScreen()
+            }, 3000)
+        }
+
+        if (isAdded) {
+            if (diComponent.configKeys.isPremium()) {
+                binding.adContainerView.visibility = View.GONE
+            } else {
+                binding.adContainerView.visibility = View.VISIBLE
+
+            }
+        }
+
+
+    }
+
+    override fun handleBackPress() {
+
+
+    }
+    private fun fetchRemoteConfiguration() {
+        diComponent.remoteConfig.checkRemoteConfig { fetchSuccessfully ->
+            Log.d("REMOTE_CONFIG", "fetchSuccessfully "  +  fetchSuccessfully)
+            if (fetchSuccessfully) {
+                // A successful fetch resets the counter, so the 3-run cap counts only runs since
+                // the last success.
+                retryCount = 0
+                loadAdsAfterRemote()
+            }else {
+                if (isAdded) {
+                    handler.removeCallbacks(Runnable { openNextScreen() })
+                    navigate()
+                    if (isAdded) {
+                        binding.secondLayout.visibility = View.GONE
+                    }
+                }
+            }
+        }
+    }
+
+    private val handler = android.os.Handler(Looper.getMainLooper())
+    /**
+     * Runs once on every resume, then re-posts itself every 7.5 minutes (450,000 ms) while
+     * isSplashShown is false. Each run counts one retry, so at most 3 runs re-fetch remote config.
+     */
+    private val navigationTask = object : Runnable {
+        override fun run() {
+            if (!isSplashShown) {
+                retryCount++
+                if (retryCount <= 3) {
+                    fetchRemoteConfiguration()
+                    handler.postDelayed(this, (7.5 * 60 * 1000).toLong())
+                }
+            }
+        }
+    }
+
+    private fun loadAdsAfterRemote() {
+        // The banner needs binding views, so it loads only while attached. The app-open and
+        // interstitial loads below run either way.
+        if(isAdded) {
+
+            diComponent.roomViewModel.loadBanner(
+                key = "SplashBanner",
+                activity = globalActivity,
+                bannerContainer = binding.adsBannerPlaceHolder,
+                adUnit = getString(R.string.admob_banner_splash_ids),
+                adAbleScreens = diComponent.configKeys.run { preferences.getInt(bannerKey, 0) },
+                isPurchased = diComponent.configKeys.isPremium(),
+                isNetworkAvailable = diComponent.networkChecker.isConnected(),
+                collapsibleBottom = CollapsiblePositionType.NONE,
+                listener = SplashAdListener(this)
+            )
+
+        }
+        diComponent.appOpenAdManager.fetchAd()
+        diComponent.preferenceStore.loadInterstitial(
+            key = "SplashInter",
+            activity = activity,
+            adUnitId = getStringResource(R.string.admob_interstitial_splash_ids),
+            adUnit = diComponent.configKeys.run { preferences.getInt(interstitialKey, 1) },
+            isPurchased = diComponent.configKeys.isPremium(),
+            isNetworkAvailable = diComponent.networkChecker.isConnected(),
+            listener = SplashAdFlagListener(this)
+        )
+
+    }
+
+        private fun navigate() {
+
+        if (diComponent.preferenceStore.isAdAllowed()) {
+            // Timeline: at 1000 ms the overlay appears, and at 4000 ms the interstitial shows and
+            // the overlay hides once the fragment is visible.
+            FragmentGeneral.runDelayed(1000L) {
+                if (isAdded) {
+                    binding.secondLayout.visibility = View.VISIBLE
+                }
+
+            }
+
+            FragmentGeneral.runDelayed(4000L) {
+                diComponent.preferenceStore.showInterstitial(globalActivity, SplashAdNavListener(this))
+                FragmentGeneral.runWhenVisible(this) {
+                    if (isAdded) {
+                        binding.secondLayout.visibility = View.GONE
+
+                    }
+                }
+            }
+
+        }else{
+            // If no ad is allowed, the next screen opens at once with no overlay or delay.
+            openNextScreen()
+        }
+
+
+    }
+
+    override fun onResume() {
+        diComponent.roomViewModel.resume()
+        super.onResume()
+        handler.post(navigationTask)
+    }
+
+    override fun onPause() {
+        diComponent.roomViewModel.pause()
+        super.onPause()
+        // Pausing cancels pending retries. The next resume posts the task again and runs it at
+        // once.
+        handler.removeCallbacks(navigationTask)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        diComponent.roomViewModel.destroy()
+    }
+
+
+
+    private fun openNextScreen() {
+        // The premium screen appears only for non-premium users whose stored premiumKey is exactly
+        // 1. The default 0 goes straight to the main activity.
+        if( !diComponent.configKeys.isPremium() && diComponent.configKeys.run { preferences.getInt(premiumKey, 0) } == 1 ){
+            navigateTo(
+                fragmentId = R.id.fragmentSplash,
+                actionResId = R.id.fragmentSplashPremium
+            )
+        }else {
+            (globalEntranceActivity.value as EntranceActivity).navigateToMain()
+        }
+    }
+    companion object {
+        private var DEFAULT_VALUE = 0
+    }
+}

@@ -1,0 +1,204 @@
+package com.garvemex.simple.calculator.scientific.ui.fragments.splash
+
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import android.view.View
+import app.databinding.SplashBindingBase
+import app.splash.DelayedAdCheck
+import app.splash.StartAdClosedListener
+import app.splash.StartAdListener
+import app.splash.StartInterstitialListener
+import com.garvemex.simple.calculator.scientific.R
+import com.garvemex.simple.calculator.scientific.helpers.adsconfig.enums.CollapsiblePositionType
+import com.garvemex.simple.calculator.scientific.ui.fragments.base.BaseFragment
+import utils.logEvent
+
+/**
+ * First splash screen. Setup-done users wait a fixed delay. Others wait for remote config, then
+ * load a banner, an interstitial and, when isPremium, a native ad.
+ */
+class FragmentSplashStart :
+    BaseFragment<SplashBindingBase>(R.layout.fragment_splash_start) {
+
+    var interstitialReady = false
+    var adRequested = false
+    var retryCount = 0
+
+    val handler = Handler(Looper.getMainLooper())
+    val splashRunnable = DelayedAdCheck(this@FragmentSplashStart, 2)
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    override fun handleBackPress() {
+
+    }
+
+    override fun updateViews() {
+    }
+
+    override fun initViews() {
+        logEvent("SPLASH_SCREEN_FIRST")
+
+        // This path does no config fetch and loads no ads: 3000 ms here plus 300 ms in
+        // navigateToLanguage, about 3.3 s in total.
+        if (diComponent.configKeys.isSetupDone) {
+            Handler(Looper.getMainLooper()).postDelayed({
+                navigateToLanguage()
+            }, 3000)
+        } else {
+            diComponent.remoteConfig.checkRemoteConfig { success ->
+                Log.d("REMOTE_CONFIG", "fetchSuccessfully")
+                if (success) {
+                    retryCount = DEFAULT_VALUE
+                    if (isAdded) {
+                        activity?.let { activity ->
+                            diComponent.bannerAdManager.loadBanner(
+                                "SplashBanner",
+                                activity,
+                                binding.adsBannerPlaceHolder,
+                                getString(R.string.admob_banner_splash_ids),
+                                diComponent.configKeys.sharedPreferences.getInt(
+                                    diComponent.configKeys.bannerKey,
+                                    0
+                                ),
+                                diComponent.configKeys.isSetupDone,
+                                diComponent.networkChecker.isConnected,
+                                CollapsiblePositionType.NONE,
+                                StartAdClosedListener(this@FragmentSplashStart)
+                            )
+                        }
+                    }
+                    // A missing interstitial flag defaults to 1, while a missing banner flag
+                    // defaults to 0. activity may be null here because no guard applies.
+                    diComponent.billingManager.preferenceStore.loadInterstitial(
+                        tag = "SplashInter",
+                        activity = activity,
+                        adId = stringOf(R.string.admob_interstitial_splash_ids),
+                        remoteFlag = diComponent.configKeys.sharedPreferences.getInt(
+                            diComponent.configKeys.interstitialKey,
+                            1
+                        ),
+                        isSetupDone = diComponent.configKeys.isSetupDone,
+                        isConnected = diComponent.networkChecker.isConnected,
+                        listener = StartAdListener(this@FragmentSplashStart)
+                    )
+                    // Only isPremium loads a native ad. The other branch sets adRequested without
+                    // loading one.
+                    if (diComponent.configKeys.isPremium) {
+                        diComponent.nativeAdManager.loadNative(
+                            activity,
+                            stringOf(R.string.admob_native_splash_ids),
+                            diComponent.configKeys.sharedPreferences.getInt(
+                                diComponent.configKeys.nativeKey,
+                                1
+                            ),
+                            diComponent.configKeys.isSetupDone,
+                            diComponent.networkChecker.isConnected,
+                            StartInterstitialListener(this)
+                        )
+                    } else {
+                        adRequested = true
+                    }
+                } else {
+                    // On config failure the pending DelayedAdCheck is cancelled, so it cannot run
+                    // alongside navigate().
+                    handler.removeCallbacks(splashRunnable)
+                    if (isAdded) {
+                        binding.contentLayout.visibility = View.GONE
+                        navigate()
+                    }
+                }
+            }
+        }
+        // The ad container is hidden once setup is done, since that path requests no ads.
+        if (isAdded) {
+            if (diComponent.configKeys.isSetupDone) {
+                binding.adContainer.visibility = View.GONE
+            } else {
+                binding.adContainer.visibility = View.VISIBLE
+            }
+        }
+    }
+
+    /**
+     * The check runs only while resumed. It is removed on pause and posted again on every resume,
+     * so it restarts after returning.
+     */
+    override fun onPause() {
+        diComponent.bannerAdManager.pause()
+        super.onPause()
+        handler.removeCallbacks(splashRunnable)
+    }
+
+    override fun onResume() {
+        diComponent.bannerAdManager.resume()
+        super.onResume()
+        handler.post(splashRunnable)
+    }
+
+    /**
+     * The banner was loaded into this view's placeholder, so it is destroyed along with the view.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        diComponent.bannerAdManager.destroy()
+    }
+
+    /**
+     * With ads disabled this goes straight on. Otherwise content is shown at 1 s and the app-open
+     * ad at 4 s, then content is hidden once added.
+     */
+    fun navigate() {
+        if (!diComponent.preferenceStore.isAdsEnabled) {
+            navigateToLanguage()
+        } else {
+
+            runDelayed(1000) {
+                if (isAdded) binding.contentLayout.visibility = View.VISIBLE
+            }
+            runDelayed(4000) {
+                diComponent.preferenceStore.showAppOpenAd(
+                    globalActivity,
+                    StartAdListener(this@FragmentSplashStart)
+                )
+                runWhenAdded {
+                    if (isAdded) binding.contentLayout.visibility = View.GONE
+                }
+            }
+        }
+    }
+
+    fun navigateToLanguage() = runDelayed(300) {
+        // The fragment may have been detached during the 300 ms delay.
+        if (!isAdded) return@runDelayed
+
+        with(diComponent.configKeys) {
+            when {
+                // A missing languageKey reads as 0, so only an explicit 1 before setup routes to
+                // the premium screen. Everything else goes to language.
+                !isSetupDone &&
+                        (sharedPreferences.getInt(
+                            languageKey,
+                            DEFAULT_VALUE
+                        ) == 1
+                                ) -> {
+                    navigateTo(
+                        R.id.fragmentSplashStart,
+                        R.id.fragmentSplashPremium
+                    )
+                }
+
+                else -> {
+                    navigateTo(
+                        R.id.fragmentSplashStart,
+                        R.id.action_fragmentSplashStart_to_fragmentSplashLanguage
+                    )
+                }
+            }
+        }
+    }
+
+}
