@@ -11,7 +11,7 @@ import com.garvemex.simple.calculator.scientific.R;
 import com.garvemex.simple.calculator.scientific.helpers.dataModels.CurrencyUnitsItem;
 import com.garvemex.simple.calculator.scientific.ui.fragments.conversions.currency.BottomSheetCurrencySelection;
 
-import d5.CurrencyClickListener;
+import listeners.CurrencyClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import app.databinding.CurrencyItemBindingBase;
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garvemex.simple.calculator.scientific.R;
 import com.garvemex.simple.calculator.scientific.roomdb.tables.HistoryTable;
 
-import a2.LogUtils;
+import app.logging.LogUtils;
 import d5.HistoryCallback;
 import kotlin.jvm.internal.Intrinsics;
 import app.databinding.HistoryEntryBinding;
@@ -71,7 +71,7 @@ public final class HistoryAdapter extends ListAdapter<HistoryTable, RecyclerView
         HistoryTable item = getItem(i);
         // A null item is logged and nothing is bound for that position.
         if (item == null) {
-            LogUtils.logMessage("Null item at position: ", i, "AdapterHistory");
+            LogUtils.logWithValue("Null item at position: ", i, "AdapterHistory");
             return;
         }
         HistoryViewHolder historyViewHolder = (HistoryViewHolder) holder;

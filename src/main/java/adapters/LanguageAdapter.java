@@ -44,6 +44,11 @@ public final class LanguageAdapter extends ListAdapter<LanguageItem, LanguageAda
         this.onLanguageItemClickListener=onLanguageItemClickListener;
     }
 
+    /** Shows the given list; the diff callback moves the highlight. */
+    public final void updateList(java.util.List<LanguageItem> list) {
+        submitList(list);
+    }
+
     @Override
     public final void onBindViewHolder(LanguageViewHolder holder, int position) {
         LanguageItem model = getItem(position);

@@ -27,7 +27,7 @@ public final class MathClickListener implements View.OnClickListener {
         MathAdapter mathAdapter = this.adapter;
         int adapterPosition = mathViewHolder.getAdapterPosition();
         Object creator = MathTable.CREATOR;
-        MathTable it = mathAdapter.mathTable;
+        MathTable it = mathAdapter.getCurrentList().get(adapterPosition);
         Intrinsics.checkNotNull(it);
         String equation = it.getEquationTv();
         // The id passed on is the row's adapter position, not a stored id. getAdapterPosition

@@ -33,6 +33,11 @@ public final class SplashLanguageAdapter extends ListAdapter<LanguageItem, Splas
         this.onLanguageItemClickListener=onLanguageItemClickListener;
     }
 
+    /** Shows the given list; the diff callback moves the highlight. */
+    public final void updateList(java.util.List<LanguageItem> list) {
+        submitList(list);
+    }
+
     @Override
     public void onBindViewHolder(SplashLanguageViewHolder holder, int position) {
         LanguageItem model = getItem(position);

@@ -10,7 +10,7 @@ import app.databinding.MainDrawerBinding;
 import com.garvemex.simple.calculator.scientific.R;
 import com.garvemex.simple.calculator.scientific.ui.activities.MainActivity;
 
-import storage.AppPreferences;
+import preferences.AppPreferences;
 
 /**
  * Shows the bottom navigation on the home and scientific screens and hides it on any destination
@@ -26,7 +26,7 @@ public final class BottomNavVisibilityListener implements NavController.OnDestin
     }
 
     @Override
-    public final void a(NavController controller, NavDestination destination) {
+    public final void onDestinationChanged(NavController controller, NavDestination destination, android.os.Bundle arguments) {
         int destinationId = destination.getId();
 
         // Arrow cases never fall through, so each destination sets visibility exactly once.
@@ -34,8 +34,8 @@ public final class BottomNavVisibilityListener implements NavController.OnDestin
             // For the exit sheet, language and theme screens, the bar stays visible only when
             // pendingCount, the id DestinationTrackerListener last stored, is home or scientific.
             case R.id.bottomSheetExit -> {
-                AppPreferences preferences = this.activity.getDiComponent().getPreferences();
-                preferences.prefs.getInt(preferences.intKey, 0);
+                AppPreferences preferences = this.activity.getDiComponent().getConfigKeys();
+                preferences.preferences.getInt(preferences.keyI, 0);
                 ((MainDrawerBinding)this.activity.getBinding()).navigationView.root.setVisibility(this.activity.pendingCount != R.id.fragmentHome && this.activity.pendingCount != R.id.fragmentScientific ? View.GONE : View.VISIBLE);
             }
 
@@ -48,14 +48,14 @@ public final class BottomNavVisibilityListener implements NavController.OnDestin
             }
 
             case R.id.fragmentLanguage -> {
-                AppPreferences preferences = this.activity.getDiComponent().getPreferences();
-                preferences.prefs.getInt(preferences.intKey, 0);
+                AppPreferences preferences = this.activity.getDiComponent().getConfigKeys();
+                preferences.preferences.getInt(preferences.keyI, 0);
                 ((MainDrawerBinding)this.activity.getBinding()).navigationView.root.setVisibility(this.activity.pendingCount != R.id.fragmentHome && this.activity.pendingCount != R.id.fragmentScientific ? View.GONE : View.VISIBLE);
             }
 
             case R.id.fragmentTheme -> {
-                AppPreferences preferences = this.activity.getDiComponent().getPreferences();
-                preferences.prefs.getInt(preferences.intKey, 0);
+                AppPreferences preferences = this.activity.getDiComponent().getConfigKeys();
+                preferences.preferences.getInt(preferences.keyI, 0);
                 ((MainDrawerBinding)this.activity.getBinding()).navigationView.root.setVisibility(this.activity.pendingCount != R.id.fragmentHome && this.activity.pendingCount != R.id.fragmentScientific ? View.GONE : View.VISIBLE);
             }
 

@@ -16,16 +16,16 @@ public final class DestinationTrackerListener implements NavController.OnDestina
     }
 
     @Override
-    public final void a(NavController controller, NavDestination destination) {
+    public final void onDestinationChanged(NavController controller, NavDestination destination, android.os.Bundle arguments) {
         int id = destination.getId();
         // Every destination id is stored, and BottomNavVisibilityListener reads it to decide the
         // bar's visibility.
         this.activity.pendingCount = id;
         // Only home and scientific change the saved mode; other destinations leave it as it was.
         if (id == R.id.fragmentHome) {
-            this.activity.getDiComponent().getPreferences().setScientificMode(false);
+            this.activity.getDiComponent().getConfigKeys().setScientificMode(false);
         } else if (id == R.id.fragmentScientific) {
-            this.activity.getDiComponent().getPreferences().setScientificMode(true);
+            this.activity.getDiComponent().getConfigKeys().setScientificMode(true);
         }
 
     }

@@ -2,9 +2,9 @@ package app.ads;
 
 import android.util.Log;
 
-import callbacks.StatusCallback;
+import app.ads.AdEventListener;
 
-import coroutines.ExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
@@ -15,11 +15,11 @@ import app.splash.StartInterstitialListener;
  * Coroutine exception handler that logs each failure under "adStatus" and forwards the same
  * message to the callback.
  */
-public final class AdStatusExceptionHandler extends AbstractCoroutineContextElement implements ExceptionHandler {
-    public final StatusCallback callback;
+public final class AdStatusExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+    public final AdEventListener callback;
 
     public AdStatusExceptionHandler(final StartInterstitialListener callback) {
-        super(ExceptionHandler.Key.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
         this.callback = callback;
     }
 
@@ -28,6 +28,6 @@ public final class AdStatusExceptionHandler extends AbstractCoroutineContextElem
         // String.valueOf turns a null message into the text "null", so the log and callback always
         // get a non-null string.
         Log.e("adStatus", String.valueOf(th.getMessage()));
-        this.callback.onError(String.valueOf(th.getMessage()));
+        this.callback.onAdFailedToLoad(String.valueOf(th.getMessage()));
     }
 }

@@ -1,6 +1,6 @@
 package app.ads
 
-import state.AdState
+import ads.AdState
 import com.garvemex.simple.calculator.scientific.ui.activities.OpenAppActivity
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback

@@ -1,6 +1,6 @@
 package app.ads
 
-import state.AdState
+import ads.AdState
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -47,9 +47,9 @@ class AppOpenManager(val application: Application) : LifecycleObserver,
      */
     fun showAdIfAvailable() {
         try {
-            if (!diComponent.sharedPrefsUtils.isPremium) {
-                val prefs = diComponent.sharedPrefsUtils
-                if (prefs.sharedPreferences.getInt(prefs.showAdsKey, 0) != 0) {
+            if (!diComponent.configKeys.isPremium) {
+                val prefs = diComponent.configKeys
+                if (prefs.preferences.getInt(prefs.showAdsKey, 0) != 0) {
                     val activity = currentActivity
                     if (activity !is EntranceActivity && activity !is AdActivity)
                         AdState.appOpenAd?.show(activity!!)
@@ -94,11 +94,11 @@ class AppOpenManager(val application: Application) : LifecycleObserver,
                 loadTime = Date().time
             }
         }
-        if (!diComponent.sharedPrefsUtils.isPremium) {
-            val prefs = diComponent.sharedPrefsUtils
+        if (!diComponent.configKeys.isPremium) {
+            val prefs = diComponent.configKeys
             // A load starts only when no ad is held and none is in flight, so at most one request
             // runs at a time.
-            if (prefs.sharedPreferences.getInt(prefs.showAdsKey, 0) != 0 && (AdState.appOpenAd == null && !AdState.isLoadingAd)) {
+            if (prefs.preferences.getInt(prefs.showAdsKey, 0) != 0 && (AdState.appOpenAd == null && !AdState.isLoadingAd)) {
                 // Set before calling load so a repeat fetchAd during the request is skipped; both
                 // load callbacks reset it.
                 AdState.isLoadingAd = true
@@ -148,16 +148,16 @@ class AppOpenManager(val application: Application) : LifecycleObserver,
         Log.d(logTag, "onStart: Opened onstart ")
         try {
             Log.d(logTag, "onStart: Opened try ")
-            if (!diComponent.sharedPrefsUtils.isPremium) {
-                val prefs = diComponent.sharedPrefsUtils
-                if (prefs.sharedPreferences.getInt(prefs.showAdsKey, 0) != 0) {
+            if (!diComponent.configKeys.isPremium) {
+                val prefs = diComponent.configKeys
+                if (prefs.preferences.getInt(prefs.showAdsKey, 0) != 0) {
                     Log.d(logTag, "onStart sharedPrefsUtils ")
                     // Coming back from an ad's own screen would otherwise open another ad.
                     if (currentActivity is AdActivity) {
                         Log.d(logTag, "onStart: returned ")
                         return
                     }
-                    if (diComponent.networkChecker.isInternetAvailable()) {
+                    if (diComponent.networkChecker.isConnected()) {
                         if (!diComponent.preferenceStore.isBlocked() && !AdState.isShowingOpenApp)
                             (currentActivity as MainActivity).startActivity(
                                 Intent(

@@ -5,15 +5,15 @@ import android.util.Log;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 
-import coroutines.ExceptionHandler;
-import callback.StatusCallback;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import app.ads.AdEventListener;
 
-public final class CoroutineErrorHandler extends AbstractCoroutineContextElement implements ExceptionHandler {
-    public final StatusCallback listener;
+public final class CoroutineErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+    public final AdEventListener listener;
 
-    public CoroutineErrorHandler(StatusCallback listener) {
+    public CoroutineErrorHandler(AdEventListener listener) {
         // Registered under this key so the coroutine context uses it as its exception handler.
-        super(ExceptionHandler.Key.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
         this.listener = listener;
     }
 
@@ -22,6 +22,6 @@ public final class CoroutineErrorHandler extends AbstractCoroutineContextElement
         // String.valueOf turns a null message into "null", so the log and report never get null.
         Log.e("adStatus", String.valueOf(exception.getMessage()));
         String message = String.valueOf(exception.getMessage());
-        this.listener.report(message);
+        this.listener.onAdFailedToLoad(message);
     }
 }

@@ -1,6 +1,6 @@
 package app.ads;
 
-import state.AdState;
+import ads.AdState;
 
 import android.util.Log;
 
@@ -8,13 +8,12 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import callback.LoadCallback;
 
 public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final AdGate owner;
-    public final LoadCallback callback;
+    public final AdLoadListener callback;
 
-    public InterstitialLoadCallback(AdGate owner, LoadCallback callback) {
+    public InterstitialLoadCallback(AdGate owner, AdLoadListener callback) {
         this.owner = owner;
         this.callback = callback;
     }
@@ -27,7 +26,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         AdState.loading = false;
         AdState.interstitialAd = null;
         String error = adError.toString();
-        this.callback.onFailure(error);
+        this.callback.onAdFailedToLoad(error);
     }
 
     @Override

@@ -1,19 +1,19 @@
 package app.backpress;
 
-import app.dispatch.BackPressHandler;
+import androidx.activity.OnBackPressedCallback;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 /**
  * Forwards every back press to the onBack action.
  */
-public final class BackPressCallback extends BackPressHandler {
+public final class BackPressCallback extends OnBackPressedCallback {
 
-    public final Action<UnitValue> onBack;
+    public final Function0<Unit> onBack;
 
-    public BackPressCallback(final Action<UnitValue> onBack) {
+    public BackPressCallback(final Function0<Unit> onBack) {
         super(true);
         this.onBack = onBack;
     }

@@ -11,12 +11,12 @@ import com.android.billingclient.api.ProductDetails;
 import com.belberen.billing.enums.BillingState;
 import com.belberen.billing.helper.BillingHelper;
 
-import checks.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import listeners.ProductsCallback;
-import listeners.PurchaseListener;
+import callbacks.ProductsCallback;
+import callbacks.PurchaseListener;
 
-import billingstate.BillingStateHolder;
+import billing.BillingStateHolder;
 
 import util.Preconditions;
 
@@ -26,7 +26,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import collections.CollectionsUtils;
+
 
 public final class SubscriptionBillingManager extends BillingHelper {
 
@@ -35,8 +35,8 @@ public final class SubscriptionBillingManager extends BillingHelper {
      * blocking state reports false to the previously stored purchaseCallback. purchaseListener is
      * stored only once all checks pass, so it hears nothing about those failures.
      */
-    public final void purchaseSub(final FragmentActivity activity, final String planTag, final PurchaseListener purchaseListener) {
-        KotlinIntrinsics.checkNotNullParameter(purchaseListener, "onPurchaseListener");
+    public final void subscribe(final FragmentActivity activity, final String planTag, final PurchaseListener purchaseListener) {
+        Intrinsics.checkNotNullParameter(purchaseListener, "onPurchaseListener");
         Log.d("BillingManager", "purchaseSub: in");
         boolean aborted = true;
 
@@ -55,9 +55,9 @@ public final class SubscriptionBillingManager extends BillingHelper {
             // has to be requested again.
             if (BillingStateHolder.state == BillingState.NO_INTERNET_CONNECTION) {
                 if (this.isNetworkAvailable() && this.productsCallback != null) {
-                    final List<String> productIds = this.getInAppDataProvider().items;
+                    final List<String> productIds = this.getInAppDataProvider().getProductIds();
                     final ProductsCallback productsCallback = this.productsCallback;
-                    KotlinIntrinsics.checkNotNull(productsCallback);
+                    Intrinsics.checkNotNull(productsCallback);
                     this.connectAndFetchProducts(productIds, productsCallback);
                     return;
                 }
@@ -82,7 +82,7 @@ public final class SubscriptionBillingManager extends BillingHelper {
                         }
                         // Fetching finished but returned nothing, so NOT_FOUND is recorded before
                         // it is reported.
-                        if (this.getSubDataProvider().items.isEmpty()) {
+                        if (this.getSubDataProvider().getProductDetails().isEmpty()) {
                             BillingStateHolder.setState(BillingState.CONSOLE_PRODUCTS_SUB_NOT_FOUND);
                             final PurchaseListener purchaseCallback4 = this.purchaseCallback;
                             if (purchaseCallback4 != null) {
@@ -120,18 +120,18 @@ public final class SubscriptionBillingManager extends BillingHelper {
             return;
         }
         this.purchaseCallback = purchaseListener;
-        Log.d("BillingManager", "purchaseSub: Starting: " + this.getSubDataProvider().items);
+        Log.d("BillingManager", "purchaseSub: Starting: " + this.getSubDataProvider().getProductDetails());
         // The last product whose id matches the requested plan wins
         ProductDetails productDetails = null;
-        for (final ProductDetails obj : this.getSubDataProvider().items) {
+        for (final ProductDetails obj : this.getSubDataProvider().getProductDetails()) {
             // Each product id counts only together with its own plan tag. An unrecognised planTag
             // leaves productDetails null.
-            if (KotlinIntrinsics.areEqual(obj.getProductId(), "basic_product_weekly") && KotlinIntrinsics.areEqual(planTag, "basic-plan-weekly")
-                    || KotlinIntrinsics.areEqual(obj.getProductId(), "basic_product_four_weeks") && KotlinIntrinsics.areEqual(planTag, "basic-plan-four-weeks")
-                    || KotlinIntrinsics.areEqual(obj.getProductId(), "basic_product_monthly") && KotlinIntrinsics.areEqual(planTag, "basic-plan-monthly")
-                    || KotlinIntrinsics.areEqual(obj.getProductId(), "basic_product_quarterly") && KotlinIntrinsics.areEqual(planTag, "basic-plan-quarterly")
-                    || KotlinIntrinsics.areEqual(obj.getProductId(), "basic_product_semi_yearly") && KotlinIntrinsics.areEqual(planTag, "basic-plan-semi-yearly")
-                    || KotlinIntrinsics.areEqual(obj.getProductId(), "basic_product_yearly") && KotlinIntrinsics.areEqual(planTag, "basic-plan-yearly")) {
+            if (Intrinsics.areEqual(obj.getProductId(), "basic_product_weekly") && Intrinsics.areEqual(planTag, "basic-plan-weekly")
+                    || Intrinsics.areEqual(obj.getProductId(), "basic_product_four_weeks") && Intrinsics.areEqual(planTag, "basic-plan-four-weeks")
+                    || Intrinsics.areEqual(obj.getProductId(), "basic_product_monthly") && Intrinsics.areEqual(planTag, "basic-plan-monthly")
+                    || Intrinsics.areEqual(obj.getProductId(), "basic_product_quarterly") && Intrinsics.areEqual(planTag, "basic-plan-quarterly")
+                    || Intrinsics.areEqual(obj.getProductId(), "basic_product_semi_yearly") && Intrinsics.areEqual(planTag, "basic-plan-semi-yearly")
+                    || Intrinsics.areEqual(obj.getProductId(), "basic_product_yearly") && Intrinsics.areEqual(planTag, "basic-plan-yearly")) {
                 productDetails = obj;
             }
         }
@@ -146,7 +146,7 @@ public final class SubscriptionBillingManager extends BillingHelper {
         final List<ProductDetails.SubscriptionOfferDetails> subscriptionOfferDetails2 = productDetails.getSubscriptionOfferDetails();
         ArrayList offers;
         if (subscriptionOfferDetails2 != null) {
-            offers = CollectionsUtils.toMutableList(EmptyList.INSTANCE);
+            offers = new ArrayList();
             for (final ProductDetails.SubscriptionOfferDetails e : subscriptionOfferDetails2) {
                 if (!e.getOfferTags().contains(planTag)) {
                     continue;
@@ -177,7 +177,7 @@ public final class SubscriptionBillingManager extends BillingHelper {
                         if (e3.getPriceAmountMicros() < i) {
                             i = e3.getPriceAmountMicros();
                             s2 = e2.getOfferToken();
-                            KotlinIntrinsics.checkNotNullExpressionValue(s2, "leastPricedOffer.offerToken");
+                            Intrinsics.checkNotNullExpressionValue(s2, "leastPricedOffer.offerToken");
                         }
                     }
                 }
@@ -192,12 +192,12 @@ public final class SubscriptionBillingManager extends BillingHelper {
         }
         final List<BillingFlowParams.ProductDetailsParams> paramsList = Preconditions.listOf(BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(productDetails).setOfferToken(offerToken).build());
         final BillingFlowParams build = BillingFlowParams.newBuilder().setProductDetailsParamsList(paramsList).build();
-        KotlinIntrinsics.checkNotNullExpressionValue(build, "newBuilder().setProductD\u2026etailsParamsList).build()");
+        Intrinsics.checkNotNullExpressionValue(build, "newBuilder().setProductD\u2026etailsParamsList).build()");
         final BillingClient billingClient = this.getBillingClient();
         // The activity == null check above guarantees this holds.
-        KotlinIntrinsics.checkNotNull(activity);
+        Intrinsics.checkNotNull(activity);
         final BillingResult launchBillingFlow = billingClient.launchBillingFlow(activity, build);
-        KotlinIntrinsics.checkNotNullExpressionValue(launchBillingFlow, "billingClient.launchBill\u2026ity!!, billingFlowParams)");
+        Intrinsics.checkNotNullExpressionValue(launchBillingFlow, "billingClient.launchBill\u2026ity!!, billingFlowParams)");
         // 0 is OK and 1 is USER_CANCELED, and every other code counts as an invocation exception.
         // This reflects only starting the flow. The purchase result arrives separately.
         switch (launchBillingFlow.getResponseCode()) {
@@ -216,7 +216,7 @@ public final class SubscriptionBillingManager extends BillingHelper {
         }
     }
 
-    protected SubscriptionBillingManager() {
-        super(null);
+    public SubscriptionBillingManager(android.content.Context context) {
+        super(context);
     }
 }

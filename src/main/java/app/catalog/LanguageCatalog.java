@@ -3,13 +3,13 @@ package app.catalog;
 import com.garvemex.simple.calculator.scientific.R;
 import com.garvemex.simple.calculator.scientific.helpers.dataModels.LanguageItem;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import collections.CollectionsUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds the list of languages, marking the one matching the given code
@@ -24,9 +24,9 @@ public final class LanguageCatalog {
      * codes were ever duplicated, the earliest entry would win. Each call builds new items, so
      * changing isSelected on a returned item does not affect later calls.
      */
-    public static List<LanguageItem> buildLanguageList(String preSelectedLanguageCode) {
+    public List<LanguageItem> buildLanguageList(String preSelectedLanguageCode) {
         // A null code is rejected here, before the list is built.
-        KotlinIntrinsics.checkParameterNotNull(preSelectedLanguageCode, "languageCode");
+        Intrinsics.checkNotNullParameter(preSelectedLanguageCode, "languageCode");
         ArrayList arrayList = new ArrayList();
         arrayList.add(new LanguageItem("en", "English", R.drawable.flag_en, false));
         arrayList.add(new LanguageItem("af", "Afrikaans", R.drawable.flag_af, false));
@@ -92,7 +92,7 @@ public final class LanguageCatalog {
             if (!it.hasNext()) {
                 index = -1;
                 break;
-            } else if (KotlinIntrinsics.areEqual(((LanguageItem) it.next()).code, preSelectedLanguageCode)) {
+            } else if (Intrinsics.areEqual(((LanguageItem) it.next()).code, preSelectedLanguageCode)) {
                 found = true;
                 break;
             } else {
@@ -108,6 +108,6 @@ public final class LanguageCatalog {
             ((LanguageItem) arrayList.get(0)).isSelected = true;
         }
         // Every other item keeps the false isSelected value passed to its constructor.
-        return CollectionsUtils.toList(arrayList);
+        return CollectionsKt.toList(arrayList);
     }
 }

@@ -7,7 +7,7 @@ import com.garvemex.simple.calculator.scientific.helpers.dataModels.UnitsItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.CollectionsUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds the unit list of each category, with the first unit marked as
@@ -22,7 +22,7 @@ public final class UnitCatalog {
      * AUD and GBP, and flag_ms for IDR, MXN and MYR. A flag therefore does not identify a
      * currency; the code string does.
      */
-    public static List<CurrencyUnitsItem> buildCurrencyUnits(UnitCatalog self) {
+    public List<CurrencyUnitsItem> buildCurrencyUnits() {
         ArrayList arrayList = new ArrayList();
         arrayList.add(new CurrencyUnitsItem(false, 0, "Australian Dollar ", R.drawable.flag_en, "AUD"));
         arrayList.add(new CurrencyUnitsItem(false, 1, "Chinese Yuan ", R.drawable.flag_zh, "CNY"));
@@ -57,14 +57,14 @@ public final class UnitCatalog {
         }
         // Each call builds new items, so marking a different item selected in a returned list does
         // not carry over to the next call.
-        return CollectionsUtils.toList(arrayList);
+        return CollectionsKt.toList(arrayList);
     }
 
     /**
      * Four units, with the third constructor argument running 0 to 3 in list order. Celsius is
      * selected by default.
      */
-    public static List<UnitsItem> buildTemperatureUnits(UnitCatalog self) {
+    public List<UnitsItem> buildTemperatureUnits() {
         ArrayList arrayList = new ArrayList();
         arrayList.add(new UnitsItem("°C", "Celsius", 0));
         arrayList.add(new UnitsItem("°F", "Fahrenheit", 1));
@@ -75,14 +75,14 @@ public final class UnitCatalog {
         } else {
             ((UnitsItem) arrayList.get(0)).isSelected = true;
         }
-        return CollectionsUtils.toList(arrayList);
+        return CollectionsKt.toList(arrayList);
     }
 
     /**
      * Ten units, third argument 0 to 9 in list order; Millimeter is selected by default. Inserting
      * a unit mid-list breaks the match between that argument and position.
      */
-    public static List<UnitsItem> buildLengthUnits(UnitCatalog self) {
+    public List<UnitsItem> buildLengthUnits() {
         ArrayList arrayList = new ArrayList();
         arrayList.add(new UnitsItem("mm", "Millimeter", 0));
         arrayList.add(new UnitsItem("cm", "Centimeter", 1));
@@ -99,14 +99,14 @@ public final class UnitCatalog {
         } else {
             ((UnitsItem) arrayList.get(0)).isSelected = true;
         }
-        return CollectionsUtils.toList(arrayList);
+        return CollectionsKt.toList(arrayList);
     }
 
     /**
      * Eleven units, third argument 0 to 10 in list order; Square centimeter is selected by
      * default.
      */
-    public static List<UnitsItem> buildAreaUnits(UnitCatalog self) {
+    public List<UnitsItem> buildAreaUnits() {
         ArrayList arrayList = new ArrayList();
         arrayList.add(new UnitsItem("cm²", "Square centimeter", 0));
         arrayList.add(new UnitsItem("dm²", "Square decimeter", 1));
@@ -124,13 +124,13 @@ public final class UnitCatalog {
         } else {
             ((UnitsItem) arrayList.get(0)).isSelected = true;
         }
-        return CollectionsUtils.toList(arrayList);
+        return CollectionsKt.toList(arrayList);
     }
 
     /**
      * Twelve units, third argument 0 to 11 in list order; Milliliter is selected by default.
      */
-    public static List<UnitsItem> buildVolumeUnits(UnitCatalog self) {
+    public List<UnitsItem> buildVolumeUnits() {
         ArrayList arrayList = new ArrayList();
         arrayList.add(new UnitsItem("ml", "Milliliter", 0));
         arrayList.add(new UnitsItem("cl", "Centiliter", 1));
@@ -149,13 +149,13 @@ public final class UnitCatalog {
         } else {
             ((UnitsItem) arrayList.get(0)).isSelected = true;
         }
-        return CollectionsUtils.toList(arrayList);
+        return CollectionsKt.toList(arrayList);
     }
 
     /**
      * Eight units, third argument 0 to 7 in list order; Milligram is selected by default.
      */
-    public static List<UnitsItem> buildWeightUnits(UnitCatalog self) {
+    public List<UnitsItem> buildWeightUnits() {
         ArrayList arrayList = new ArrayList();
         arrayList.add(new UnitsItem("mg", "Milligram", 0));
         arrayList.add(new UnitsItem("g", "Gram", 1));
@@ -170,13 +170,13 @@ public final class UnitCatalog {
         } else {
             ((UnitsItem) arrayList.get(0)).isSelected = true;
         }
-        return CollectionsUtils.toList(arrayList);
+        return CollectionsKt.toList(arrayList);
     }
 
     /**
      * Twelve units, third argument 0 to 11 in list order; Meter per Second is selected by default.
      */
-    public static List<UnitsItem> buildSpeedUnits(UnitCatalog self) {
+    public List<UnitsItem> buildSpeedUnits() {
         ArrayList arrayList = new ArrayList();
         arrayList.add(new UnitsItem("m/s", "Meter per Second", 0));
         arrayList.add(new UnitsItem("m/h", "Meter per Hour", 1));
@@ -195,14 +195,14 @@ public final class UnitCatalog {
         } else {
             ((UnitsItem) arrayList.get(0)).isSelected = true;
         }
-        return CollectionsUtils.toList(arrayList);
+        return CollectionsKt.toList(arrayList);
     }
 
     /**
      * Fourteen units, third argument 0 to 13 in list order; Atmosphere is selected by default.
      * Some entries use the same text for symbol and name, for example "mmHg".
      */
-    public static List<UnitsItem> buildPressureUnits(UnitCatalog self) {
+    public List<UnitsItem> buildPressureUnits() {
         ArrayList arrayList = new ArrayList();
         arrayList.add(new UnitsItem("atm", "Atmosphere", 0));
         arrayList.add(new UnitsItem("torr", "Torr", 1));
@@ -223,13 +223,13 @@ public final class UnitCatalog {
         } else {
             ((UnitsItem) arrayList.get(0)).isSelected = true;
         }
-        return CollectionsUtils.toList(arrayList);
+        return CollectionsKt.toList(arrayList);
     }
 
     /**
      * Five units, third argument 0 to 4 in list order; Milliwatt is selected by default.
      */
-    public static List<UnitsItem> buildPowerUnits(UnitCatalog self) {
+    public List<UnitsItem> buildPowerUnits() {
         ArrayList arrayList = new ArrayList();
         arrayList.add(new UnitsItem("mW", "Milliwatt", 0));
         arrayList.add(new UnitsItem("W", "Watt", 1));
@@ -241,6 +241,6 @@ public final class UnitCatalog {
         } else {
             ((UnitsItem) arrayList.get(0)).isSelected = true;
         }
-        return CollectionsUtils.toList(arrayList);
+        return CollectionsKt.toList(arrayList);
     }
 }

@@ -1,36 +1,28 @@
 package app.chatgpt;
 
-import a9.f_2;
-
-import aa.e_2;
-import aa.h_2;
-import aa.n_2;
-import aa.r_2;
-import aa.v_2;
-import aa.w_2;
-
 import android.content.Context;
 
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.lang.reflect.Proxy;
+import androidx.core.content.ContextCompat;
+
+import com.google.gson.Gson;
+
 import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import v8.o_2;
-import v8.p_2;
-import v8.s_2;
-import v8.t_2;
-import v8.x_2;
-
-import app.util.concurrent.b_2;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds the OkHttp client and the Retrofit proxy step by step, following Retrofit.Builder.build
@@ -45,73 +37,60 @@ public final class ChatGptClient {
         this.context = context;
         // The key is decrypted once per client and captured by the interceptor for every request.
         this.apiKey = new ApiKeyDecryptor(context).decryptApiKey();
-        s_2.a_2 builder = new s_2.a_2();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
         // Adds the JSON content type and bearer authorization to every outgoing request.
-        p_2 authInterceptor = new p_2() {
+        Interceptor authInterceptor = new Interceptor() {
             @Override
-            public final x_2 a(f_2 chain) {
-                t_2 originalRequest = chain.e;
+            public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
+                Request originalRequest = chain.request();
                 originalRequest.getClass();
-                t_2.a_2 requestBuilder = new t_2.a_2(originalRequest);
-                requestBuilder.b("Content-Type", "application/json");
-                requestBuilder.b("Authorization", "Bearer " + apiKey);
-                t_2 modifiedRequest = requestBuilder.a();
-                return chain.c(modifiedRequest);
+                Request.Builder requestBuilder = originalRequest.newBuilder();
+                requestBuilder.header("Content-Type", "application/json");
+                requestBuilder.header("Authorization", "Bearer " + apiKey);
+                Request modifiedRequest = requestBuilder.build();
+                return chain.proceed(modifiedRequest);
             }
         };
 
-        builder.c.add(authInterceptor);
+        builder.addInterceptor(authInterceptor);
 
         // The auth interceptor is added before the loggers, so they see the Authorization header.
         // Both loggers redact it so the key is masked in logged headers.
         HttpLoggingInterceptor loggingInterceptorHeaders = new HttpLoggingInterceptor();
         loggingInterceptorHeaders.level(HttpLoggingInterceptor.Level.HEADERS);
         loggingInterceptorHeaders.redactHeader("Authorization");
-        builder.c.add(loggingInterceptorHeaders);
+        builder.addInterceptor(loggingInterceptorHeaders);
 
         HttpLoggingInterceptor loggingInterceptorBody = new HttpLoggingInterceptor();
         loggingInterceptorBody.level(HttpLoggingInterceptor.Level.BODY);
         loggingInterceptorBody.redactHeader("Authorization");
-        builder.c.add(loggingInterceptorBody);
+        builder.addInterceptor(loggingInterceptorBody);
 
         TimeUnit timeUnit = TimeUnit.MINUTES;
-        builder.t = b_2.b(timeUnit);
-        builder.s = b_2.b(timeUnit);
-        builder.r = b_2.b(timeUnit);
+        builder.writeTimeout(1, timeUnit);
+        builder.readTimeout(1, timeUnit);
+        builder.connectTimeout(1, timeUnit);
 
-        s_2 okHttpClient = new s_2(builder);
+        OkHttpClient okHttpClient = builder.build();
 
         // Assembles the Retrofit instance: base URL, JSON converter, call adapters
-        r_2 platform = r_2.c;
         ArrayList converterFactories = new ArrayList<>();
-        ArrayList extraCallAdapterFactories = new ArrayList<>();
-        o_2.a_2 urlBuilder = new o_2.a_2();
         // The trailing slash matters. "chat/completions" then resolves to .../v1/chat/completions,
         // but without the slash "v1" would be replaced.
-        urlBuilder.d(null, "https://api.openai.com/v1/");
-        o_2 baseUrl = urlBuilder.a();
-        List<String> pathSegments = baseUrl.f;
+        // A test can point the base at a local server with -Dopenai.api.base=http://127.0.0.1:PORT/v1/
+        HttpUrl baseUrl = HttpUrl.get(System.getProperty("openai.api.base", "https://api.openai.com/v1/"));
+        List<String> pathSegments = baseUrl.pathSegments();
         // A URL ending in "/" has an empty last path segment. Any other base URL is rejected.
         if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
             throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
         }
-        s6.g_2 jsonConverter = new s6.g_2();
-        converterFactories.add(new ba.a_2(jsonConverter));
-        Executor callbackExecutor = platform.a();
-        ArrayList callAdapterFactories = new ArrayList<>(extraCallAdapterFactories);
-        h_2 defaultAdapterFactory = new h_2(callbackExecutor);
-        int platformExtras = platform.a ? 1 : 0;
-        // platformExtras adds one factory when r_2.c.a is set. Factories are tried in list order,
-        // so that one is tried before defaultAdapterFactory.
-        callAdapterFactories.addAll(platformExtras != 0 ? Arrays.asList(new aa.c_2.a_2[]{e_2.a, defaultAdapterFactory}) : Collections.singletonList(defaultAdapterFactory));
-        ArrayList allConverterFactories = new ArrayList<>(converterFactories.size() + 1 + platformExtras);
-        // This entry sits ahead of the JSON converter, and converters are tried in list order. The
-        // list is sized for all three groups.
-        allConverterFactories.add(new aa.a_2());
-        allConverterFactories.addAll(converterFactories);
-        allConverterFactories.addAll(platformExtras != 0 ? Collections.singletonList(n_2.a) : Collections.emptyList());
-        w_2 retrofit = new w_2(okHttpClient, baseUrl, Collections.unmodifiableList(allConverterFactories), Collections.unmodifiableList(callAdapterFactories), callbackExecutor);
+        Gson jsonConverter = new Gson();
+        converterFactories.add(GsonConverterFactory.create(jsonConverter));
+        // Replies are delivered on the main thread, as on a device (Retrofit picks its Android
+        // executor only on Dalvik).
+        Executor callbackExecutor = ContextCompat.getMainExecutor(context);
+        Retrofit retrofit = new Retrofit.Builder().client(okHttpClient).baseUrl(baseUrl).addConverterFactory((Converter.Factory) converterFactories.get(0)).callbackExecutor(callbackExecutor).build();
 
         // The service type and all its super-interfaces must be non-generic interfaces
         if (!ChatCompletionService.class.isInterface()) {
@@ -134,18 +113,7 @@ public final class ChatGptClient {
             }
             Collections.addAll(deque, serviceType.getInterfaces());
         }
-        // When retrofit.g is set, each non-static method is passed to retrofit.b now, not on first
-        // call. Default methods are skipped when methodPlatform.a is set.
-        if (retrofit.g) {
-            r_2 methodPlatform = r_2.c;
-            for (Method method : ChatCompletionService.class.getDeclaredMethods()) {
-                if (!(methodPlatform.a && method.isDefault()) && !Modifier.isStatic(method.getModifiers())) {
-                    retrofit.b(method);
-                }
-            }
-        }
-
         // Every call on api is routed through the handler built from retrofit.
-        this.api = (ChatCompletionService) Proxy.newProxyInstance(ChatCompletionService.class.getClassLoader(), new Class[]{ChatCompletionService.class}, new v_2(retrofit));
+        this.api = retrofit.create(ChatCompletionService.class);
     }
 }

@@ -19,7 +19,7 @@ import com.garvemex.simple.calculator.scientific.ui.fragments.setting.FragmentSe
 import com.garvemex.simple.calculator.scientific.helpers.managers.AppUpdateManager
 import com.belberen.billing.enums.BillingState
 import billing.BillingStateHolder
-import core.AppFlags
+import appstate.Preconditions
 import settings.AppSettings
 
 /**
@@ -35,18 +35,18 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (kind) {
             0 -> { // AppUpdateManager
-                (target as AppUpdateManager).inAppUpdater.completeUpdate()
+                (target as AppUpdateManager).playUpdateManager.completeUpdate()
             }
             // Both branches dismiss the dialog after deleting; only the premium flag picks which
             // component performs deleteAll(). dialog?.dismiss() does nothing if the dialog is
             // already gone.
             1 -> { // DialogDeleteAll
                 val dialog = target as DialogDeleteAll
-                if (AppSettings.isPremium) {
-                    dialog.diComponent.adsRepository.deleteAll()
+                if (AppSettings.showMath) {
+                    dialog.diComponent.adsRepository.deleteAllMath()
                     dialog.dialog?.dismiss()
                 } else {
-                    dialog.diComponent.roomViewModel.deleteAll()
+                    dialog.diComponent.roomViewModel.deleteAllHistory()
                     dialog.dialog?.dismiss()
                 }
             }
@@ -76,7 +76,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     fragment.diComponent.configKeys.setLanguageCode(selectedLanguage.code)
                     fragment.popFrom(R.id.fragmentLanguage)
                     val activity = fragment.activity as MainActivity
-                    AppFlags.languageChanged = true
+                    Preconditions.skipCleanup = true
                     activity.recreate()
                     Log.d("checkSubmit", "onSubmitClick: 3")
                 }
@@ -117,14 +117,14 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                                 BillingStateHolder.setState(
                                     BillingState.ACTIVITY_REFERENCE_NOT_FOUND
                                 )
-                                helper.purchaseCallback?.onProductsFetchResult(
+                                helper.purchaseCallback?.onPurchaseResult(
                                     BillingStateHolder.state.message,
                                     false
                                 )
                             } else if (BillingStateHolder.state ==
                                 BillingState.EMPTY_PRODUCT_ID_LIST
                             ) {
-                                listener.onProductsFetchResult(
+                                listener.onPurchaseResult(
                                     BillingStateHolder.state.message,
                                     false
                                 )
@@ -140,7 +140,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                                     val callback = helper.productsCallback!!
                                     helper.connectAndFetchProducts(ids, callback)
                                 } else {
-                                    helper.purchaseCallback?.onProductsFetchResult(
+                                    helper.purchaseCallback?.onPurchaseResult(
                                         BillingStateHolder.state.message,
                                         false
                                     )
@@ -155,7 +155,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                                 // While a connection is failed, disconnected or still being
                                 // established, the state message is reported and nothing is
                                 // launched.
-                                listener.onProductsFetchResult(
+                                listener.onPurchaseResult(
                                     BillingStateHolder.state.message,
                                     false
                                 )
@@ -166,7 +166,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                             ) {
                                 // A product fetch that is still running or has failed is reported
                                 // the same way, without launching.
-                                listener.onProductsFetchResult(
+                                listener.onPurchaseResult(
                                     BillingStateHolder.state.message,
                                     false
                                 )
@@ -190,7 +190,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                                             results = false
                                             val notFound = BillingState.CONSOLE_PRODUCTS_IN_APP_NOT_FOUND
                                             BillingStateHolder.setState(notFound)
-                                            helper.purchaseCallback?.onProductsFetchResult(
+                                            helper.purchaseCallback?.onPurchaseResult(
                                                 notFound.message,
                                                 false
                                             )
@@ -213,7 +213,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                                         }
                                     }
                                 } else {
-                                    helper.purchaseCallback?.onProductsFetchResult(
+                                    helper.purchaseCallback?.onPurchaseResult(
                                         notExist.message,
                                         false
                                     )
@@ -291,7 +291,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 // Every kind other than 0 to 8 lands here, so such a kind must be paired with a
                 // FragmentSetting target.
                 val fragment = target as FragmentSetting
-                fragment.navigate(R.id.fragmentSetting, R.id.fragmentTheme)
+                fragment.navigateTo(R.id.fragmentSetting, R.id.fragmentTheme)
             }
         }
     }

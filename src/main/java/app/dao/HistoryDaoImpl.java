@@ -6,7 +6,7 @@ import com.garvemex.simple.calculator.scientific.roomdb.tables.HistoryTable;
 
 import java.util.concurrent.Callable;
 
-import app.storage.RoomQuery;
+import androidx.room.RoomSQLiteQuery;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
@@ -31,17 +31,17 @@ public final class HistoryDaoImpl implements HistoryDao {
     @Override
     public final Object insert(HistoryTable historyTable, Continuation<? super Unit> continuation) {
         final HistoryTable historyTable2 = historyTable;
-        return androidx.room.a_2.b(database, new Callable<Unit>() {
+        return androidx.room.CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             public final Unit call() {
                 // o() sits after the insert and k() sits in finally, so an exception from the
                 // insert skips o() but still runs k().
-                database.c();
+                database.beginTransaction();
                 try {
                     historyInsertAdapter.insert(historyTable2);
-                    database.o();
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             }
         }, continuation);
@@ -50,25 +50,25 @@ public final class HistoryDaoImpl implements HistoryDao {
     @Override
     public final Object delete(HistoryTable historyTable, Continuation<? super Unit> continuation) {
         final HistoryTable historyTable2 = historyTable;
-        return androidx.room.a_2.b(database, new Callable<Unit>() {
+        return androidx.room.CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             public final Unit call() {
-                database.c();
+                database.beginTransaction();
                 try {
                     HistoryDeleteAdapter historyDeleteAdapter2 = historyDeleteAdapter;
                     // d(acquire) in the inner finally hands back the statement from a() even when
                     // bind or I() throws.
-                    r2.f_2 acquire = historyDeleteAdapter2.a();
+                    androidx.sqlite.db.SupportSQLiteStatement acquire = historyDeleteAdapter2.acquire();
                     try {
                         historyDeleteAdapter2.bind(acquire, historyTable2);
-                        acquire.I();
+                        acquire.executeUpdateDelete();
                     } finally {
-                        historyDeleteAdapter2.d(acquire);
+                        historyDeleteAdapter2.release(acquire);
                     }
                     // Reached only after the delete statement completes without throwing.
-                    database.o();
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             }
         }, continuation);
@@ -76,24 +76,24 @@ public final class HistoryDaoImpl implements HistoryDao {
 
     @Override
     public final Object deleteAll(Continuation<? super Unit> continuation) {
-        return androidx.room.a_2.b(database, new Callable<Unit>() {
+        return androidx.room.CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             public final Unit call() {
                 HistoryDeleteAllStatement historyDeleteAllStatement2 = historyDeleteAllStatement;
                 RoomDatabase roomDatabase = database;
                 // Unlike delete, the statement is acquired before c(), so d() runs after k() on
                 // every path.
-                r2.f_2 acquire = historyDeleteAllStatement2.a();
+                androidx.sqlite.db.SupportSQLiteStatement acquire = historyDeleteAllStatement2.acquire();
                 try {
-                    roomDatabase.c();
+                    roomDatabase.beginTransaction();
                     try {
-                        acquire.I();
-                        roomDatabase.o();
+                        acquire.executeUpdateDelete();
+                        roomDatabase.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
-                        roomDatabase.k();
+                        roomDatabase.endTransaction();
                     }
                 } finally {
-                    historyDeleteAllStatement2.d(acquire);
+                    historyDeleteAllStatement2.release(acquire);
                 }
             }
         }, continuation);
@@ -102,8 +102,8 @@ public final class HistoryDaoImpl implements HistoryDao {
     @Override
     public final Flow getAll() {
         // Takes zero bind arguments; rows come back newest id first.
-        final RoomQuery room = RoomQuery.acquire(0, "SELECT * FROM history_table ORDER BY id DESC");
+        final RoomSQLiteQuery room = RoomSQLiteQuery.acquire("SELECT * FROM history_table ORDER BY id DESC", 0);
         // The table list must name the table the query reads, here history_table.
-        return androidx.room.a_2.a(database, new String[]{"history_table"}, new HistoryQueryCallable(this, room));
+        return androidx.room.CoroutinesRoom.createFlow(database, false, new String[]{"history_table"}, new HistoryQueryCallable(this, room));
     }
 }

@@ -12,13 +12,13 @@ public final class HistoryDeleteAdapter extends EntityStatement {
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // Matches on id alone, so the other fields of the entity passed in play no part.
         return "DELETE FROM `history_table` WHERE `id` = ?";
     }
 
     @Override
-    public final void bind(r2.f_2 statement, Object value) {
-        statement.j(1, ((HistoryTable) value).getId());
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object value) {
+        statement.bindLong(1, ((HistoryTable) value).getId());
     }
 }

@@ -10,7 +10,7 @@ public final class HistoryDeleteAllStatement extends SharedSQLiteStatement {
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // Has no WHERE clause, so it empties history_table and binds nothing.
         return "DELETE FROM history_table";
     }

@@ -12,28 +12,28 @@ public final class HistoryInsertAdapter extends EntityStatement {
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // nullif turns an id of 0 into NULL rather than storing 0; OR IGNORE skips a conflicting
         // row instead of throwing.
         return "INSERT OR IGNORE INTO `history_table` (`id`,`workingTv`,`resultTv`) VALUES (nullif(?, 0),?,?)";
     }
 
     @Override
-    public final void bind(r2.f_2 statement, Object value) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object value) {
         HistoryTable entity = (HistoryTable) value;
         // Indexes 1 to 3 follow the column order in c(); reordering the columns means renumbering
         // these.
-        statement.j(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         // Null text goes through u(), never d().
         if (entity.getWorkingTv() == null) {
-            statement.u(2);
+            statement.bindNull(2);
         } else {
-            statement.d(2, entity.getWorkingTv());
+            statement.bindString(2, entity.getWorkingTv());
         }
         if (entity.getResultTv() == null) {
-            statement.u(3);
+            statement.bindNull(3);
         } else {
-            statement.d(3, entity.getResultTv());
+            statement.bindString(3, entity.getResultTv());
         }
     }
 }

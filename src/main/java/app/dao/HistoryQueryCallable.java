@@ -8,13 +8,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.storage.RoomQuery;
+import androidx.room.RoomSQLiteQuery;
 
 public final class HistoryQueryCallable implements Callable<List<HistoryTable>> {
     public final HistoryDaoImpl dao;
-    public final RoomQuery statement;
+    public final RoomSQLiteQuery statement;
 
-    public HistoryQueryCallable(HistoryDaoImpl dao2, RoomQuery room) {
+    public HistoryQueryCallable(HistoryDaoImpl dao2, RoomSQLiteQuery room) {
         this.dao = dao2;
         this.statement = room;
     }
@@ -23,13 +23,13 @@ public final class HistoryQueryCallable implements Callable<List<HistoryTable>> 
     public final List<HistoryTable> call() {
         final Cursor c;
         // The cursor is closed in the finally below on every path.
-        c = p2.b_2.b(dao.database, this.statement);
+        c = androidx.room.util.DBUtil.query(dao.database, this.statement, false, null);
         try {
             // Column indexes are looked up by name once, before the loop, so SELECT * column order
             // does not matter.
-            final int index0 = p2.a_2.a(c, "id");
-            final int index1 = p2.a_2.a(c, "workingTv");
-            final int index2 = p2.a_2.a(c, "resultTv");
+            final int index0 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "id");
+            final int index1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "workingTv");
+            final int index2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "resultTv");
             // Sized from the row count; an empty table gives an empty list, never null.
             final ArrayList arrayList = new ArrayList(c.getCount());
             while (c.moveToNext()) {

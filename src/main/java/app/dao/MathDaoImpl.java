@@ -6,7 +6,7 @@ import com.garvemex.simple.calculator.scientific.roomdb.tables.MathTable;
 
 import java.util.concurrent.Callable;
 
-import app.storage.RoomQuery;
+import androidx.room.RoomSQLiteQuery;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
@@ -31,17 +31,17 @@ public final class MathDaoImpl implements MathDao {
     @Override
     public final Object insert(MathTable mathTable, Continuation<? super Unit> continuation) {
         final MathTable mathTable2 = mathTable;
-        return androidx.room.a_2.b(database, new Callable<Unit>() {
+        return androidx.room.CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             public final Unit call() {
                 // o() follows the insert and k() is in finally, so a failed insert skips o() but
                 // still runs k().
-                database.c();
+                database.beginTransaction();
                 try {
                     mathInsertAdapter.insert(mathTable2);
-                    database.o();
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             }
         }, continuation);
@@ -50,25 +50,25 @@ public final class MathDaoImpl implements MathDao {
     @Override
     public final Object delete(MathTable mathTable, Continuation<? super Unit> continuation) {
         final MathTable mathTable2 = mathTable;
-        return androidx.room.a_2.b(database, new Callable<Unit>() {
+        return androidx.room.CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             public final Unit call() {
-                database.c();
+                database.beginTransaction();
                 try {
                     MathDeleteAdapter mathDeleteAdapter2 = mathDeleteAdapter;
                     // d(acquire) in finally hands back the statement from a() even when bind or
                     // I() throws.
-                    r2.f_2 acquire = mathDeleteAdapter2.a();
+                    androidx.sqlite.db.SupportSQLiteStatement acquire = mathDeleteAdapter2.acquire();
                     try {
                         mathDeleteAdapter2.bind(acquire, mathTable2);
-                        acquire.I();
+                        acquire.executeUpdateDelete();
                     } finally {
-                        mathDeleteAdapter2.d(acquire);
+                        mathDeleteAdapter2.release(acquire);
                     }
                     // Reached only after the delete statement completes without throwing.
-                    database.o();
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             }
         }, continuation);
@@ -76,23 +76,23 @@ public final class MathDaoImpl implements MathDao {
 
     @Override
     public final Object deleteAll(Continuation<? super Unit> continuation) {
-        return androidx.room.a_2.b(database, new Callable<Unit>() {
+        return androidx.room.CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             public final Unit call() {
                 MathDeleteAllStatement mathDeleteAllStatement2 = mathDeleteAllStatement;
                 RoomDatabase roomDatabase = database;
                 // Acquired before c(), so d() runs after k() whether or not I() throws.
-                r2.f_2 acquire = mathDeleteAllStatement2.a();
+                androidx.sqlite.db.SupportSQLiteStatement acquire = mathDeleteAllStatement2.acquire();
                 try {
-                    roomDatabase.c();
+                    roomDatabase.beginTransaction();
                     try {
-                        acquire.I();
-                        roomDatabase.o();
+                        acquire.executeUpdateDelete();
+                        roomDatabase.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
-                        roomDatabase.k();
+                        roomDatabase.endTransaction();
                     }
                 } finally {
-                    mathDeleteAllStatement2.d(acquire);
+                    mathDeleteAllStatement2.release(acquire);
                 }
             }
         }, continuation);
@@ -101,8 +101,8 @@ public final class MathDaoImpl implements MathDao {
     @Override
     public final Flow getAll() {
         // Takes zero bind arguments; rows come back newest id first.
-        final RoomQuery room = RoomQuery.acquire(0, "SELECT * FROM math_table ORDER BY id DESC");
+        final RoomSQLiteQuery room = RoomSQLiteQuery.acquire("SELECT * FROM math_table ORDER BY id DESC", 0);
         // The table list must name the table the query reads, here math_table.
-        return androidx.room.a_2.a(database, new String[]{"math_table"}, new MathQueryCallable(this, room));
+        return androidx.room.CoroutinesRoom.createFlow(database, false, new String[]{"math_table"}, new MathQueryCallable(this, room));
     }
 }

@@ -12,13 +12,13 @@ public final class MathDeleteAdapter extends EntityStatement {
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // Matches on id alone; the equation text plays no part.
         return "DELETE FROM `math_table` WHERE `id` = ?";
     }
 
     @Override
-    public final void bind(r2.f_2 statement, Object value) {
-        statement.j(1, ((MathTable) value).getId());
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object value) {
+        statement.bindLong(1, ((MathTable) value).getId());
     }
 }

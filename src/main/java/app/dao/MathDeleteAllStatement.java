@@ -10,7 +10,7 @@ public final class MathDeleteAllStatement extends SharedSQLiteStatement {
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // Has no WHERE clause, so it empties math_table and binds nothing.
         return "DELETE FROM math_table";
     }

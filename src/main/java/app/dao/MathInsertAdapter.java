@@ -12,22 +12,22 @@ public final class MathInsertAdapter extends EntityStatement {
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // nullif stores NULL instead of an id of 0; OR IGNORE skips a conflicting row instead of
         // throwing.
         return "INSERT OR IGNORE INTO `math_table` (`id`,`workingTv`) VALUES (nullif(?, 0),?)";
     }
 
     @Override
-    public final void bind(r2.f_2 statement, Object value) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object value) {
         MathTable entity = (MathTable) value;
         // Column workingTv is filled from getEquationTv(); MathQueryCallable reads it back from
         // the same column.
-        statement.j(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         if (entity.getEquationTv() == null) {
-            statement.u(2);
+            statement.bindNull(2);
         } else {
-            statement.d(2, entity.getEquationTv());
+            statement.bindString(2, entity.getEquationTv());
         }
     }
 }

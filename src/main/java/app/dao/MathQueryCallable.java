@@ -8,13 +8,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.storage.RoomQuery;
+import androidx.room.RoomSQLiteQuery;
 
 public final class MathQueryCallable implements Callable<List<MathTable>> {
     public final MathDaoImpl dao;
-    public final RoomQuery statement;
+    public final RoomSQLiteQuery statement;
 
-    public MathQueryCallable(MathDaoImpl dao2, RoomQuery room) {
+    public MathQueryCallable(MathDaoImpl dao2, RoomSQLiteQuery room) {
         this.dao = dao2;
         this.statement = room;
     }
@@ -23,12 +23,12 @@ public final class MathQueryCallable implements Callable<List<MathTable>> {
     public final List<MathTable> call() {
         final Cursor c;
         // The cursor is closed in the finally below on every path.
-        c = p2.b_2.b(dao.database, this.statement);
+        c = androidx.room.util.DBUtil.query(dao.database, this.statement, false, null);
         try {
             // Indexes are looked up by name once, before the loop, so column order does not
             // matter.
-            final int index0 = p2.a_2.a(c, "id");
-            final int index1 = p2.a_2.a(c, "workingTv");
+            final int index0 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "id");
+            final int index1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "workingTv");
             // Sized from the row count; an empty table yields an empty list.
             final ArrayList arrayList = new ArrayList(c.getCount());
             while (c.moveToNext()) {

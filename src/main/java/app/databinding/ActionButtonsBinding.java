@@ -34,4 +34,15 @@ public abstract class ActionButtonsBinding extends ViewDataBinding {
         this.iconImage = iconImage;
     }
 
+    /**
+     * Inflates dialog_delete_history; the math dialog passes R.layout.dialog_delete_math.
+     */
+    public static ActionButtonsBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, com.garvemex.simple.calculator.scientific.R.layout.dialog_delete_history);
+    }
+
+    public static ActionButtonsBinding inflate(android.view.LayoutInflater inflater, int layoutId) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, layoutId, null, false);
+    }
+
 }

@@ -12,16 +12,16 @@ import t1.ViewDataBinding;
  * personalized ads first, then privacy policy. tvNotNow is an ImageView.
  */
 public abstract class AdConsentBindingBase extends ViewDataBinding {
-  public final MaterialCardView btnPersonalizedAds;
+  public final MaterialCardView primaryCard;
   
-  public final MaterialCardView btnPrivacyPolicy;
+  public final MaterialCardView secondaryCard;
   
-  public final ImageView tvNotNow;
+  public final ImageView iconView;
   
   public AdConsentBindingBase(Object paramObject, View paramView, MaterialCardView paramMaterialCardView1, MaterialCardView paramMaterialCardView2, ImageView paramImageView) {
     super(paramObject, paramView, 0);
-    this.btnPersonalizedAds = paramMaterialCardView1;
-    this.btnPrivacyPolicy = paramMaterialCardView2;
-    this.tvNotNow = paramImageView;
+    this.primaryCard = paramMaterialCardView1;
+    this.secondaryCard = paramMaterialCardView2;
+    this.iconView = paramImageView;
   }
 }

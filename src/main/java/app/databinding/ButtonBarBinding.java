@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 
 public abstract class ButtonBarBinding extends t1.e_2 {
-  public final com.google.android.material.button.MaterialButton primaryButton;
+  public final com.google.android.material.button.MaterialButton manageSubscribeBtn;
   public final androidx.constraintlayout.widget.ConstraintLayout container;
   public final com.google.android.material.imageview.ShapeableImageView iconImage;
-  public final android.widget.TextView titleView;
-  public final android.widget.TextView subtitleView;
-  public final android.widget.TextView valueView;
+  public final android.widget.TextView subscriptionPrivacyTv;
+  public final android.widget.TextView subscriptionRefundTv;
+  public final android.widget.TextView subscriptionTermsTv;
 
   /**
    * Views are matched by position. titleView, subtitleView and valueView are all TextView, so
@@ -23,11 +23,11 @@ public abstract class ButtonBarBinding extends t1.e_2 {
        android.widget.TextView subtitleView,
        android.widget.TextView valueView) {
     super(_bindingComponent, _root, 0);
-    this.primaryButton = primaryButton;
+    this.manageSubscribeBtn = primaryButton;
     this.container = container;
     this.iconImage = iconImage;
-    this.titleView = titleView;
-    this.subtitleView = subtitleView;
-    this.valueView = valueView;
+    this.subscriptionPrivacyTv = titleView;
+    this.subscriptionRefundTv = subtitleView;
+    this.subscriptionTermsTv = valueView;
   }
 }

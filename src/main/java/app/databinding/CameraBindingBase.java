@@ -9,15 +9,17 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Holds the camera screen's views as final fields set once in the constructor.
  */
 public abstract class CameraBindingBase extends t1.e_2 {
-    public final android.widget.FrameLayout cameraContainer;
-    public final TextView cameraStatus;
-    public final ShapeableImageView flashToggle;
-    public final ShapeableImageView galleryButton;
-    public final ShapeableImageView shutterButton;
+    public final android.widget.FrameLayout adsBannerPlaceHolder;
+    public final TextView drawBtn;
+    public final ShapeableImageView flashIv;
+    public final ShapeableImageView galleryBtn;
+    public final ShapeableImageView photoIv;
     public final ShapeableImageView side1;
-    public final ShapeableImageView side2;
-    public final ShapeableImageView side3;
+    public final ShapeableImageView sivAiBack;
+    public final ShapeableImageView sivAiHistory;
     public final androidx.camera.view.PreviewView viewFinder;
+    /** switch_btn; the subclass sets it after the constructor. */
+    public androidx.constraintlayout.widget.ConstraintLayout switchButton;
 
     /**
      * Five ShapeableImageView parameters sit together, so a swapped side1, side2 or side3 argument
@@ -35,14 +37,14 @@ public abstract class CameraBindingBase extends t1.e_2 {
         , androidx.camera.view.PreviewView viewFinder
     ) {
         super(_bindingComponent, _root, 0);
-        this.cameraContainer = cameraContainer;
-        this.cameraStatus = cameraStatus;
-        this.flashToggle = flashToggle;
-        this.galleryButton = galleryButton;
-        this.shutterButton = shutterButton;
+        this.adsBannerPlaceHolder = cameraContainer;
+        this.drawBtn = cameraStatus;
+        this.flashIv = flashToggle;
+        this.galleryBtn = galleryButton;
+        this.photoIv = shutterButton;
         this.side1 = side1;
-        this.side2 = side2;
-        this.side3 = side3;
+        this.sivAiBack = side2;
+        this.sivAiHistory = side3;
         this.viewFinder = viewFinder;
     }
 }

@@ -62,6 +62,7 @@ public final class CameraScreenBinding extends CameraBindingBase {
     ConstraintLayout switchButton = (ConstraintLayout) bindings[4];
     super(paramDataBindingComponent, paramView, adsBannerHolder, drawButton, flashImage, galleryButton, photoImage,
         scanAnimation, aiBackImage, aiHistoryImage, previewView);
+    this.switchButton = switchButton;
     ((ConstraintLayout) bindings[0]).setTag(null);
     // This is a keyed tag, kept apart from the plain tag cleared on the line above.
     paramView.setTag(R.id.dataBinding, this);

@@ -7,15 +7,17 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garvemex.simple.calculator.scientific.R;
+import com.garvemex.simple.calculator.scientific.helpers.dataModels.LanguageItem;
+import com.google.android.material.imageview.ShapeableImageView;
 
 import adapters.BindingAdapters;
 import callback.ClickCallback;
-import handlers.BindingUtils;
+import d5.LanguageSelectionListener;
 import t1.DataBindingComponent;
 import t1.ViewDataBinding;
 import util.Preconditions;
 
-public final class ClickableItemBinding extends DialogBaseBinding implements ClickCallback.ClickListener {
+public final class ClickableItemBinding extends ItemLanguageBinding implements ClickCallback.ClickListener {
   public final ClickCallback callback;
   
   public long dirtyFlags;
@@ -23,8 +25,8 @@ public final class ClickableItemBinding extends DialogBaseBinding implements Cli
   public ClickableItemBinding(View paramView, DataBindingComponent paramDataBindingComponent) {
     // The map is null because the three views come only from indexes 0 to 2.
     Object[] bindings = ViewDataBinding.g(paramView, 3, null);
-    super(paramDataBindingComponent, paramView, (ConstraintLayout) bindings[0], (ImageView) bindings[1],
-        (TextView) bindings[2]);
+    super(paramDataBindingComponent, paramView, (ShapeableImageView) bindings[1], (TextView) bindings[2],
+        (ConstraintLayout) bindings[0]);
     this.dirtyFlags = -1L;
     this.rootLayout.setTag(null);
     ((ImageView)this.iconView).setTag(null);
@@ -39,11 +41,6 @@ public final class ClickableItemBinding extends DialogBaseBinding implements Cli
       this.dirtyFlags = 4L;
     } 
     requestRebind();
-  }
-  
-  @Override
-  public final void bindPendingValues() {
-    BindingUtils.handleClick(this.confirmButton);
   }
   
   @Override
@@ -67,8 +64,33 @@ public final class ClickableItemBinding extends DialogBaseBinding implements Cli
     if ((flags & 4L) != 0L)
       this.rootLayout.setOnClickListener(this.callback); 
     if (changedFlags != 0L) {
-      Preconditions.bindImageView((ImageView)this.iconView, 0);
-      BindingAdapters.bindText(this.titleView, null);
+      Preconditions.bindImageView((ImageView)this.iconView, this.mLanguageItem == null ? 0 : this.mLanguageItem.icon);
+      BindingAdapters.bindText(this.titleView, this.mLanguageItem == null ? null : this.mLanguageItem.title);
     } 
+  }
+
+  @Override
+  public final void setLanguageItem(LanguageItem languageItem) {
+    this.mLanguageItem = languageItem;
+    synchronized (this) {
+      this.dirtyFlags |= 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final void setListener(LanguageSelectionListener listener) {
+    this.mListener = listener;
+    synchronized (this) {
+      this.dirtyFlags |= 2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final void onClick() {
+    if (this.mListener != null) {
+      this.mListener.onLanguageSelected(this.mLanguageItem);
+    }
   }
 }

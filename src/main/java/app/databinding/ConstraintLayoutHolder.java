@@ -7,8 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  */
 public final class ConstraintLayoutHolder {
     public final ConstraintLayout rootLayout;
+    /** The toolbar root again, under the names its users read. */
+    public final ConstraintLayout root;
+    public final ConstraintLayout toolBar;
 
     public ConstraintLayoutHolder(ConstraintLayout rootLayout) {
         this.rootLayout = rootLayout;
+        this.root = rootLayout;
+        this.toolBar = rootLayout;
     }
 }

@@ -10,13 +10,13 @@ import t1.ViewDataBinding;
  * The conversion_layout include goes to keypadBinding, which is null when that view is absent.
  */
 public abstract class ConversionBindingBase extends ViewDataBinding {
-  public final FrameLayout conversionLayout;
+  public final FrameLayout adsBannerPlaceHolder;
   
   public final ConverterKeypadBinding keypadBinding;
   
   public ConversionBindingBase(Object paramObject, View paramView, FrameLayout paramFrameLayout, ConverterKeypadBinding paramConverterKeypadBinding) {
     super(paramObject, paramView, 0);
-    this.conversionLayout = paramFrameLayout;
+    this.adsBannerPlaceHolder = paramFrameLayout;
     this.keypadBinding = paramConverterKeypadBinding;
   }
 }

@@ -7,18 +7,18 @@ import android.view.View;
  */
 public abstract class ConversionsBindingBase extends t1.e_2 {
     public final android.widget.FrameLayout adsPlaceHolder;
-    public final com.google.android.material.textview.MaterialTextView dalriVoText;
+    public final com.google.android.material.textview.MaterialTextView dalriVoTv;
     public final com.google.android.material.textview.MaterialTextView areaText;
-    public final com.google.android.material.imageview.ShapeableImageView backMenuImage;
+    public final com.google.android.material.imageview.ShapeableImageView backMenuSiv;
     public final com.google.android.material.textview.MaterialTextView currencyText;
     public final com.google.android.material.textview.MaterialTextView lengthText;
     public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
     public final com.google.android.material.textview.MaterialTextView powerText;
     public final com.google.android.material.textview.MaterialTextView pressureText;
-    public final com.google.android.material.imageview.ShapeableImageView premiumImage;
+    public final com.google.android.material.imageview.ShapeableImageView sivMenuPremium;
     public final com.google.android.material.textview.MaterialTextView speedText;
     public final com.google.android.material.textview.MaterialTextView temperatureText;
-    public final com.google.android.material.textview.MaterialTextView voiceText;
+    public final com.google.android.material.textview.MaterialTextView voiceTv;
     public final com.google.android.material.textview.MaterialTextView volumeText;
     public final com.google.android.material.textview.MaterialTextView weightText;
 
@@ -48,18 +48,18 @@ public abstract class ConversionsBindingBase extends t1.e_2 {
         // null while it runs.
         super(_bindingComponent, _root, 0);
         this.adsPlaceHolder = adsPlaceHolder;
-        this.dalriVoText = dalriVoText;
+        this.dalriVoTv = dalriVoText;
         this.areaText = areaText;
-        this.backMenuImage = backMenuImage;
+        this.backMenuSiv = backMenuImage;
         this.currencyText = currencyText;
         this.lengthText = lengthText;
         this.contentLayout = contentLayout;
         this.powerText = powerText;
         this.pressureText = pressureText;
-        this.premiumImage = premiumImage;
+        this.sivMenuPremium = premiumImage;
         this.speedText = speedText;
         this.temperatureText = temperatureText;
-        this.voiceText = voiceText;
+        this.voiceTv = voiceText;
         this.volumeText = volumeText;
         this.weightText = weightText;
     }

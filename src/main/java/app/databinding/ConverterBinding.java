@@ -73,7 +73,8 @@ public final class ConverterBinding extends ConversionBindingBase {
           if (dotButton == null)
             break missing; 
           id = R.id.doubleZero_btn;
-          if ((ShapeableImageView) Preconditions.findChildViewById(id, keypadRoot) == null)
+          ShapeableImageView doubleZeroButton = (ShapeableImageView) Preconditions.findChildViewById(id, keypadRoot);
+          if (doubleZeroButton == null)
             break missing; 
           id = R.id.eight_btn;
           ShapeableImageView eightButton = (ShapeableImageView) Preconditions.findChildViewById(id, keypadRoot);
@@ -174,7 +175,7 @@ public final class ConverterBinding extends ConversionBindingBase {
               dotButton, eightButton, equalButton, fiveButton, fourButton,
               fromNumberText, conversionTitle, fromNumberResult, fromUnitText, toUnitText,
               nineButton, oneButton, sevenButton, backButton, swapButton,
-              sixButton, threeButton, toNumberText, twoButton, zeroButton);
+              sixButton, threeButton, toNumberText, twoButton, zeroButton, doubleZeroButton);
           break bound;
         } 
         // The reported name comes from the keypad root's resources for the failing id. Any missing

@@ -15,17 +15,17 @@ import t1.ViewDataBinding;
  * they are assigned only through the subclass setters.
  */
 public abstract class CurrencyItemBindingBase extends ViewDataBinding {
-  public CurrencyUnitsItem mCurrencyUnit;
+  public CurrencyUnitsItem currencyUnit;
   
-  public CurrencyClickListener mSelectionHandler;
+  public CurrencyClickListener selectionHandler;
   
-  public final MaterialCardView cardView;
+  public final MaterialCardView rootCard;
   
-  public final ShapeableImageView shapeableImageView;
+  public final ShapeableImageView flagImage;
   
-  public final MaterialTextView textView3;
+  public final MaterialTextView nameText;
   
-  public final MaterialTextView textView4;
+  public final MaterialTextView codeText;
   
   /**
    * textView3 and textView4 share a type, so swapping the last two arguments still compiles but
@@ -33,10 +33,10 @@ public abstract class CurrencyItemBindingBase extends ViewDataBinding {
    */
   public CurrencyItemBindingBase(Object paramObject, View paramView, MaterialCardView paramMaterialCardView, ShapeableImageView paramShapeableImageView, MaterialTextView paramMaterialTextView1, MaterialTextView paramMaterialTextView2) {
     super(paramObject, paramView, 0);
-    this.cardView = paramMaterialCardView;
-    this.shapeableImageView = paramShapeableImageView;
-    this.textView3 = paramMaterialTextView1;
-    this.textView4 = paramMaterialTextView2;
+    this.rootCard = paramMaterialCardView;
+    this.flagImage = paramShapeableImageView;
+    this.nameText = paramMaterialTextView1;
+    this.codeText = paramMaterialTextView2;
   }
   
   public abstract void setCurrencyUnit(CurrencyUnitsItem paramCurrencyUnitsItem);

@@ -17,4 +17,8 @@ public abstract class CurrencySelectionBindingBase extends ViewDataBinding {
     super(paramObject, paramView, 0);
     this.selectionBinding = paramCurrencySelectionBinding;
   }
+
+  public static CurrencySelectionBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.garvemex.simple.calculator.scientific.R.layout.bottom_sheet_currency_selection, root, attachToRoot);
+  }
 }

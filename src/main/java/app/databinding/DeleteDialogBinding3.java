@@ -5,7 +5,7 @@ import android.view.View;
 import com.garvemex.simple.calculator.scientific.R;
 import com.google.android.material.card.MaterialCardView;
 
-public final class DeleteDialogBinding3 extends DialogBaseBinding {
+public final class DeleteDialogBinding3 extends DialogClearDrawBinding {
 
     /**
      * Slots 1 to 5 are mapped. Slot 0 is the MaterialCardView root, and the size 6 below must

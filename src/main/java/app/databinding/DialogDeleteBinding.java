@@ -13,11 +13,11 @@ public abstract class DialogDeleteBinding extends t1.e_2 {
 
     public final FrameLayout adsPlaceHolder;
 
-    public final MaterialButton cancelButton;
+    public final MaterialButton mtbCancel;
 
-    public final MaterialButton exitButton;
+    public final MaterialButton mtbExit;
 
-    public final ShapeableImageView crossImage;
+    public final ShapeableImageView sivCross;
 
     public final TextView timerTextView;
 
@@ -31,9 +31,9 @@ public abstract class DialogDeleteBinding extends t1.e_2 {
                                TextView timerTextView) {
         super(dataBindingComponent, root, FLAG_NONE);
         this.adsPlaceHolder = adsPlaceHolder;
-        this.cancelButton = cancelButton;
-        this.exitButton = exitButton;
-        this.crossImage = crossImage;
+        this.mtbCancel = cancelButton;
+        this.mtbExit = exitButton;
+        this.sivCross = crossImage;
         this.timerTextView = timerTextView;
     }
 }

@@ -109,6 +109,11 @@ public final class EquationScreenBinding extends FormulaBindingBase implements H
     }
 
     @Override
+    public final void onClick() {
+        onSecondaryAction();
+    }
+
+    @Override
     public final void onSecondaryAction() {
         MathTable mathTable1 = this.mathTable;
         FormulaModel formula1 = this.formula;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garvemex.simple.calculator.scientific.roomdb.tables.MathTable;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import formula.FormulaModel;
+import d5.FormulaModel;
 import t1.e_2;
 
 public abstract class FormulaBindingBase extends e_2 {

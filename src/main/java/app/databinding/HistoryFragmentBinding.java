@@ -18,24 +18,24 @@ public abstract class HistoryFragmentBinding extends t1.e_2 {
 
     public final FrameLayout adsContainer;
 
-    public final TextView dalriVoView;
-    public final TextView calculatorView;
-    public final ShapeableImageView conversionView;
+    public final TextView dalriVoBtn;
+    public final TextView calculatorBtn;
+    public final ShapeableImageView conversionIv;
     public final ConstraintLayout historyLayout;
     /**
      * HistoryFragmentBindingImpl binds this to the mtv_historyClear view, not mtv_historyTitle.
      */
-    public final MaterialTextView titleView;
+    public final MaterialTextView mtvHistoryClear;
     public final RecyclerView historyList;
 
     public HistoryFragmentBinding(Object _bindingComponent, View _root, FrameLayout adsContainer, TextView dalriVoView, TextView calculatorView, ShapeableImageView conversionView, ConstraintLayout historyLayout, MaterialTextView titleView, RecyclerView historyList) {
         super(_bindingComponent, _root, 0);
         this.adsContainer = adsContainer;
-        this.dalriVoView = dalriVoView;
-        this.calculatorView = calculatorView;
-        this.conversionView = conversionView;
+        this.dalriVoBtn = dalriVoView;
+        this.calculatorBtn = calculatorView;
+        this.conversionIv = conversionView;
         this.historyLayout = historyLayout;
-        this.titleView = titleView;
+        this.mtvHistoryClear = titleView;
         this.historyList = historyList;
     }
 }

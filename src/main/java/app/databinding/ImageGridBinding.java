@@ -31,6 +31,18 @@ public abstract class ImageGridBinding extends ViewDataBinding {
     public final ShapeableImageView imageView46, imageView47, imageView48, imageView49, imageView50;
     public final ConstraintLayout rootLayout;
     public final MaterialTextView titleText, subtitleText;
+    /** The same buttons under the camelCase names of their view ids. */
+    public final ShapeableImageView landBackspace, landscapeAbsoluteX, landscapeAllClear, landscapeBracket;
+    public final ShapeableImageView landscapeCos, landscapeCosHyper, landscapeCosInverse, landscapeCube;
+    public final ShapeableImageView landscapeCubeRoot, landscapeCubeSquare, landscapeDegree, landscapeDivide;
+    public final ShapeableImageView landscapeDot, landscapeDoubleZero, landscapeEight, landscapeEqual;
+    public final ShapeableImageView landscapeExpo, landscapeFactorial, landscapeFive, landscapeFour;
+    public final ShapeableImageView landscapeFourthRoot, landscapeLn, landscapeLog, landscapeMinus;
+    public final ShapeableImageView landscapeMultiple, landscapeNine, landscapeOne, landscapePercentage;
+    public final ShapeableImageView landscapePie, landscapePlus, landscapePowerN, landscapeSeven;
+    public final ShapeableImageView landscapeSin, landscapeSinHyper, landscapeSinInverse, landscapeSix;
+    public final ShapeableImageView landscapeTan, landscapeTanHyper, landscapeTanInverse, landscapeThree;
+    public final ShapeableImageView landscapeTwo, landscapeUnderRoot, landscapeXInverse, landscapeZero;
 
     /**
      * Parameters are positional: images 1 to 50 in order, then the root layout, the title and the
@@ -116,6 +128,50 @@ public abstract class ImageGridBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.landBackspace = imageView1;
+        this.landscapeAbsoluteX = imageView3;
+        this.landscapeAllClear = imageView4;
+        this.landscapeBracket = imageView5;
+        this.landscapeCos = imageView6;
+        this.landscapeCosHyper = imageView7;
+        this.landscapeCosInverse = imageView9;
+        this.landscapeCube = imageView10;
+        this.landscapeCubeRoot = imageView11;
+        this.landscapeCubeSquare = imageView12;
+        this.landscapeDegree = imageView13;
+        this.landscapeDivide = imageView14;
+        this.landscapeDot = imageView15;
+        this.landscapeDoubleZero = imageView16;
+        this.landscapeEight = imageView17;
+        this.landscapeEqual = imageView18;
+        this.landscapeExpo = imageView19;
+        this.landscapeFactorial = imageView20;
+        this.landscapeFive = imageView21;
+        this.landscapeFour = imageView22;
+        this.landscapeFourthRoot = imageView23;
+        this.landscapeLn = imageView25;
+        this.landscapeLog = imageView26;
+        this.landscapeMinus = imageView27;
+        this.landscapeMultiple = imageView28;
+        this.landscapeNine = imageView29;
+        this.landscapeOne = imageView30;
+        this.landscapePercentage = imageView31;
+        this.landscapePie = imageView32;
+        this.landscapePlus = imageView33;
+        this.landscapePowerN = imageView34;
+        this.landscapeSeven = imageView35;
+        this.landscapeSin = imageView36;
+        this.landscapeSinHyper = imageView37;
+        this.landscapeSinInverse = imageView39;
+        this.landscapeSix = imageView40;
+        this.landscapeTan = imageView41;
+        this.landscapeTanHyper = imageView42;
+        this.landscapeTanInverse = imageView44;
+        this.landscapeThree = imageView45;
+        this.landscapeTwo = imageView46;
+        this.landscapeUnderRoot = imageView48;
+        this.landscapeXInverse = imageView49;
+        this.landscapeZero = imageView50;
     }
 
 }

@@ -22,6 +22,16 @@ public abstract class KeypadBinding extends t1.e_2 {
             keyButton30, keyButton31;
     public final TextView displayLabel2;
     public final ShapeableImageView keyButton32;
+    /** The same views under the camelCase names of their view ids. */
+    public final FrameLayout adsBannerPlaceHolder;
+    public final ShapeableImageView allClearBtn, backSpaceBtn, bracketBtn, cosBtn;
+    public final ShapeableImageView degBtn, divBtn, dotBtn, doubleZeroBtn;
+    public final ShapeableImageView eightBtn, equalBtn, fiveBtn, fourBtn;
+    public final ShapeableImageView lnBtn, logBtn, minusBtn, multipleBtn;
+    public final ShapeableImageView nineBtn, oneBtn, percentageBtn, piBtn;
+    public final ShapeableImageView plusBtn, powerBtn, sevenBtn, sinBtn;
+    public final ShapeableImageView sivLandScape, sivSwitch, sixBtn, squareBtn;
+    public final ShapeableImageView tanBtn, threeBtn, twoBtn, zeroBtn;
 
     /**
      * The arguments are positional, and the two labels sit after b22 and after b31 rather than at
@@ -73,5 +83,38 @@ public abstract class KeypadBinding extends t1.e_2 {
         this.keyButton31 = b31;
         this.displayLabel2 = label2;
         this.keyButton32 = b32;
+        this.adsBannerPlaceHolder = keypadContainer;
+        this.allClearBtn = b1;
+        this.backSpaceBtn = b2;
+        this.bracketBtn = b3;
+        this.cosBtn = b4;
+        this.degBtn = b5;
+        this.divBtn = b6;
+        this.dotBtn = b7;
+        this.doubleZeroBtn = b8;
+        this.eightBtn = b9;
+        this.equalBtn = b10;
+        this.fiveBtn = b11;
+        this.fourBtn = b12;
+        this.lnBtn = b13;
+        this.logBtn = b14;
+        this.minusBtn = b15;
+        this.multipleBtn = b16;
+        this.nineBtn = b17;
+        this.oneBtn = b18;
+        this.percentageBtn = b19;
+        this.piBtn = b20;
+        this.plusBtn = b21;
+        this.powerBtn = b22;
+        this.sevenBtn = b23;
+        this.sinBtn = b24;
+        this.sivLandScape = b25;
+        this.sivSwitch = b26;
+        this.sixBtn = b27;
+        this.squareBtn = b28;
+        this.tanBtn = b29;
+        this.threeBtn = b30;
+        this.twoBtn = b31;
+        this.zeroBtn = b32;
     }
 }

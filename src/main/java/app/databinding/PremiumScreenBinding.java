@@ -70,14 +70,17 @@ public final class PremiumScreenBinding extends ResultBindingBase {
     TextView privacyText = (TextView) bindings[21];
     TextView refundText = (TextView) bindings[22];
     ShapeableImageView shapeableImageView2 = (ShapeableImageView) bindings[2];
-    // Arguments are positional and many share MaterialTextView, so a swap still compiles. Each
-    // plan passes text, title, value in that order: monthly 10, 8, 9; lifetime 18, 16, 17; yearly
-    // 14, 12, 13.
-    super(paramDataBindingComponent, paramView, lifetimeLayout, lifetimeText, lifetimeTitle, lifetimeValue,
-        monthlyLayout, monthlyText, monthlyTitle, monthlyValue, rootLayout, premiumCross, privacyText, refundText,
-        (MaterialButton) bindings[19], (TextView) bindings[20], (ConstraintLayout) bindings[11],
-        (MaterialTextView) bindings[14], (MaterialTextView) bindings[12], (MaterialTextView) bindings[13]);
-    this.constraintLayout.setTag(null);
+    // Arguments are positional and many share MaterialTextView, so a swap still compiles. The
+    // monthly card (7) is middleLayout, the yearly card (11) cardLayout and the lifetime card (15)
+    // topLayout, as FragmentPremium reads them.
+    super(paramDataBindingComponent, paramView, rootLayout, monthlyText, (MaterialTextView) bindings[13],
+        (MaterialTextView) bindings[14], (ConstraintLayout) bindings[11], (MaterialTextView) bindings[12], lifetimeValue,
+        lifetimeTitle, monthlyLayout, premiumCross, monthlyValue, monthlyTitle, (MaterialButton) bindings[19], lifetimeText,
+        lifetimeLayout, materialTextView, materialTextView2, materialTextView3);
+    rootLayout.setTag(null);
+    this.privacyTv = privacyText;
+    this.termsTv = (TextView) bindings[20];
+    this.refundTv = refundText;
     // This is a keyed tag, separate from the plain tag cleared above.
     paramView.setTag(R.id.dataBinding, this);
     synchronized (this) {

@@ -7,7 +7,7 @@ public abstract class PrivacyFormBinding extends t1.e_2 {
     public final android.widget.CheckBox acceptTermsBox;
     public final com.google.android.material.imageview.ShapeableImageView closeIcon;
     public final com.google.android.material.textfield.TextInputEditText emailInput;
-    public final com.google.android.material.button.MaterialButton submitButton;
+    public final com.google.android.material.button.MaterialButton submitBtn;
     /**
      * The parameter order differs from the field order: acceptTermsBox comes first, then ads, data
      * and analytics. Four CheckBox parameters let a swap compile silently.
@@ -19,7 +19,7 @@ public abstract class PrivacyFormBinding extends t1.e_2 {
         this.acceptDataBox = acceptDataBox;
         this.acceptAnalyticsBox = acceptAnalyticsBox;
         this.closeIcon = closeIcon;
-        this.submitButton = submitButton;
+        this.submitBtn = submitButton;
         this.emailInput = emailInput;
     }
 }

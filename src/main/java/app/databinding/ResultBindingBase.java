@@ -13,23 +13,26 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class ResultBindingBase extends t1.e_2 {
     public final androidx.constraintlayout.widget.ConstraintLayout bottomLayout;
-    public final MaterialTextView detailValueText;
+    public final MaterialTextView valueLabelText;
     public final MaterialTextView footnoteText;
     public final MaterialTextView hintText;
     public final ConstraintLayout cardLayout;
     public final MaterialTextView noteText;
     public final MaterialTextView valueText;
-    public final MaterialTextView captionText;
+    public final MaterialTextView titleText;
     public final ConstraintLayout middleLayout;
     public final ShapeableImageView iconImage;
     public final TextView detailText;
     public final TextView labelText;
-    public final com.google.android.material.button.MaterialButton secondaryButton;
+    public final com.google.android.material.button.MaterialButton actionButton;
     public final TextView subtitleText;
     public final ConstraintLayout topLayout;
     public final MaterialTextView summaryText;
     public final MaterialTextView descriptionText;
     public final MaterialTextView statusText;
+    public TextView privacyTv;
+    public TextView termsTv;
+    public TextView refundTv;
 
     /**
      * Eighteen positional parameters repeat types: four ConstraintLayouts, nine MaterialTextViews
@@ -58,18 +61,18 @@ public abstract class ResultBindingBase extends t1.e_2 {
     ) {
         super(_bindingComponent, _root, 0);
         this.bottomLayout = bottomLayout;
-        this.detailValueText = detailValueText;
+        this.valueLabelText = detailValueText;
         this.footnoteText = footnoteText;
         this.hintText = hintText;
         this.cardLayout = cardLayout;
         this.noteText = noteText;
         this.valueText = valueText;
-        this.captionText = captionText;
+        this.titleText = captionText;
         this.middleLayout = middleLayout;
         this.iconImage = iconImage;
         this.detailText = detailText;
         this.labelText = labelText;
-        this.secondaryButton = secondaryButton;
+        this.actionButton = secondaryButton;
         this.subtitleText = subtitleText;
         this.topLayout = topLayout;
         this.summaryText = summaryText;

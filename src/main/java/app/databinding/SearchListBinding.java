@@ -10,14 +10,14 @@ import com.google.android.material.textfield.TextInputEditText;
  * field order.
  */
 public final class SearchListBinding {
-    public final ShapeableImageView avatarImage;
+    public final ShapeableImageView closeButton;
     public final RecyclerView recyclerView;
     public final TextInputEditText searchInput;
 
     public SearchListBinding(RecyclerView recyclerView, ShapeableImageView avatarImage,
             TextInputEditText searchInput) {
         this.recyclerView = recyclerView;
-        this.avatarImage = avatarImage;
+        this.closeButton = avatarImage;
         this.searchInput = searchInput;
     }
 

@@ -62,7 +62,7 @@ public final class SolutionBindingImpl extends WebViewBinding {
         ConstraintLayout stepLayout = (ConstraintLayout) exp[5];
         MaterialTextView stepText = (MaterialTextView) exp[9];
         TextView titleText = (TextView) exp[3];
-        this.contentLayout.setTag(null);
+        this.rootLayout.setTag(null);
         ((ScrollView) exp[0]).setTag(null);
         data.setTag(R.id.dataBinding, this);
 

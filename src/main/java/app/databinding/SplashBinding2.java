@@ -13,14 +13,14 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class SplashBinding2 extends t1.e_2 {
 
-    public final FrameLayout adsBannerContainer;
+    public final FrameLayout adsBannerPlaceHolder;
     public final ConstraintLayout firstLayout;
     public final ConstraintLayout secondLayout;
     public final MaterialTextView adContainerView;
 
     public SplashBinding2(Object _bindingComponent, View _root, FrameLayout adsBannerContainer, ConstraintLayout firstLayout, ConstraintLayout secondLayout, MaterialTextView adContainerView) {
         super(_bindingComponent, _root, 0);
-        this.adsBannerContainer = adsBannerContainer;
+        this.adsBannerPlaceHolder = adsBannerContainer;
         this.firstLayout = firstLayout;
         this.secondLayout = secondLayout;
         this.adContainerView = adContainerView;

@@ -11,7 +11,7 @@ import t1.e_2;
 
 public abstract class SplashBindingBase extends e_2 {
 
-  public final FrameLayout adsBannerPlaceholder;
+  public final FrameLayout adsBannerPlaceHolder;
 
   public final ConstraintLayout contentLayout;
 
@@ -23,7 +23,7 @@ public abstract class SplashBindingBase extends e_2 {
   public SplashBindingBase(Object _bindingComponent, View _root,
       FrameLayout adsBannerPlaceholder, ConstraintLayout contentLayout, MaterialTextView adContainer) {
     super(_bindingComponent, _root, 0);
-    this.adsBannerPlaceholder = adsBannerPlaceholder;
+    this.adsBannerPlaceHolder = adsBannerPlaceholder;
     this.contentLayout = contentLayout;
     this.adContainer = adContainer;
   }

@@ -16,4 +16,8 @@ public abstract class ToolbarBinding extends t1.e_2 {
         super(bindingComponent, view, 0);
         this.toolbarModel = toolbarModel;
     }
+
+    public static ToolbarBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.garvemex.simple.calculator.scientific.R.layout.bottom_sheet_unit_selection, root, attachToRoot);
+    }
 }

@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Binds the unit selection screen. No values are bound here, so d() only clears the flags.
  */
-public final class UnitSelectionBindingImpl extends SearchListBinding {
+public final class UnitSelectionBindingImpl extends ToolbarBinding {
 
     public static final android.util.SparseIntArray sViewsWithIds;
 
@@ -44,7 +44,7 @@ public final class UnitSelectionBindingImpl extends SearchListBinding {
     }
 
     // Binds the included unit selection layout; a missing required view fails with its resource name.
-    private static UnitSelectionContentBinding bindSearchList(Object[] data) {
+    private static SearchListBinding bindSearchList(Object[] data) {
         Object searchList = data[1];
         if ((searchList != null)) {
             View searchListLocal = (View) searchList;
@@ -66,7 +66,7 @@ public final class UnitSelectionBindingImpl extends SearchListBinding {
                             ConstraintLayout searchListRoot = (ConstraintLayout) searchListLocal;
                             // The argument order differs from the lookup order: list, back button,
                             // then search field.
-                            return new UnitSelectionContentBinding(searchListRvListLengthUnits, searchListSivConversionBackLocal, searchListEtSearch);
+                            return new SearchListBinding(searchListRvListLengthUnits, searchListSivConversionBackLocal, searchListEtSearch);
                         }
                     }
                 }

@@ -17,6 +17,10 @@ public abstract class VoiceBindingBase extends t1.e_2 {
     public final MaterialTextView mtvSolutionValue;
     public final ShapeableImageView sivVoiceBack;
     public final MaterialTextView tapMtv;
+    /** mtv_solutionValue, tap_mtv and curvedArrow_siv again, under the names TtsInitListener reads. */
+    public final MaterialTextView solutionValueText;
+    public final MaterialTextView tapText;
+    public final ShapeableImageView curvedArrowImage;
 
     /**
      * Three ShapeableImageView and three MaterialTextView parameters share types, so the compiler
@@ -39,5 +43,8 @@ public abstract class VoiceBindingBase extends t1.e_2 {
         this.mtvSolutionValue = mtvSolutionValue;
         this.sivVoiceBack = sivVoiceBack;
         this.tapMtv = tapMtv;
+        this.solutionValueText = mtvSolutionValue;
+        this.tapText = tapMtv;
+        this.curvedArrowImage = curvedArrowSiv;
     }
 }

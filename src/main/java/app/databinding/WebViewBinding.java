@@ -1,11 +1,11 @@
 package app.databinding;
 
 public abstract class WebViewBinding extends t1.e_2 {
-    public final android.webkit.WebView termsWebView;
+    public final android.webkit.WebView SolutionWv;
     public final android.widget.FrameLayout webContainer;
-    public final com.google.android.material.imageview.ShapeableImageView backButton;
-    public final com.google.android.material.textview.MaterialTextView titleText;
-    public final android.webkit.WebView policyWebView;
+    public final com.google.android.material.imageview.ShapeableImageView conversionIv;
+    public final com.google.android.material.textview.MaterialTextView doneBtn;
+    public final android.webkit.WebView equationWv;
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     /**
      * termsWebView and policyWebView share a type, so passing them in the wrong order compiles and
@@ -13,11 +13,11 @@ public abstract class WebViewBinding extends t1.e_2 {
      */
     public WebViewBinding(Object bindingComponent, android.view.View view, android.webkit.WebView termsWebView, android.widget.FrameLayout webContainer, com.google.android.material.imageview.ShapeableImageView backButton, com.google.android.material.textview.MaterialTextView titleText, android.webkit.WebView policyWebView, androidx.constraintlayout.widget.ConstraintLayout rootLayout) {
         super(bindingComponent, view, 0);
-        this.termsWebView = termsWebView;
+        this.SolutionWv = termsWebView;
         this.webContainer = webContainer;
-        this.backButton = backButton;
-        this.titleText = titleText;
-        this.policyWebView = policyWebView;
+        this.conversionIv = backButton;
+        this.doneBtn = titleText;
+        this.equationWv = policyWebView;
         this.rootLayout = rootLayout;
     }
 }

@@ -5,10 +5,10 @@ import android.widget.Toast;
 
 import com.garvemex.simple.calculator.scientific.ui.fragments.privacyfragment.FragmentPrivacy;
 
-import consent.ConsentInformation;
-import consent.FormError;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
 
-public final class PrivacyFormListener implements ConsentInformation.OnConsentFormDismissedListener {
+public final class PrivacyFormListener implements ConsentForm.OnConsentFormDismissedListener {
     public final FragmentPrivacy fragment;
 
     public PrivacyFormListener(final FragmentPrivacy fragment) {
@@ -21,7 +21,7 @@ public final class PrivacyFormListener implements ConsentInformation.OnConsentFo
         // A null error means the form closed normally and nothing is done. Only failures are
         // logged and shown to the user as a short toast.
         if (formError != null) {
-            Log.d("ADS_TAG", "showPrivacyOptionsForm, " + formError.message);
+            Log.d("ADS_TAG", "showPrivacyOptionsForm, " + formError.getMessage());
             Toast.makeText(fragmentPrivacy.getContext(), "Operation failed, Try later", Toast.LENGTH_SHORT).show();
         }
     }

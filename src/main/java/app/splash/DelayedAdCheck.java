@@ -3,8 +3,6 @@ package app.splash;
 import android.os.Handler;
 import android.util.Log;
 
-import androidx.appcompat.widget.f1_2;
-import androidx.appcompat.widget.j1_2;
 
 import app.logging.LogUtils;
 
@@ -44,7 +42,7 @@ public final class DelayedAdCheck implements Runnable {
                 // even if no ad result arrived.
                 if (fragmentSplash.counter >= 16) {
                     fragmentSplash.isSplashShown = true;
-                    handler.removeCallbacks(new j1_2(fragmentSplash, 25));
+                    handler.removeCallbacks(this);
                     fragmentSplash.navigateWithDelays();
                     return;
                 }
@@ -52,13 +50,13 @@ public final class DelayedAdCheck implements Runnable {
                     // Counted before the flag check, so every pass moves toward the limit of 16.
                     fragmentSplash.counter++;
                     if (fragmentSplash.isSplashShown) {
-                        handler.removeCallbacks(new f1_2(fragmentSplash, 13));
+                        handler.removeCallbacks(this);
                         fragmentSplash.navigateWithDelays();
                     } else {
-                        handler.removeCallbacks(new DelayedTutorialStart(fragmentSplash, 1));
-                        // Reposts the fragment's navigationTask one second later, not this
-                        // runnable.
-                        handler.postDelayed(fragmentSplash.navigationTask, 1000);
+                        handler.removeCallbacks(this);
+                        // Removing first keeps at most one pending copy of this runnable in the
+                        // queue.
+                        handler.postDelayed(this, 1000);
                     }
                 } catch (Exception e) {
                     Log.e("AdsInformation", "" + e.getMessage());

@@ -24,13 +24,13 @@ public final class LoadingEntranceListener implements AdShowListener {
     public final void onAdFailedToShow() {
         // The cast below requires globalEntranceActivity to hold an EntranceActivity.
         int initialIndex = FragmentSplashLoading.INITIAL_INDEX;
-        ((EntranceActivity) this.loading.globalEntranceActivity.getValue()).openMainActivity();
+        ((EntranceActivity) this.loading.globalEntranceActivity.getValue()).navigateToMain();
     }
 
     @Override
     public final void onAdDismissed() {
         int initialIndex = FragmentSplashLoading.INITIAL_INDEX;
-        ((EntranceActivity) this.loading.globalEntranceActivity.getValue()).openMainActivity();
+        ((EntranceActivity) this.loading.globalEntranceActivity.getValue()).navigateToMain();
     }
 
     @Override

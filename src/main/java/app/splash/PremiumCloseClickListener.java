@@ -2,7 +2,7 @@ package app.splash;
 
 import android.view.View;
 
-import app.analytics.AdState;
+import ads.AdState;
 
 import com.garvemex.simple.calculator.scientific.R;
 import com.garvemex.simple.calculator.scientific.ui.activities.EntranceActivity;
@@ -25,10 +25,10 @@ public final class PremiumCloseClickListener implements View.OnClickListener {
         FragmentSplashPremium fragmentSplashPremium = this.fragment;
         // Logged before branching, so the tap is recorded on both paths.
         AdState.logEvent("SPLASH_PREMIUM_CROSS_BUTTON");
-        if (fragmentSplashPremium.diComponent.getPreferences().shouldShowLanguageScreen()) {
+        if (fragmentSplashPremium.diComponent.getConfigKeys().isFirstTime()) {
             fragmentSplashPremium.navigateTo(R.id.fragmentSplashPremium, R.id.fragmentSplashLanguage);
             return;
         }
-        ((EntranceActivity) fragmentSplashPremium.globalEntranceActivity.getValue()).openMainActivity();
+        ((EntranceActivity) fragmentSplashPremium.globalEntranceActivity.getValue()).navigateToMain();
     }
 }

@@ -1,7 +1,7 @@
 package app.splash;
 
 import app.ads.AdShowListener;
-import app.prefs.AppPreferences;
+import preferences.AppPreferences;
 
 import com.garvemex.simple.calculator.scientific.R;
 import com.garvemex.simple.calculator.scientific.ui.fragments.splash.FragmentSplash;
@@ -28,10 +28,10 @@ public final class SplashAdNavListener implements AdShowListener {
     @Override
     public final void onAdImpression() {
         FragmentSplash fragmentSplash = this.splash;
-        if (!fragmentSplash.diComponent.getPreferences().isPremium()) {
-            AppPreferences preferences = fragmentSplash.diComponent.getPreferences();
-            String key = preferences.showPremiumKey;
-            if (preferences.sharedPreferences.getInt(key, 0) == 1) {
+        if (!fragmentSplash.diComponent.getConfigKeys().isPremium()) {
+            AppPreferences preferences = fragmentSplash.diComponent.getConfigKeys();
+            String key = preferences.premiumKey;
+            if (preferences.preferences.getInt(key, 0) == 1) {
                 int defaultValue = FragmentSplash.DEFAULT_VALUE;
                 fragmentSplash.navigateTo(R.id.fragmentSplash, R.id.fragmentSplashPremium);
             }

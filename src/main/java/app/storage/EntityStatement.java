@@ -3,7 +3,7 @@ package app.storage;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * The kind argument is accepted but ignored; only the database reaches the superclass.
@@ -21,6 +21,17 @@ public abstract class EntityStatement extends SharedSQLiteStatement {
       try {
          this.bind(statement, entity);
          statement.executeUpdateDelete();
+      } finally {
+         this.release(statement);
+      }
+   }
+
+   // Used by the insert adapters (kind 1): the same bind, run as an insert.
+   public final void insert(Object entity) {
+      SupportSQLiteStatement statement = this.acquire();
+      try {
+         this.bind(statement, entity);
+         statement.executeInsert();
       } finally {
          this.release(statement);
       }

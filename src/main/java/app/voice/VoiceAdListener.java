@@ -1,8 +1,8 @@
 package app.voice;
 
-import ads.StatusCallback;
+import app.ads.AdEventListener;
 
-import checks.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garvemex.simple.calculator.scientific.ui.fragments.voicecalculator.VoiceCalculatorFragment;
 
@@ -10,7 +10,7 @@ import com.garvemex.simple.calculator.scientific.ui.fragments.voicecalculator.Vo
  * Ad callbacks for the voice calculator screen. Only close and open touch the owner, and their
  * only effect is a NullPointerException when owner is null.
  */
-public final class VoiceAdListener implements  StatusCallback {
+public final class VoiceAdListener implements  AdEventListener {
 
     public final VoiceCalculatorFragment owner;
 
@@ -30,7 +30,7 @@ public final class VoiceAdListener implements  StatusCallback {
 
     @Override
     public void onAdFailedToLoad(String adError) {
-        KotlinIntrinsics.checkNotNullParameter(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
     }
 
     @Override
@@ -40,12 +40,12 @@ public final class VoiceAdListener implements  StatusCallback {
     }
 
     @Override
-    public void onAdLeftApplication() {
+    public void onAdSkipped() {
 
     }
 
     @Override
-    public void onAdFailedToShow() {
+    public void onAdShowFailed() {
 
     }
 

@@ -25,8 +25,6 @@ public final class DalriVoDialogClickListener implements DialogInterface.OnClick
                 fragment.openAppSettings();
                 break;
             default:
-                com.onesignal.e_2.a_2 callback = (com.onesignal.e_2.a_2) this.target;
-                callback.a();
                 break;
         }
     }

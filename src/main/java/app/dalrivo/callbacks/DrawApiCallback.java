@@ -3,12 +3,10 @@ package app.dalrivo.callbacks;
 import android.os.Handler;
 import android.util.Log;
 
-import androidx.appcompat.widget.j1_2;
-
-import app.dispatch.SwitchRunnable;
 import app.tasks.ResultRunnable;
 
 import com.garvemex.simple.calculator.scientific.helpers.dataModels.MathpixLatexResponse;
+import com.google.gson.Gson;
 import com.garvemex.simple.calculator.scientific.ui.fragments.dalriVo.DrawFragment;
 
 import java.io.IOException;
@@ -83,7 +81,7 @@ public final class DrawApiCallback implements Callback {
                 try {
                     // A malformed body throws here. A null latex makes length() throw
                     // NullPointerException. Both are caught below.
-                    String latex = ((MathpixLatexResponse) new s6.g_2().b(responseText)).getLatex();
+                    String latex = new Gson().fromJson(responseText, MathpixLatexResponse.class).getLatex();
                     boolean hasLatex = 0 < latex.length();
                     Handler handler = new Handler(drawFragment.getGlobalActivity().getMainLooper());
                     // An empty latex string takes its own path, separate from both parse errors
@@ -91,11 +89,11 @@ public final class DrawApiCallback implements Callback {
                     if (hasLatex) {
                         handler.post(new ResultRunnable(20, drawFragment, latex));
                     } else {
-                        handler.post(new SwitchRunnable(drawFragment, 18));
+                        handler.post(() -> { drawFragment.setPendingSave(false); DrawFragment.handleResult(drawFragment, "Failed to extract Equation: Text is empty or Equation unreadable"); });
                     }
                 } catch (Exception e2) {
                     e2.printStackTrace();
-                    new Handler(drawFragment.getGlobalActivity().getMainLooper()).post(new j1_2(drawFragment, 22));
+                    new Handler(drawFragment.getGlobalActivity().getMainLooper()).post(() -> { drawFragment.setPendingSave(false); DrawFragment.handleResult(drawFragment, "Failed to parse the  response"); });
                 }
             } else {
                 new Handler(drawFragment.getGlobalActivity().getMainLooper()).post(new DrawProcessingFailureRunnable(drawFragment, 1));

@@ -28,7 +28,7 @@ public final class DrawClearClickListener implements View.OnClickListener {
                 dialogClearDraw.show(this.fragment.getParentFragmentManager(), "MyDialog");
                 break;
             default:
-                this.fragment.processDrawing();
+                this.fragment.solveDrawing();
                 break;
         }
     }

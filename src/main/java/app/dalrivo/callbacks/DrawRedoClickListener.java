@@ -38,8 +38,7 @@ public final class DrawRedoClickListener implements View.OnClickListener {
                 break;
             }
             default:
-                this.fragment.showProcessingLoader();
-                this.fragment.processDrawing();
+                this.fragment.solveDrawing();
                 break;
         }
     }

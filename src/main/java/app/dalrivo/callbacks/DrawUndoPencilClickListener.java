@@ -39,8 +39,8 @@ public final class DrawUndoPencilClickListener implements View.OnClickListener {
             }
             default: {
                 // Unlike the undo branch, this one requires drawingView to be non-null.
-                this.fragment.setPencilMode(true);
-                String color = this.fragment.getColorHex(R.color.pencil_color);
+                this.fragment.selectTool(true);
+                String color = this.fragment.getResString(R.color.pencil_color);
                 DrawingView drawingView = this.fragment.drawingView;
                 drawingView.setColor(color);
                 this.fragment.drawingView.setBrushSize(5.0F);

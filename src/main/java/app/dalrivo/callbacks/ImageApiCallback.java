@@ -3,11 +3,9 @@ package app.dalrivo.callbacks;
 import android.os.Handler;
 import android.util.Log;
 
-import androidx.appcompat.widget.j1_2;
-
-import app.dispatch.ActionRunnable;
 
 import com.garvemex.simple.calculator.scientific.helpers.dataModels.MathpixLatexResponse;
+import com.google.gson.Gson;
 import com.garvemex.simple.calculator.scientific.ui.fragments.dalriVo.ImageProcessingFragment;
 
 import java.io.IOException;
@@ -80,21 +78,21 @@ public final class ImageApiCallback implements Callback {
             try {
                 // A malformed body throws here. A null latex makes length() throw
                 // NullPointerException. Both are caught below.
-                String latex = ((MathpixLatexResponse) new s6.g_2().b(responseText)).getLatex();
+                String latex = new Gson().fromJson(responseText, MathpixLatexResponse.class).getLatex();
                 Log.d("CheckMathData", "onResponse: " + latex);
                 boolean hasLatex = 0 < latex.length();
                 Handler handler = new Handler(imageProcessingFragment.getGlobalActivity().getMainLooper());
                 // An empty latex string takes its own path, separate from parse errors.
                 if (hasLatex) {
-                    handler.post(new androidx.appcompat.app.y_2(19, imageProcessingFragment, latex));
+                    handler.post(() -> { imageProcessingFragment.setResultSuccessful(true); ImageProcessingFragment.showResult(imageProcessingFragment, latex); });
                 } else {
-                    handler.post(new j1_2(imageProcessingFragment, 23));
+                    handler.post(() -> { imageProcessingFragment.setResultSuccessful(false); ImageProcessingFragment.showResult(imageProcessingFragment, "Failed to extract Equation: Text is empty or Equation unreadable"); });
                 }
             } catch (Exception e2) {
                 e2.printStackTrace();
                 // Parse errors take a third path, distinct from both the empty-result path and the
                 // unsuccessful-response path.
-                new Handler(imageProcessingFragment.getGlobalActivity().getMainLooper()).post(new ActionRunnable(imageProcessingFragment, 19));
+                new Handler(imageProcessingFragment.getGlobalActivity().getMainLooper()).post(() -> { imageProcessingFragment.setResultSuccessful(false); ImageProcessingFragment.showResult(imageProcessingFragment, "Failed to parse the  response"); });
             }
         } else {
             new Handler(imageProcessingFragment.getGlobalActivity().getMainLooper()).post(new ImageProcessingFailureRunnable(imageProcessingFragment, 1));

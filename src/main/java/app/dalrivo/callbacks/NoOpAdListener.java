@@ -1,20 +1,19 @@
 package app.dalrivo.callbacks;
 
-import app.ads.AdEventListener;
+import app.ads.AdLoadListener;
 
 import java.util.ArrayList;
 
 /**
  * All ad events are ignored. s() returns a new empty ArrayList on every call.
  */
-public final class NoOpAdListener implements AdEventListener, u6.p_2 {
+public final class NoOpAdListener implements AdLoadListener {
     @Override
-    public void onAdShown() { }
+    public void onAdSkipped() { }
 
     @Override
-    public void onAdFailed(String adError) { }
+    public void onAdFailedToLoad(String adError) { }
 
-    @Override
     public Object s() {
         return new ArrayList();
     }

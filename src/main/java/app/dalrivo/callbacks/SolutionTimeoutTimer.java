@@ -9,7 +9,7 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
-import app.ui.actions.ActionClickListener;
+import listeners.ActionClickListener;
 import app.ui.clicks.FragmentClickListener;
 
 import com.garvemex.simple.calculator.scientific.R;
@@ -37,7 +37,7 @@ public final class SolutionTimeoutTimer extends CountDownTimer {
         // If isResponseReceived is already true when the timer ends, the timeout does nothing.
         if (!fragment.isResponseReceived) {
             // Dismiss the loading dialog
-            SolutionFragment.dismissLoadingDialog(fragment);
+            fragment.dismissLoadingDialog();
             // The loading dialog is dismissed even when the fragment is detached. The error dialog
             // is built only while the fragment is added, because requireContext throws otherwise.
             if (fragment.isAdded()) {

@@ -8,7 +8,7 @@ import com.garvemex.simple.calculator.scientific.roomdb.tables.HistoryTable;
 import java.io.Serializable;
 import java.util.Objects;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 public final class DialogDeleteHistoryArgs implements NavArgs {
    public final HistoryTable historyTable;

@@ -22,8 +22,8 @@ import com.garvemex.simple.calculator.scientific.ui.fragments.privacyfragment.Fr
 import com.garvemex.simple.calculator.scientific.ui.fragments.setting.FragmentSetting
 import com.garvemex.simple.calculator.scientific.ui.fragments.theme.FragmentTheme
 import app.databinding.ConverterBinding2
-import state.AppState
-import util.AdState
+import appstate.Preconditions
+import ads.AdState
 
 // One listener for several fragments; kind selects which fragment's click action runs.
 class FragmentClickListener(@JvmField val fragment: androidx.fragment.app.Fragment, @JvmField val kind: kotlin.Int) : View.OnClickListener {
@@ -97,13 +97,13 @@ class FragmentClickListener(@JvmField val fragment: androidx.fragment.app.Fragme
                     Log.d("checkSubmit", "onSubmitClick: 2")
                     // The language is saved before recreate() so the rebuilt activity starts with
                     // it stored.
-                    myFragment.diComponent.languageManager().saveLanguage(it.code)
+                    myFragment.diComponent.configKeys.setLanguageCode(it.code)
                     myFragment.dialog?.dismiss()
                     // This cast throws if the host activity is not MainActivity.
                     val activity = myFragment.activity as MainActivity
                     // The flag is set before recreate() so it is already true while the activity
                     // is rebuilt.
-                    AppState.isRecreating = true
+                    Preconditions.skipCleanup = true
                     activity.recreate()
                     Log.d("checkSubmit", "onSubmitClick: 3")
 
@@ -152,7 +152,7 @@ class FragmentClickListener(@JvmField val fragment: androidx.fragment.app.Fragme
                 // apply() writes in the background, before recreate() runs.
                 sharedPref.edit().putBoolean("dark_mode", isDarkMode).apply()
                 val activity = myFragment.activity as MainActivity
-                AppState.isRecreating = true
+                Preconditions.skipCleanup = true
                 activity.recreate()
                 myFragment.handleBackPress()
             }

@@ -7,11 +7,10 @@ import com.garvemex.simple.calculator.scientific.R;
 import com.garvemex.simple.calculator.scientific.roomdb.tables.HistoryTable;
 import com.garvemex.simple.calculator.scientific.ui.dialogs.DialogDeleteHistory;
 import com.garvemex.simple.calculator.scientific.ui.fragments.theme.FragmentTheme;
-import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.databinding.ThemeSettingsBaseBinding;
-import prefs.AppPreferences;
+import preferences.AppPreferences;
 
 /**
  * action 0 deletes a history entry, 1 selects the system theme, and anything else passes target
@@ -36,7 +35,7 @@ public final class HistoryClickListener implements View.OnClickListener {
          DialogDeleteHistory deleteHistory = (DialogDeleteHistory)this.target2;
          // A null table skips deletion, but the dialog is still dismissed.
          if (table != null) {
-            deleteHistory.diComponent.getRoomViewModel().delete(table);
+            deleteHistory.diComponent.getRoomViewModel().deleteHistory(table);
          }
 
          Dialog dialog = deleteHistory.getDialog();
@@ -56,7 +55,7 @@ public final class HistoryClickListener implements View.OnClickListener {
          // Restyle all three options: dark and light unselected with icon-colored text, system
          // highlighted with white text.
          darkText.setBackgroundResource(R.drawable.theme_top_unselected);
-         View root = binding.root;
+         View root = binding.getRoot();
          darkText.setTextColor(root.getContext().getColor(R.color.icon_color));
          int color = root.getContext().getColor(R.color.conversion_item_color);
          MaterialTextView lightText = binding.lightThemeText;
@@ -67,8 +66,6 @@ public final class HistoryClickListener implements View.OnClickListener {
          systemText.setTextColor(root.getContext().getColor(R.color.white));
          break;
       }
-      default:
-         Snackbar.a((Snackbar)this.target, (View.OnClickListener)this.target2, view);
       }
 
    }

@@ -9,13 +9,12 @@ import com.garvemex.simple.calculator.scientific.ui.activities.MainActivity;
 import com.garvemex.simple.calculator.scientific.ui.dialogs.DialogDeleteMath;
 import com.garvemex.simple.calculator.scientific.ui.fragments.privacyfragment.FragmentPrivacy;
 import com.garvemex.simple.calculator.scientific.ui.fragments.theme.FragmentTheme;
-import com.google.android.gms.internal.consent_sdk.zza;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.privacy.PrivacyFormListener;
 import app.databinding.ThemeSettingsBaseBinding;
-import prefs.AppPreferences;
+import preferences.AppPreferences;
 
 /**
  * action 0 deletes a math entry, 1 opens the privacy options and closes the sheet, and any other
@@ -40,7 +39,7 @@ public final class MathClickListener implements View.OnClickListener {
          DialogDeleteMath deleteMath = (DialogDeleteMath)this.target2;
          // A null table skips deletion, but the dialog is still dismissed.
          if (table != null) {
-            deleteMath.diComponent.getAdsRepository().delete(table);
+            deleteMath.diComponent.getAdsRepository().deleteMath(table);
          }
 
          Dialog dialog = deleteMath.getDialog();
@@ -55,7 +54,7 @@ public final class MathClickListener implements View.OnClickListener {
          MainActivity activity = privacy.getGlobalMainActivity();
          PrivacyFormListener listener = new PrivacyFormListener(privacy);
          // Opens the consent privacy options form.
-         zza.zza(activity).zzc().zze(activity, listener);
+         com.google.android.ump.UserMessagingPlatform.showPrivacyOptionsForm(activity, listener);
          // The sheet is dismissed right after the form is requested, without waiting for the
          // listener.
          bottomSheetDialog.dismiss();
@@ -72,7 +71,7 @@ public final class MathClickListener implements View.OnClickListener {
          // Dark is highlighted with white text, while light and system are shown unselected with
          // icon-colored text.
          darkText.setBackgroundResource(R.drawable.theme_top_selected);
-         View root = binding.root;
+         View root = binding.getRoot();
          darkText.setTextColor(root.getContext().getColor(R.color.white));
          int color = root.getContext().getColor(R.color.conversion_item_color);
          MaterialTextView lightText = binding.lightThemeText;

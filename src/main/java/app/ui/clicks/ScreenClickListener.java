@@ -22,7 +22,7 @@ import com.garvemex.simple.calculator.scientific.ui.fragments.splash.FragmentSpl
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.datepicker.MaterialDatePicker;
 
-import prefs.AppPreferences;
+import preferences.AppPreferences;
 
 /**
  * action picks the branch and fixes the type target must have. Values 0 to 10 have their own
@@ -114,7 +114,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             // apply writes in the background, so navigation does not wait for the preference to
             // reach disk.
             config.preferences.edit().putBoolean(config.firstTimeKey, false).apply();
-            ((EntranceActivity)splashLanguage.entranceActivityLazy.getValue()).navigateToMain();
+            ((EntranceActivity)splashLanguage.globalEntranceActivity.getValue()).navigateToMain();
          }
 
          AdState.logEvent("LANGUAGE_APPLY_BUTTON");

@@ -32,7 +32,7 @@ import models.ProductInfo
 import models.SubscriptionDetails
 import providers.ProductCatalog
 import providers.SubscriptionCatalog
-import states.BillingStateHolder
+import billing.BillingStateHolder
 
 abstract class BillingHelper(private val context: Context) {
     val billingClient by lazy {
@@ -40,7 +40,7 @@ abstract class BillingHelper(private val context: Context) {
             .setListener(purchasesUpdatedListener)
             .enablePendingPurchases().build()
     }
-    private var productsCallback: ProductsCallback? = null
+    @JvmField var productsCallback: ProductsCallback? = null
     val inAppDataProvider by lazy {
         ProductCatalog()
     }
@@ -48,7 +48,7 @@ abstract class BillingHelper(private val context: Context) {
         SubscriptionCatalog()
     }
 
-    private var purchaseCallback: PurchaseListener? = null
+    @JvmField var purchaseCallback: PurchaseListener? = null
     var hasActiveSubscription: Boolean = false
     var subscriptionDetails: SubscriptionDetails? = null
     private val dateFormat: SimpleDateFormat by lazy {
@@ -58,7 +58,7 @@ abstract class BillingHelper(private val context: Context) {
     private val productList = mutableListOf<ProductInfo>()
 
     private val productListLiveData = MutableLiveData<List<ProductInfo>>()
-    val productListLiveDataRef: MutableLiveData<List<ProductInfo>> = productListLiveData
+    val productsLiveData: MutableLiveData<List<ProductInfo>> = productListLiveData
 
     private val purchasesUpdatedListener = BillingPurchaseHandler(this)
 
@@ -67,7 +67,7 @@ abstract class BillingHelper(private val context: Context) {
     }
 
     private val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-    private fun isNetworkAvailable(): Boolean {
+    fun isNetworkAvailable(): Boolean {
         return try {
             val network = connectivityManager.activeNetwork ?: return false
             val activeNetwork = connectivityManager.getNetworkCapabilities(network) ?: return false
@@ -254,7 +254,7 @@ abstract class BillingHelper(private val context: Context) {
                 if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
                     if (purchase.isAcknowledged) {
                         BillingStateHolder.setState(BillingState.PURCHASED_SUCCESSFULLY)
-                        purchaseCallback?.onResult(BillingState.PURCHASED_SUCCESSFULLY.message, true)
+                        purchaseCallback?.onPurchaseResult(BillingState.PURCHASED_SUCCESSFULLY.message, true)
                         return@launch
                     }
                     val acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder()
@@ -267,7 +267,7 @@ abstract class BillingHelper(private val context: Context) {
                 BillingStateHolder.setState(BillingState.PURCHASING_FAILURE)
             }
         } ?: BillingStateHolder.setState(BillingState.PURCHASING_USER_CANCELLED)
-        purchaseCallback?.onResult(BillingStateHolder.currentState.message, false)
+        purchaseCallback?.onPurchaseResult(BillingStateHolder.state.message, false)
     }
 
     private fun calculateResult() = CoroutineScope(Dispatchers.Main).launch {
@@ -276,7 +276,7 @@ abstract class BillingHelper(private val context: Context) {
         )
     }
 
-    private fun checkForSubscriptionIfAvailable() {
+    fun checkForSubscriptionIfAvailable() {
         CoroutineScope(Dispatchers.Main).launch {
             productsCallback?.onSubscriptionStatus(
                 hasActiveSubscription, subscriptionDetails
@@ -302,7 +302,7 @@ abstract class BillingHelper(private val context: Context) {
             if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                 BillingStateHolder.setState(BillingState.PURCHASED_SUCCESSFULLY)
                 CoroutineScope(Dispatchers.Main).launch {
-                    billingHelper.purchaseCallback?.onResult(
+                    billingHelper.purchaseCallback?.onPurchaseResult(
                         BillingState.PURCHASED_SUCCESSFULLY.message, true
                     )
                 }

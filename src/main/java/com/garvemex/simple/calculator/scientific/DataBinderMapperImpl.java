@@ -11,62 +11,62 @@ import t1.b_2;
 import t1.c_2;
 import t1.e_2;
 
-import databinding.ActivityLandScapeBindingImpl;
-import databinding.ActivityMainBindingImpl;
-import databinding.ActivityOpenAppBindingImpl;
-import databinding.ActivitySplashBindingImpl;
-import databinding.BottomSheetCurrencySelectionBindingImpl;
-import databinding.BottomSheetExitBindingImpl;
-import databinding.BottomSheetPrivacyPolicyBindingImpl;
-import databinding.BottomSheetUnitSelectionBindingImpl;
-import databinding.ChristmasPremiumLayoutBindingImpl;
-import databinding.DialogClearDrawBindingImpl;
-import databinding.DialogDeleteAllBindingImpl;
-import databinding.DialogDeleteCurrentBindingImpl;
-import databinding.DialogDeleteHistoryBindingImpl;
-import databinding.DialogDeleteMathBindingImpl;
-import databinding.DialogRateUsBindingImpl;
-import databinding.FragmentAIMathBindingImpl;
-import databinding.FragmentConversionBindingImpl;
-import databinding.FragmentCurrencyConvertorBindingImpl;
-import databinding.FragmentDrawBindingImpl;
-import databinding.FragmentFeedBackBindingImpl;
-import databinding.FragmentHistoryBindingImpl;
+import app.databinding.CalculatorLandscapeBinding;
+import app.databinding.MainDrawerBinding2;
+import app.databinding.ProgressBinding;
+import app.databinding.SplashBinding;
+import app.databinding.CurrencyListBinding;
+import app.databinding.DialogDeleteBindingImpl;
+import app.databinding.ConsentDialogBinding;
+import app.databinding.UnitSelectionBindingImpl;
+import app.databinding.PremiumBindingImpl;
+import app.databinding.DeleteDialogBinding3;
+import app.databinding.DeleteDialogBinding4;
+import app.databinding.DeleteDialogBinding;
+import app.databinding.DeleteDialogBinding2;
+import app.databinding.DeleteDialogBinding2;
+import app.databinding.FrameBinding2;
+import app.databinding.CameraScreenBinding;
+import app.databinding.ConverterBinding;
+import app.databinding.ConverterBindingImpl;
+import app.databinding.DalriVoFragmentBinding;
+import app.databinding.FeedbackBindingImpl;
+import app.databinding.HistoryFragmentBindingImpl;
 import databinding.FragmentHomeBindingImpl;
 import databinding.FragmentImageProcessingBindingImpl;
-import databinding.FragmentLanguageBindingImpl;
-import databinding.FragmentLanguageDialogBindingImpl;
-import databinding.FragmentLoadingBindingImpl;
-import databinding.FragmentManageBindingImpl;
-import databinding.FragmentMenuBindingImpl;
-import databinding.FragmentPremiumBindingImpl;
-import databinding.FragmentPrivacyBindingImpl;
-import databinding.FragmentSceintificBindingImpl;
-import databinding.FragmentSettingBindingImpl;
-import databinding.FragmentSolutionBindingImpl;
-import databinding.FragmentSplashBindingImpl;
+import app.databinding.LanguageBinding;
+import app.databinding.LanguageScreenBinding;
+import app.databinding.ProgressBinding;
+import app.databinding.SubscriptionBinding;
+import app.databinding.ConversionsBinding;
+import app.databinding.PremiumScreenBinding;
+import app.databinding.AdConsentBinding;
+import app.databinding.CalculatorScreenBinding;
+import app.databinding.SettingsFragmentBinding;
+import app.databinding.SolutionBindingImpl;
+import app.databinding.SplashBindingImpl;
 import databinding.FragmentSplashLanguageBindingImpl;
-import databinding.FragmentSplashLoadingBindingImpl;
-import databinding.FragmentSplashPremiumBindingImpl;
-import databinding.FragmentSplashStartBindingImpl;
-import databinding.FragmentTermsBindingImpl;
-import databinding.FragmentThemeBindingImpl;
-import databinding.FragmentTutorialBindingImpl;
-import databinding.FragmentVoiceCalculatorBindingImpl;
-import databinding.ItemAllConvesrtionsBindingImpl;
-import databinding.ItemCurrencyBindingImpl;
-import databinding.ItemCurrencyunitsBindingImpl;
-import databinding.ItemHistoryBindingImpl;
+import app.databinding.SingleLayoutBinding;
+import app.databinding.PremiumBinding2;
+import app.databinding.SplashBinding3;
+import app.databinding.BackImageBinding;
+import app.databinding.ThemeSettingsBinding;
+import app.databinding.StoriesBinding;
+import app.databinding.VoiceBinding;
+import app.databinding.ClickableCardBinding;
+import app.databinding.CurrencyItemBindingImpl;
+import app.databinding.SingleLayoutBinding;
+import app.databinding.HistoryEntryItemBinding;
 import app.databinding.ItemLanguageBindingImpl;
-import databinding.ItemLengthunitsBindingImpl;
-import databinding.ItemSplashLanguageBindingImpl;
-import databinding.ItemThemeBindingImpl;
-import databinding.LoadingAdBannerBindingImpl;
-import databinding.LoadingAdBindingImpl;
-import databinding.NewyearPremiumLayoutBindingImpl;
-import databinding.RecyclerviewMathBindingImpl;
-import databinding.RecyclerviewNativeBindingImpl;
-import databinding.SimplePremiumLayoutBindingImpl;
+import app.databinding.UnitsItemBindingImpl;
+import app.databinding.ClickableItemBinding;
+import app.databinding.SingleLayoutBinding;
+import app.databinding.FrameContainerBinding;
+import app.databinding.FrameContainerBinding;
+import app.databinding.PricingBinding;
+import app.databinding.EquationScreenBinding;
+import app.databinding.FrameContainerBinding;
+import app.databinding.PremiumBinding;
 
 /**
  * Connects this module's layout resources to their binding classes. Two lookups are kept in step:
@@ -218,7 +218,6 @@ public class DataBinderMapperImpl extends b_2 {
         // This is the fully qualified class with the same simple name from the androidx base
         // adapters package. Writing out the full name keeps it apart from this class; an import of
         // that simple name would clash with this class.
-        dataBinders.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return dataBinders;
     }
 
@@ -257,7 +256,7 @@ public class DataBinderMapperImpl extends b_2 {
                     // returns false for any other type. A tag with the right name but a different
                     // suffix is also rejected and goes to the throw below.
                     if ("layout/activity_land_scape_0".equals(tag)) {
-                        return new ActivityLandScapeBindingImpl(view, bindingComponent);
+                        return new CalculatorLandscapeBinding(view, bindingComponent);
                     }
                     // For a known layout with a non-null tag that does not match, this throws, and
                     // the message includes the tag that was received. Every case ends this way, so
@@ -266,121 +265,121 @@ public class DataBinderMapperImpl extends b_2 {
                 }
                 case  LAYOUT_ACTIVITYMAIN: {
                     if ("layout/activity_main_0".equals(tag)) {
-                        return new ActivityMainBindingImpl(view, bindingComponent);
+                        return new MainDrawerBinding2(view, bindingComponent);
                     }
                     throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYOPENAPP: {
                     if ("layout/activity_open_app_0".equals(tag)) {
-                        return new ActivityOpenAppBindingImpl(view, bindingComponent);
+                        return new ProgressBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException("The tag for activity_open_app is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYSPLASH: {
                     if ("layout/activity_splash_0".equals(tag)) {
-                        return new ActivitySplashBindingImpl(view, bindingComponent);
+                        return new SplashBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
                 }
                 case  LAYOUT_BOTTOMSHEETCURRENCYSELECTION: {
                     if ("layout/bottom_sheet_currency_selection_0".equals(tag)) {
-                        return new BottomSheetCurrencySelectionBindingImpl(view, bindingComponent);
+                        return new CurrencyListBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException("The tag for bottom_sheet_currency_selection is invalid. Received: " + tag);
                 }
                 case  LAYOUT_BOTTOMSHEETEXIT: {
                     if ("layout/bottom_sheet_exit_0".equals(tag)) {
-                        return new BottomSheetExitBindingImpl(view, bindingComponent);
+                        return new DialogDeleteBindingImpl(view, bindingComponent);
                     }
                     throw new IllegalArgumentException("The tag for bottom_sheet_exit is invalid. Received: " + tag);
                 }
                 case  LAYOUT_BOTTOMSHEETPRIVACYPOLICY: {
                     if ("layout/bottom_sheet_privacy_policy_0".equals(tag)) {
-                        return new BottomSheetPrivacyPolicyBindingImpl(view, bindingComponent);
+                        return new ConsentDialogBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException("The tag for bottom_sheet_privacy_policy is invalid. Received: " + tag);
                 }
                 case  LAYOUT_BOTTOMSHEETUNITSELECTION: {
                     if ("layout/bottom_sheet_unit_selection_0".equals(tag)) {
-                        return new BottomSheetUnitSelectionBindingImpl(view, bindingComponent);
+                        return new UnitSelectionBindingImpl(view, bindingComponent);
                     }
                     throw new IllegalArgumentException("The tag for bottom_sheet_unit_selection is invalid. Received: " + tag);
                 }
                 case  LAYOUT_CHRISTMASPREMIUMLAYOUT: {
                     if ("layout/christmas_premium_layout_0".equals(tag)) {
-                        return new ChristmasPremiumLayoutBindingImpl(view, bindingComponent);
+                        return new PremiumBindingImpl(view, bindingComponent);
                     }
                     throw new IllegalArgumentException("The tag for christmas_premium_layout is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGCLEARDRAW: {
                     if ("layout/dialog_clear_draw_0".equals(tag)) {
-                        return new DialogClearDrawBindingImpl(view, bindingComponent);
+                        return new DeleteDialogBinding3(view, bindingComponent);
                     }
                     throw new IllegalArgumentException("The tag for dialog_clear_draw is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGDELETEALL: {
                     if ("layout/dialog_delete_all_0".equals(tag)) {
-                        return new DialogDeleteAllBindingImpl(view, bindingComponent);
+                        return new DeleteDialogBinding4(view, bindingComponent);
                     }
                     throw new IllegalArgumentException("The tag for dialog_delete_all is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGDELETECURRENT: {
                     if ("layout/dialog_delete_current_0".equals(tag)) {
-                        return new DialogDeleteCurrentBindingImpl(view, bindingComponent);
+                        return new DeleteDialogBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException("The tag for dialog_delete_current is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGDELETEHISTORY: {
                     if ("layout/dialog_delete_history_0".equals(tag)) {
-                        return new DialogDeleteHistoryBindingImpl(view, bindingComponent);
+                        return new DeleteDialogBinding2(view, bindingComponent);
                     }
                     throw new IllegalArgumentException("The tag for dialog_delete_history is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGDELETEMATH: {
                     if ("layout/dialog_delete_math_0".equals(tag)) {
-                        return new DialogDeleteMathBindingImpl(view, bindingComponent);
+                        return new DeleteDialogBinding2(view, bindingComponent);
                     }
                     throw new IllegalArgumentException("The tag for dialog_delete_math is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGRATEUS: {
                     if ("layout/dialog_rate_us_0".equals(tag)) {
-                        return new DialogRateUsBindingImpl(view, bindingComponent);
+                        return new FrameBinding2(view, bindingComponent);
                     }
                     throw new IllegalArgumentException("The tag for dialog_rate_us is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTAIMATH: {
                     if ("layout/fragment_a_i_math_0".equals(tag)) {
-                        return new FragmentAIMathBindingImpl(view, bindingComponent);
+                        return new CameraScreenBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException("The tag for fragment_a_i_math is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTCONVERSION: {
                     if ("layout/fragment_conversion_0".equals(tag)) {
-                        return new FragmentConversionBindingImpl(view, bindingComponent);
+                        return new ConverterBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException("The tag for fragment_conversion is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTCURRENCYCONVERTOR: {
                     if ("layout/fragment_currency_convertor_0".equals(tag)) {
-                        return new FragmentCurrencyConvertorBindingImpl(view, bindingComponent);
+                        return new ConverterBindingImpl(view, bindingComponent);
                     }
                     throw new IllegalArgumentException("The tag for fragment_currency_convertor is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTDRAW: {
                     if ("layout/fragment_draw_0".equals(tag)) {
-                        return new FragmentDrawBindingImpl(view, bindingComponent);
+                        return new DalriVoFragmentBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException("The tag for fragment_draw is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTFEEDBACK: {
                     if ("layout/fragment_feed_back_0".equals(tag)) {
-                        return new FragmentFeedBackBindingImpl(view, bindingComponent);
+                        return new FeedbackBindingImpl(view, bindingComponent);
                     }
                     throw new IllegalArgumentException("The tag for fragment_feed_back is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTHISTORY: {
                     if ("layout/fragment_history_0".equals(tag)) {
-                        return new FragmentHistoryBindingImpl(view, bindingComponent);
+                        return new HistoryFragmentBindingImpl(view, bindingComponent);
                     }
                     throw new IllegalArgumentException("The tag for fragment_history is invalid. Received: " + tag);
                 }
@@ -398,67 +397,67 @@ public class DataBinderMapperImpl extends b_2 {
                 }
                 case  LAYOUT_FRAGMENTLANGUAGE: {
                     if ("layout/fragment_language_0".equals(tag)) {
-                        return new FragmentLanguageBindingImpl(view, bindingComponent);
+                        return new LanguageBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException("The tag for fragment_language is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTLANGUAGEDIALOG: {
                     if ("layout/fragment_language_dialog_0".equals(tag)) {
-                        return new FragmentLanguageDialogBindingImpl(view, bindingComponent);
+                        return new LanguageScreenBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException("The tag for fragment_language_dialog is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTLOADING: {
                     if ("layout/fragment_loading_0".equals(tag)) {
-                        return new FragmentLoadingBindingImpl(view, bindingComponent);
+                        return new ProgressBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException("The tag for fragment_loading is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTMANAGE: {
                     if ("layout/fragment_manage_0".equals(tag)) {
-                        return new FragmentManageBindingImpl(view, bindingComponent);
+                        return new SubscriptionBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException("The tag for fragment_manage is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTMENU: {
                     if ("layout/fragment_menu_0".equals(tag)) {
-                        return new FragmentMenuBindingImpl(view, bindingComponent);
+                        return new ConversionsBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException("The tag for fragment_menu is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTPREMIUM: {
                     if ("layout/fragment_premium_0".equals(tag)) {
-                        return new FragmentPremiumBindingImpl(view, bindingComponent);
+                        return new PremiumScreenBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException("The tag for fragment_premium is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTPRIVACY: {
                     if ("layout/fragment_privacy_0".equals(tag)) {
-                        return new FragmentPrivacyBindingImpl(view, bindingComponent);
+                        return new AdConsentBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException("The tag for fragment_privacy is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTSCEINTIFIC: {
                     if ("layout/fragment_sceintific_0".equals(tag)) {
-                        return new FragmentSceintificBindingImpl(view, bindingComponent);
+                        return new CalculatorScreenBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException("The tag for fragment_sceintific is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTSETTING: {
                     if ("layout/fragment_setting_0".equals(tag)) {
-                        return new FragmentSettingBindingImpl(view, bindingComponent);
+                        return new SettingsFragmentBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException("The tag for fragment_setting is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTSOLUTION: {
                     if ("layout/fragment_solution_0".equals(tag)) {
-                        return new FragmentSolutionBindingImpl(view, bindingComponent);
+                        return new SolutionBindingImpl(view, bindingComponent);
                     }
                     throw new IllegalArgumentException("The tag for fragment_solution is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTSPLASH: {
                     if ("layout/fragment_splash_0".equals(tag)) {
-                        return new FragmentSplashBindingImpl(view, bindingComponent);
+                        return new SplashBindingImpl(view, bindingComponent);
                     }
                     throw new IllegalArgumentException("The tag for fragment_splash is invalid. Received: " + tag);
                 }
@@ -470,67 +469,67 @@ public class DataBinderMapperImpl extends b_2 {
                 }
                 case  LAYOUT_FRAGMENTSPLASHLOADING: {
                     if ("layout/fragment_splash_loading_0".equals(tag)) {
-                        return new FragmentSplashLoadingBindingImpl(view, bindingComponent);
+                        return new SingleLayoutBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException("The tag for fragment_splash_loading is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTSPLASHPREMIUM: {
                     if ("layout/fragment_splash_premium_0".equals(tag)) {
-                        return new FragmentSplashPremiumBindingImpl(view, bindingComponent);
+                        return new PremiumBinding2(view, bindingComponent);
                     }
                     throw new IllegalArgumentException("The tag for fragment_splash_premium is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTSPLASHSTART: {
                     if ("layout/fragment_splash_start_0".equals(tag)) {
-                        return new FragmentSplashStartBindingImpl(view, bindingComponent);
+                        return new SplashBinding3(view, bindingComponent);
                     }
                     throw new IllegalArgumentException("The tag for fragment_splash_start is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTTERMS: {
                     if ("layout/fragment_terms_0".equals(tag)) {
-                        return new FragmentTermsBindingImpl(view, bindingComponent);
+                        return new BackImageBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException("The tag for fragment_terms is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTTHEME: {
                     if ("layout/fragment_theme_0".equals(tag)) {
-                        return new FragmentThemeBindingImpl(view, bindingComponent);
+                        return new ThemeSettingsBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException("The tag for fragment_theme is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTTUTORIAL: {
                     if ("layout/fragment_tutorial_0".equals(tag)) {
-                        return new FragmentTutorialBindingImpl(view, bindingComponent);
+                        return new StoriesBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException("The tag for fragment_tutorial is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTVOICECALCULATOR: {
                     if ("layout/fragment_voice_calculator_0".equals(tag)) {
-                        return new FragmentVoiceCalculatorBindingImpl(view, bindingComponent);
+                        return new VoiceBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException("The tag for fragment_voice_calculator is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMALLCONVESRTIONS: {
                     if ("layout/item_all_convesrtions_0".equals(tag)) {
-                        return new ItemAllConvesrtionsBindingImpl(view, bindingComponent);
+                        return new ClickableCardBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException("The tag for item_all_convesrtions is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMCURRENCY: {
                     if ("layout/item_currency_0".equals(tag)) {
-                        return new ItemCurrencyBindingImpl(view, bindingComponent);
+                        return new CurrencyItemBindingImpl(view, bindingComponent);
                     }
                     throw new IllegalArgumentException("The tag for item_currency is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMCURRENCYUNITS: {
                     if ("layout/item_currencyunits_0".equals(tag)) {
-                        return new ItemCurrencyunitsBindingImpl(view, bindingComponent);
+                        return new SingleLayoutBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException("The tag for item_currencyunits is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMHISTORY: {
                     if ("layout/item_history_0".equals(tag)) {
-                        return new ItemHistoryBindingImpl(view, bindingComponent);
+                        return new HistoryEntryItemBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException("The tag for item_history is invalid. Received: " + tag);
                 }
@@ -545,55 +544,55 @@ public class DataBinderMapperImpl extends b_2 {
                 }
                 case  LAYOUT_ITEMLENGTHUNITS: {
                     if ("layout/item_lengthunits_0".equals(tag)) {
-                        return new ItemLengthunitsBindingImpl(view, bindingComponent);
+                        return new UnitsItemBindingImpl(view, bindingComponent);
                     }
                     throw new IllegalArgumentException("The tag for item_lengthunits is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMSPLASHLANGUAGE: {
                     if ("layout/item_splash_language_0".equals(tag)) {
-                        return new ItemSplashLanguageBindingImpl(view, bindingComponent);
+                        return new ClickableItemBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException("The tag for item_splash_language is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMTHEME: {
                     if ("layout/item_theme_0".equals(tag)) {
-                        return new ItemThemeBindingImpl(view, bindingComponent);
+                        return new SingleLayoutBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException("The tag for item_theme is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LOADINGAD: {
                     if ("layout/loading_ad_0".equals(tag)) {
-                        return new LoadingAdBindingImpl(view, bindingComponent);
+                        return new FrameContainerBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException("The tag for loading_ad is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LOADINGADBANNER: {
                     if ("layout/loading_ad_banner_0".equals(tag)) {
-                        return new LoadingAdBannerBindingImpl(view, bindingComponent);
+                        return new FrameContainerBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException("The tag for loading_ad_banner is invalid. Received: " + tag);
                 }
                 case  LAYOUT_NEWYEARPREMIUMLAYOUT: {
                     if ("layout/newyear_premium_layout_0".equals(tag)) {
-                        return new NewyearPremiumLayoutBindingImpl(view, bindingComponent);
+                        return new PricingBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException("The tag for newyear_premium_layout is invalid. Received: " + tag);
                 }
                 case  LAYOUT_RECYCLERVIEWMATH: {
                     if ("layout/recyclerview_math_0".equals(tag)) {
-                        return new RecyclerviewMathBindingImpl(view, bindingComponent);
+                        return new EquationScreenBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException("The tag for recyclerview_math is invalid. Received: " + tag);
                 }
                 case  LAYOUT_RECYCLERVIEWNATIVE: {
                     if ("layout/recyclerview_native_0".equals(tag)) {
-                        return new RecyclerviewNativeBindingImpl(view, bindingComponent);
+                        return new FrameContainerBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException("The tag for recyclerview_native is invalid. Received: " + tag);
                 }
                 case  LAYOUT_SIMPLEPREMIUMLAYOUT: {
                     if ("layout/simple_premium_layout_0".equals(tag)) {
-                        return new SimplePremiumLayoutBindingImpl(view, bindingComponent);
+                        return new PremiumBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException("The tag for simple_premium_layout is invalid. Received: " + tag);
                 }

@@ -38,7 +38,7 @@ class MainApplication : Application() {
         Log.d("BillingManager", "onOldPurchaseResult: isPurchased:  - purchaseDetail :1")
         // The product list holds only this app's package name.
         val purchaseList = listOf(this@MainApplication.packageName)
-        diComponent.value.getAnalyticsHelper()
+        diComponent.value.analyticsHelper
             .connectAndFetchProducts(purchaseList, PurchaseListener(this))
 
         // Ads SDK setup runs on an IO coroutine so onCreate does not wait for it.
@@ -47,11 +47,11 @@ class MainApplication : Application() {
         }
 
 
-        val preferenceStore = diComponent.value.getPreferenceStore()
+        val preferenceStore = diComponent.value.configKeys
         // The system-theme flag wins over dark_mode. Both default to false, so with neither saved
         // the app uses MODE_NIGHT_NO.
         val followSystem =
-            preferenceStore.sharedPreferences.getBoolean(preferenceStore.systemThemeKey, false)
+            preferenceStore.preferences.getBoolean(preferenceStore.systemThemeKey, false)
 
         if (followSystem) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)

@@ -2,7 +2,7 @@ package com.garvemex.simple.calculator.scientific.helpers.adsconfig
 
 import android.app.Activity
 import android.widget.FrameLayout
-import callbacks.StatusCallback
+import app.ads.AdEventListener
 import com.garvemex.simple.calculator.scientific.helpers.adsconfig.enums.NativeType
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
@@ -16,8 +16,8 @@ import app.ads.NativeAdHolder
 fun loadAdmobNative(
     activity: Activity,
     nativeAd: String,
-    admobLoader: AdmobNativeAds,
-    adCallback: StatusCallback,
+    admobLoader: AdsConfig,
+    adCallback: AdEventListener,
     adContainer: FrameLayout,
     nativeType: NativeType
 ) {

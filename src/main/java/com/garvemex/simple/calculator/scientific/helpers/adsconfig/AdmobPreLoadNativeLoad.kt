@@ -1,7 +1,7 @@
 package com.garvemex.simple.calculator.scientific.helpers.adsconfig
 
 import android.app.Activity
-import callbacks.StatusCallback
+import app.ads.AdEventListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.nativead.NativeAdOptions
@@ -14,8 +14,8 @@ import app.ads.AdLoadedListener
 fun loadAdmobPreLoadNative(
     activity: Activity,
     nativeAd: String,
-    adsViewModel: AdmobPreLoadNativeAds,
-    adCallback: StatusCallback
+    adsViewModel: AdsConfig,
+    adCallback: AdEventListener
 ) {
 
     val adLoader = AdLoader.Builder(activity, nativeAd)

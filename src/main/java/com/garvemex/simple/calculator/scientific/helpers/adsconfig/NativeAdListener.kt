@@ -5,7 +5,7 @@ import android.app.Activity
 import android.util.Log
 import android.view.View
 import android.widget.FrameLayout
-import callbacks.StatusCallback
+import app.ads.AdEventListener
 import com.garvemex.simple.calculator.scientific.helpers.adsconfig.enums.NativeType
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
@@ -14,8 +14,8 @@ import com.google.android.gms.ads.LoadAdError
  * Handles one native load and renders the result into adContainer for activity using nativeType.
  */
 class NativeAdListener(
-    private val admobLoader: AdmobNativeAds,
-    private val adCallback: StatusCallback,
+    private val admobLoader: AdsConfig,
+    private val adCallback: AdEventListener,
     private val adContainer: FrameLayout,
     private val activity: Activity,
     private val nativeType: NativeType
@@ -30,7 +30,7 @@ class NativeAdListener(
         AdState.isNativeLoading = false
         Log.d("LoadingNative", "isNativeLoading2: ${false}")
         admobLoader.nativeAd = null
-        adCallback.onAdFailed(loadAdError.message)
+        adCallback.onAdFailedToLoad(loadAdError.message)
         adContainer.visibility = View.GONE
         super.onAdFailedToLoad(loadAdError)
     }

@@ -2,7 +2,7 @@ package com.garvemex.simple.calculator.scientific.helpers.adsconfig
 
 import ads.AdState
 import android.util.Log
-import callbacks.StatusCallback
+import app.ads.AdEventListener
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 import events.NativeAdPreLoadEvents
@@ -12,13 +12,13 @@ import events.NativeAdPreLoadEvents
  * NativeAdPreLoadEvents.adLoaded.
  */
 class PreLoadNativeAdListener(
-    private val adsViewModel: AdmobPreLoadNativeAds,
-    private val adCallback: StatusCallback
+    private val adsViewModel: AdsConfig,
+    private val adCallback: AdEventListener
 ) : AdListener() {
 
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         Log.e(adsViewModel.tag, "admob native onAdFailedToLoad: " + loadAdError.message)
-        adCallback.onAdFailed(loadAdError.message)
+        adCallback.onAdFailedToLoad(loadAdError.message)
         AdState.nativeAd = null
         AdState.isNativeLoading = false
         // Set to false on failure so observers stop waiting for an ad.

@@ -1,8 +1,8 @@
 package com.garvemex.simple.calculator.scientific.helpers.firebase
 
 import android.util.Log
-import app.click.UnitCatalog
-import app.prefs.AppPreferences
+import network.NetworkChecker
+import preferences.AppPreferences
 import com.garvemex.simple.calculator.scientific.R
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.get
@@ -14,7 +14,7 @@ import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
  * reports whether the copy happened.
  */
 class RemoteConfiguration(
-    private val networkChecker: UnitCatalog,
+    private val networkChecker: NetworkChecker,
     private val configKeys: AppPreferences
 ) {
 
@@ -25,7 +25,7 @@ class RemoteConfiguration(
      * every key has been written.
      */
     fun checkRemoteConfig(function: (Boolean) -> Unit) {
-        if (networkChecker.isInternetAvailable()) {
+        if (networkChecker.isConnected()) {
             Firebase.remoteConfig.setConfigSettingsAsync(
                 remoteConfigSettings {
                     // With only a 2-second minimum interval, nearly every call goes to the server

@@ -1,12 +1,10 @@
 package com.garvemex.simple.calculator.scientific.helpers.koin
 
 import app.ads.AdGate
-import app.ads.AdsRepository
 import app.ads.AppOpenManager
 import app.billing.SubscriptionBillingManager
-import app.click.UnitCatalog
-import app.prefs.AppPreferences
-import app.ui.clicks.ClickHandler
+import network.NetworkChecker
+import preferences.AppPreferences
 import com.garvemex.simple.calculator.scientific.helpers.adsconfig.AdsConfig
 import com.garvemex.simple.calculator.scientific.helpers.adsconfig.AdsConfigB
 import com.garvemex.simple.calculator.scientific.helpers.firebase.RemoteConfiguration
@@ -29,17 +27,15 @@ class DIComponent : KoinComponent {
     private val mode = LazyThreadSafetyMode.SYNCHRONIZED
 
     private val configKeysLazy = lazy(mode) { inject<AppPreferences>().value }
-    private val networkCheckerLazy = lazy(mode) { inject<UnitCatalog>().value }
+    private val networkCheckerLazy = lazy(mode) { inject<NetworkChecker>().value }
     private val analyticsHelperLazy = lazy(mode) { inject<SubscriptionBillingManager>().value }
     private val roomViewModelLazy = lazy(mode) { inject<HistoryViewModel>().value }
-    private val roomViewModelBLazy = lazy(mode) { inject<MathViewModel>().value }
+    private val roomViewModelBLazy = lazy(mode) { inject<AdsConfigB>().value }
     private val remoteConfigLazy = lazy(mode) { inject<RemoteConfiguration>().value }
-    private val adsRepositoryLazy = lazy(mode) { inject<AdsRepository>().value }
-    private val adsConfigLazy = lazy(mode) { inject<AdsConfig>().value }
-    private val adsConfigBLazy = lazy(mode) { inject<AdsConfigB>().value }
+    private val adsRepositoryLazy = lazy(mode) { inject<MathViewModel>().value }
+    val adsConfigLazy = lazy(mode) { inject<AdsConfig>().value }
     private val preferenceStoreLazy = lazy(mode) { inject<AdGate>().value }
     private val billingLazy = lazy(mode) { inject<AppOpenManager>().value }
-    private val clickHandlerLazy = lazy(mode) { inject<ClickHandler>().value }
 
 
 
@@ -47,12 +43,14 @@ class DIComponent : KoinComponent {
      * Later calls return the same cached reference from this instance rather than asking Koin
      * again.
      */
-    fun getConfigKeys(): AppPreferences = configKeysLazy.value
-    fun getNetworkChecker(): UnitCatalog = networkCheckerLazy.value
-    fun getAnalyticsHelper(): SubscriptionBillingManager = analyticsHelperLazy.value
-    fun getRoomViewModel(): HistoryViewModel = roomViewModelLazy.value
-    fun getRoomViewModelB(): MathViewModel = roomViewModelBLazy.value
-    fun getAdsRepository(): AdsRepository = adsRepositoryLazy.value
-    fun getPreferenceStore(): AdGate = preferenceStoreLazy.value
+    val configKeys: AppPreferences get() = configKeysLazy.value
+    val networkChecker: NetworkChecker get() = networkCheckerLazy.value
+    val analyticsHelper: SubscriptionBillingManager get() = analyticsHelperLazy.value
+    val roomViewModel: HistoryViewModel get() = roomViewModelLazy.value
+    val roomViewModelB: AdsConfigB get() = roomViewModelBLazy.value
+    val adsRepository: MathViewModel get() = adsRepositoryLazy.value
+    val preferenceStore: AdGate get() = preferenceStoreLazy.value
+    val remoteConfig: RemoteConfiguration get() = remoteConfigLazy.value
+    val appOpenAdManager: AppOpenManager get() = billingLazy.value
 
 }

@@ -1,32 +1,26 @@
 package com.garvemex.simple.calculator.scientific.helpers.koin
 
 import app.ads.AdGate
-import ads.AdLoader
 import app.ads.AppOpenManager
 import android.app.Application
 import android.net.ConnectivityManager
 import androidx.room.Room
 import app.billing.SubscriptionBillingManager
-import clicks.ClickManager
-import com.garvemex.simple.calculator.scientific.helpers.adsconfig.AdsConfigController
-import com.garvemex.simple.calculator.scientific.helpers.adsconfig.AdsConfigProvider
+import com.garvemex.simple.calculator.scientific.helpers.adsconfig.AdsConfig
+import com.garvemex.simple.calculator.scientific.helpers.adsconfig.AdsConfigB
 import com.garvemex.simple.calculator.scientific.helpers.firebase.RemoteConfiguration
 import com.garvemex.simple.calculator.scientific.roomdb.db.HistoryDatabase
 import com.garvemex.simple.calculator.scientific.roomdb.db.MathDatabase
 import com.garvemex.simple.calculator.scientific.roomdb.viewmodel.HistoryViewModel
 import com.garvemex.simple.calculator.scientific.roomdb.viewmodel.MathViewModel
-import m8.g1_2
-import m8.w_2
 import network.NetworkChecker
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import preferences.AppPreferences
-import r8.d_2
 import repository.HistoryRepository
 import repository.MathRepository
 
-val koinApp: d_2 = w_2.a(g1_2(null))
 val modules: List<Module> = listOf(
     module {
         single {
@@ -44,15 +38,12 @@ val modules: List<Module> = listOf(
         single {
             SubscriptionBillingManager(androidContext())
         }
-        single {
-            ClickManager()
-        }
     },
     module {
         single {
             val context = androidContext()
             // The database is built once and kept on the companion
-            val database = HistoryDatabase.INSTANCE ?: synchronized(HistoryDatabase) {
+            val database = HistoryDatabase.INSTANCE ?: synchronized(HistoryDatabase::class.java) {
                 // The application context keeps the database from holding an Activity alive.
                 val built = Room.databaseBuilder(
                     context.applicationContext,
@@ -91,21 +82,17 @@ val modules: List<Module> = listOf(
             AdGate()
         }
         single {
-            AdsConfigController()
+            AdsConfig()
         }
         single {
-            AdsConfigProvider()
-        }
-        // A factory, unlike the singles, gives a new AdLoader on every get().
-        factory {
-            AdLoader()
+            AdsConfigB()
         }
     },
     module {
         single {
             val context = androidContext()
             // The database is built once and kept on the companion
-            val database = MathDatabase.INSTANCE ?: synchronized(MathDatabase) {
+            val database = MathDatabase.INSTANCE ?: synchronized(MathDatabase::class.java) {
                 val built = Room.databaseBuilder(
                     context.applicationContext,
                     MathDatabase::class.java,

@@ -6,9 +6,9 @@ import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import e8.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dao.MathDao;
 import app.dao.MathDaoImpl;
@@ -27,13 +27,13 @@ public final class MathDatabase_Impl extends MathDatabase {
     public volatile MathDaoImpl mathDaoInstance;
 
     @Override
-    public final r2.c_2 createOpenHelper(DatabaseConfiguration configuration) {
+    public final androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // This is schema version 1. On open Room compares the identity hash stored in
         // room_master_table with the one passed here, so this string and the one inserted below
         // must stay identical.
         RoomOpenHelper config = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
             @Override
-            public final void createAllTables(FrameworkSQLiteDatabase _db) {
+            public final void createAllTables(SupportSQLiteDatabase _db) {
                 // Any change to these columns must be mirrored in onValidateSchema, or validation
                 // fails.
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `math_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `workingTv` TEXT NOT NULL)");
@@ -44,7 +44,7 @@ public final class MathDatabase_Impl extends MathDatabase {
             }
 
             @Override
-            public final void dropAllTables(FrameworkSQLiteDatabase _db) {
+            public final void dropAllTables(SupportSQLiteDatabase _db) {
                 _db.execSQL("DROP TABLE IF EXISTS `math_table`");
                 List callbacks = mCallbacks;
                 if (callbacks != null) {
@@ -55,7 +55,7 @@ public final class MathDatabase_Impl extends MathDatabase {
             }
 
             @Override
-            public final void onCreate(FrameworkSQLiteDatabase _db) {
+            public final void onCreate(SupportSQLiteDatabase _db) {
                 List callbacks = mCallbacks;
                 if (callbacks != null) {
                     for (RoomDatabase.Callback callback : (List<RoomDatabase.Callback>) callbacks) {
@@ -65,7 +65,7 @@ public final class MathDatabase_Impl extends MathDatabase {
             }
 
             @Override
-            public final void onOpen(FrameworkSQLiteDatabase _db) {
+            public final void onOpen(SupportSQLiteDatabase _db) {
                 // This is set first so the tracker and the callbacks below work on this open
                 // database.
                 mDatabase = _db;
@@ -79,26 +79,26 @@ public final class MathDatabase_Impl extends MathDatabase {
             }
 
             @Override
-            public final void onPreMigrate(FrameworkSQLiteDatabase _db) {
-                p2.b_2.a(_db);
+            public final void onPreMigrate(SupportSQLiteDatabase _db) {
+                androidx.room.util.DBUtil.dropFtsSyncTriggers(_db);
             }
 
             @Override
-            public final void onPostMigrate() {
+            public final void onPostMigrate(SupportSQLiteDatabase _db) {
             }
 
             @Override
-            public final RoomOpenHelper.ValidationResult onValidateSchema(FrameworkSQLiteDatabase _db) {
+            public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 // This is the expected shape of math_table, compared with the live table read from
                 // _db. Any difference returns false with both shapes in the message, and there are
                 // no foreign keys or indices to match.
                 HashMap _columnsMathTable = new HashMap(2);
-                _columnsMathTable.put("id", new p2.c_2.a_2(1, "id", "INTEGER", (String) null, true, 1));
-                _columnsMathTable.put("workingTv", new p2.c_2.a_2(0, "workingTv", "TEXT", (String) null, true, 1));
+                _columnsMathTable.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, (String) null, 1));
+                _columnsMathTable.put("workingTv", new androidx.room.util.TableInfo.Column("workingTv", "TEXT", true, 0, (String) null, 1));
                 HashSet _foreignKeysMathTable = new HashSet(0);
                 HashSet _indicesMathTable = new HashSet(0);
-                p2.c_2 _infoMathTable = new p2.c_2("math_table", _columnsMathTable, _foreignKeysMathTable, _indicesMathTable);
-                p2.c_2 _existingMathTable = p2.c_2.a(_db, "math_table");
+                androidx.room.util.TableInfo _infoMathTable = new androidx.room.util.TableInfo("math_table", _columnsMathTable, _foreignKeysMathTable, _indicesMathTable);
+                androidx.room.util.TableInfo _existingMathTable = androidx.room.util.TableInfo.read(_db, "math_table");
                 if (!_infoMathTable.equals(_existingMathTable)) {
                     return new RoomOpenHelper.ValidationResult(false, "math_table(com.garvemex.simple.calculator.scientific.roomdb.tables.MathTable).\n Expected:\n" + _infoMathTable + "\n" + " Found:\n" + _existingMathTable);
                 } else {
@@ -108,23 +108,29 @@ public final class MathDatabase_Impl extends MathDatabase {
         }, "ccbdf4e3a9b7bc99920acda472569a0e", "e58a6ac418ae1f16b69b141fe377b0a1");
         Context context = configuration.context;
         String name = configuration.name;
-        g_2.f(context, "context");
-        r2.c_2.b_2 sqliteConfig = new r2.c_2.b_2(context, name, config, false, false);
-        r2.c_2 openHelper = configuration.sqliteOpenHelperFactory.a(sqliteConfig);
+        Intrinsics.checkNotNull(context, "context");
+        androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration sqliteConfig = new androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration(context, name, config, false, false);
+        androidx.sqlite.db.SupportSQLiteOpenHelper openHelper = configuration.sqliteOpenHelperFactory.create(sqliteConfig);
         return openHelper;
     }
 
     @Override
-    public final List f(LinkedHashMap autoMigrationSpecs) {
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         // No auto-migrations are registered, and a new empty list is returned on each call.
         List autoMigrations = new ArrayList<>();
         return autoMigrations;
     }
 
     @Override
-    public final Set<Class<? extends o2.a_2>> getRequiredAutoMigrationSpecs() {
+    public final Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         Set specs = new HashSet();
         return specs;
+    }
+
+    @Override
+    public final void clearAllTables() {
+        // Nothing calls this; it empties the table the same way the DAO's deleteAll does.
+        getOpenHelper().getWritableDatabase().execSQL("DELETE FROM `math_table`");
     }
 
     @Override

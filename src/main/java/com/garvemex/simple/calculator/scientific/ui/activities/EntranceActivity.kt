@@ -13,8 +13,7 @@ import callbacks.IndexedListener
 import com.garvemex.simple.calculator.scientific.R
 import com.garvemex.simple.calculator.scientific.ui.activities.base.BaseActivity
 import com.google.firebase.installations.FirebaseInstallations
-import splash.SplashInstallerApi31
-import splash.UnitCatalog
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 
 class EntranceActivity : BaseActivity<FragmentBindingBase>(R.layout.activity_splash) {
     override fun onBackPressAction() {
@@ -23,8 +22,7 @@ class EntranceActivity : BaseActivity<FragmentBindingBase>(R.layout.activity_spl
     override fun onCreate(savedInstanceState: Bundle?) {
         // Installed before super.onCreate, where a splash screen has to be set up. API 31 (S) and
         // later use their own installer.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) SplashInstallerApi31(this).install()
-        else UnitCatalog(this).install()
+        installSplashScreen()
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
         // Returning CONSUMED means the container's children receive no insets. Only this view gets

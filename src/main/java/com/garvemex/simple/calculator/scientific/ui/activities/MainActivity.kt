@@ -25,18 +25,18 @@ import com.google.android.material.imageview.ShapeableImageView
 import listeners.AnimatingTouchListener
 import listeners.BottomNavVisibilityListener
 import listeners.DestinationTrackerListener
-import prefs.AppSettings
+import settings.AppSettings
 
 class MainActivity: BaseActivity<MainDrawerBinding>(R.layout.activity_main) {
 
     private var navController: NavController? = null
 
-    private var pendingCount = 0
+    @JvmField var pendingCount = 0
 
-    lateinit var toolbar: ConstraintLayout
+    lateinit var toolBar: ConstraintLayout
 
     private var backPressedOnce = false
-    private val appUpdateManager = AppUpdateManager(this)
+    val appUpdateManager = AppUpdateManager(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,7 +54,7 @@ class MainActivity: BaseActivity<MainDrawerBinding>(R.layout.activity_main) {
 
         navController?.addOnDestinationChangedListener(BottomNavVisibilityListener(this))
         navController?.addOnDestinationChangedListener(DestinationTrackerListener(this))
-        toolbar = binding.navigationView.toolBar
+        toolBar = binding.navigationView.toolBar
 
         Log.d("CheckIAP", "onCreate:"+diComponent.configKeys.isPremium()+ " ")
     }
@@ -71,7 +71,7 @@ class MainActivity: BaseActivity<MainDrawerBinding>(R.layout.activity_main) {
             // The ad is destroyed while the reference is still held, then dropped.
             AdState.nativeAd?.destroy()
             AdState.nativeAd = null
-            AdState.isNativeAdLoading = false
+            AdState.isNativeLoading = false
             AdState.isNativeAdLoaded = false
 
 
@@ -131,7 +131,7 @@ class MainActivity: BaseActivity<MainDrawerBinding>(R.layout.activity_main) {
         if (isEntryScreen) {
             // The exit sheet is shown only to non-premium users who are online. Offline or premium
             // users get the double-press exit instead.
-            if (diComponent.networkChecker.isNetworkAvailable()) {
+            if (diComponent.networkChecker.isConnected()) {
                 if (!diComponent.configKeys.isPremium()) {
                     showExitBottomSheet()
                 } else {
@@ -156,7 +156,7 @@ class MainActivity: BaseActivity<MainDrawerBinding>(R.layout.activity_main) {
             AdState.nativeAdListener = null
             AdState.nativeAd?.destroy()
             AdState.nativeAd = null
-            AdState.isNativeAdLoading = false
+            AdState.isNativeLoading = false
             AdState.isNativeAdLoaded = false
 
             AppSettings.adLiveData = null

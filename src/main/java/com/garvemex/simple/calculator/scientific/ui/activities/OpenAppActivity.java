@@ -5,12 +5,12 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.activity.EdgeToEdge;
-import androidx.core.view.k0_2;
+import androidx.core.view.ViewCompat;
 
 import app.ads.AppOpenManager;
 import app.databinding.ProgressBindingBase;
-import app.dispatch.ActionRunnable;
-import app.insets.WindowInsetsHandler;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.garvemex.simple.calculator.scientific.R;
 import com.garvemex.simple.calculator.scientific.ui.activities.base.BaseActivity;
@@ -25,7 +25,7 @@ public final class OpenAppActivity extends BaseActivity<ProgressBindingBase> {
      * Bound to the main looper, so the delayed close runs on the UI thread.
      */
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public final ActionRunnable closeRunnable = new ActionRunnable(this, 18);
+    public final Runnable closeRunnable = this::finish;
 
     public OpenAppActivity() {
         super(R.layout.activity_open_app);
@@ -37,11 +37,16 @@ public final class OpenAppActivity extends BaseActivity<ProgressBindingBase> {
         EdgeToEdge.enable(this);
         setContentView(R.layout.activity_open_app);
 
-        k0_2.i_2.u(
+        ViewCompat.setOnApplyWindowInsetsListener(
                 findViewById(R.id.openApp_activity),
-                new WindowInsetsHandler(4));
+                (v, insets) -> {
+                    // The system bars' insets become padding, so the content stays clear of them.
+                    Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+                    v.setPadding(bars.left, bars.top, bars.right, bars.bottom);
+                    return insets;
+                });
 
-        ((AppOpenManager) getDiComponent().billingLazy.getValue())
+        ((AppOpenManager) getDiComponent().getAppOpenAdManager())
                 .fetchAd();
 
         // Runs closeRunnable after 7 seconds

@@ -18,8 +18,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import databinding.DataBindingInflater
 import exitsheet.ExitCountDownTimer
 import exitsheet.ExitKeyListener
-import extensions.setOnSingleClickListener
-import prefs.AppSettings
+import extensions.setOnSafeClick
+import settings.AppSettings
 import kotlin.system.exitProcess
 
 class BottomSheetExit : BottomSheetDialogFragment() {
@@ -62,18 +62,18 @@ class BottomSheetExit : BottomSheetDialogFragment() {
         // The transparent window lets the layout's own background shape show.
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog?.setOnKeyListener(ExitKeyListener(this))
-        binding.mtbExit.setOnSingleClickListener {
+        binding.mtbExit.setOnSafeClick {
             // If the fragment is no longer attached, the sheet just closes.
             val ctx = context ?: run {
                 dismiss()
-                return@setOnSingleClickListener
+                return@setOnSafeClick
             }
             // This clears the same shared ad state as MainActivity before the process ends.
             AdState.nativeAdLoader = null
             AdState.nativeAdListener = null
             AdState.nativeAd?.destroy()
             AdState.nativeAd = null
-            AdState.isNativeAdLoading = false
+            AdState.isNativeLoading = false
             AdState.isNativeAdLoaded = false
 
 
@@ -86,10 +86,10 @@ class BottomSheetExit : BottomSheetDialogFragment() {
             ctx.finishAffinity()
             exitProcess(0)
         }
-        binding.mtbCancel.setOnSingleClickListener {
+        binding.mtbCancel.setOnSafeClick {
             dismiss()
         }
-        binding.sivCross.setOnSingleClickListener {
+        binding.sivCross.setOnSafeClick {
             dismiss()
         }
         // The sheet can't be dismissed by an outside touch or by back. Keys go to ExitKeyListener,
@@ -112,13 +112,13 @@ class BottomSheetExit : BottomSheetDialogFragment() {
             }
 
             diComponent.adsConfigLazy.value.loadNativeAd(
-                nativeKey = "NativeExit",
+                screenTag = "NativeExit",
                 activity = activity,
-                adPlaceHolder = binding.adsPlaceHolder,
-                adId = getString(R.string.admob_native_exit_ids),
-                layoutId = diComponent.configKeys.preferences.getInt(diComponent.configKeys.exitNativeLayoutKey,0),
-                isPremium = diComponent.configKeys.isPremium(),
-                isInternet = diComponent.networkChecker.isNetworkAvailable(),
+                adPlaceholder = binding.adsPlaceHolder,
+                adUnitId = getString(R.string.admob_native_exit_ids),
+                remoteFlag = diComponent.configKeys.preferences.getInt(diComponent.configKeys.exitNativeLayoutKey,0),
+                isPurchased = diComponent.configKeys.isPremium(),
+                isConnected = diComponent.networkChecker.isConnected(),
                 nativeType = NativeType.CUSTOM_DOWN
             ) {}
         }

@@ -48,9 +48,9 @@ public final class DialogClearDraw extends DialogFragment {
             binding.container.getLayoutParams().width = (int) (UnitCatalog.getScreenWidth(getActivity()) * 0.9);
             binding.container.getLayoutParams().height = (int) (UnitCatalog.getScreenHeight(getActivity()) * 0.25);
 
-            binding.cancelButton.setOnClickListener(new FragmentClickListener(this, 0));
+            binding.confirmButton.setOnClickListener(new FragmentClickListener(this, 0));
 
-            binding.confirmButton.setOnClickListener(new ClickHandler(this, 1));
+            binding.cancelButton.setOnClickListener(new ClickHandler(this, 1));
         }
 
         // Build the dialog

@@ -12,7 +12,6 @@ import app.databinding.ActionButtonsBinding
 import app.ui.clicks.DialogDeleteHistoryArgs
 import app.ui.clicks.FragmentClickListener
 import app.ui.clicks.HistoryClickListener
-import dialoglisteners.DialogCloseClickListener
 
 /**
  * Confirmation dialog for deleting history. Its content comes from ActionButtonsBinding, and its
@@ -20,7 +19,7 @@ import dialoglisteners.DialogCloseClickListener
  */
 class DialogDeleteHistory : DialogFragment() {
 
-    private val diComponent = DIComponent()
+    @JvmField val diComponent = DIComponent()
     private val navArgs: DialogDeleteHistoryArgs by navArgs()
 
     companion object {
@@ -28,7 +27,7 @@ class DialogDeleteHistory : DialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val binding = ActionButtonsBinding.inflate(layoutInflater)
+        val binding = androidx.databinding.DataBindingUtil.inflate<ActionButtonsBinding>(layoutInflater, R.layout.dialog_delete_history, null, false)
         val args = navArgs
         dialog?.window?.setBackgroundDrawable(ColorDrawable(ZERO_CODE))
 
@@ -43,7 +42,7 @@ class DialogDeleteHistory : DialogFragment() {
                 )
             )
             binding.primaryButton.setOnClickListener(FragmentClickListener(this, 2))
-            binding.iconImage.setOnClickListener(DialogCloseClickListener(this, 3))
+            binding.iconImage.setOnClickListener(FragmentClickListener(this, 2))
         }
 
         // The inflated root is the whole dialog content, and its context carries the rounded

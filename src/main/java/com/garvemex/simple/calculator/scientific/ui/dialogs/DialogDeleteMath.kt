@@ -20,7 +20,7 @@ import app.ui.clicks.ScreenClickListener
  */
 class DialogDeleteMath : DialogFragment() {
 
-    private val diComponent = DIComponent()
+    @JvmField val diComponent = DIComponent()
     private val navArgs: DialogDeleteMathArgs by navArgs()
 
     companion object {
@@ -28,7 +28,7 @@ class DialogDeleteMath : DialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val binding = ActionButtonsBinding.inflate(layoutInflater)
+        val binding = androidx.databinding.DataBindingUtil.inflate<ActionButtonsBinding>(layoutInflater, R.layout.dialog_delete_math, null, false)
         val args = navArgs
         dialog?.window?.setBackgroundDrawable(ColorDrawable(ZERO_CODE))
 

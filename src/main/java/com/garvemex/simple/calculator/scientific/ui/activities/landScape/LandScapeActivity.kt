@@ -180,7 +180,7 @@ class LandScapeActivity : BaseActivity<ImageGridBinding>(R.layout.activity_land_
             // 1.0/4.0)".
             pQuestion = pQuestion.replace("\\u221C\\(([^)]+)\\)".toRegex(), "Math.pow($1, 1.0/4.0)")  // 4 degree root
             pQuestion = pQuestion.replace("π".toRegex(), "*3.1415")
-            pQuestion = pQuestion.replace("e\\(".toRegex(), "Math.E")
+            pQuestion = pQuestion.replace("e".toRegex(), "Math.E")
             // The match is non-greedy, so bars pair up left to right. For example, "|-3|+|2|"
             // becomes "Math.abs(-3)+Math.abs(2)".
             pQuestion = pQuestion.replace(
@@ -224,6 +224,7 @@ class LandScapeActivity : BaseActivity<ImageGridBinding>(R.layout.activity_land_
                 // The result is rounded to 8 decimal places, with halves rounded up. Because of
                 // this, the plain string always contains a ".". For example, 1/3 gives
                 // "0.33333333", and 3.0 gives "3.00000000".
+                if (decimalExpression == "Infinity") return binding.titleText.setText("= Can't divide by zero")
                 val roundedResult = BigDecimal(decimalExpression).setScale(8, BigDecimal.ROUND_HALF_UP)
                 decimalExpression = roundedResult.toPlainString()
             } catch (e: ScriptException) {
@@ -495,7 +496,7 @@ class LandScapeActivity : BaseActivity<ImageGridBinding>(R.layout.activity_land_
                     binding.subtitleText.text.toString(),
                     binding.titleText.text.toString()
                 )
-                diComponent.historyViewModel.insertHistory(historyTable!!)
+                diComponent.roomViewModel.insertHistory(historyTable!!)
 
             }
             animateButton(binding.landscapeEqual)

@@ -25,7 +25,7 @@ abstract class BaseFragment<T : ViewDataBinding>(private val layoutId: Int) :
      */
     private var viewInitialized: Boolean = false
     private var rootView: View? = null
-    var binding: T? = null
+    lateinit var binding: T
     /**
      * Lazy values are cached on first read, which must happen while binding is non-null.
      */
@@ -35,8 +35,8 @@ abstract class BaseFragment<T : ViewDataBinding>(private val layoutId: Int) :
     /**
      * This cast throws if the host activity is of another type.
      */
-    private val globalEntranceActivity by lazy { globalActivity as EntranceActivity }
-    val diComponent: DIComponent = DIComponent()
+    @JvmField val globalEntranceActivity = lazy { globalActivity as EntranceActivity }
+    @JvmField val diComponent: DIComponent = DIComponent()
 
 
     final override fun onCreateView(
@@ -49,7 +49,7 @@ abstract class BaseFragment<T : ViewDataBinding>(private val layoutId: Int) :
         return rootView?.let {
             // A retained root gets a fresh binding after onDestroyView cleared the old one. It is
             // detached from its previous container so it can be added again.
-            binding = DataBindingUtil.bind<T>(it)
+            binding = DataBindingUtil.bind<T>(it)!!
             (it.parent as? ViewGroup)?.removeView(it)
             it
         } ?: run {
@@ -71,7 +71,6 @@ abstract class BaseFragment<T : ViewDataBinding>(private val layoutId: Int) :
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding = null
     }
 
 
@@ -91,12 +90,16 @@ abstract class BaseFragment<T : ViewDataBinding>(private val layoutId: Int) :
     /**
      * This should be executed only once
      */
-    abstract fun initViews()
+    open fun initViews() = onViewCreatedOneTime()
+
+    open fun onViewCreatedOneTime() {}
 
     /**
      * This should be executed every time the view is created
      */
-    abstract fun updateViews()
+    open fun updateViews() = onViewCreatedEverytime()
+
+    open fun onViewCreatedEverytime() {}
 
 
 }

@@ -53,7 +53,9 @@ abstract class BaseNavFragment :
     }
 
 
-    abstract fun handleBackPress()
+    open fun handleBackPress() = onBackPressed()
+
+    open fun onBackPressed() {}
 
 
     /**
@@ -82,18 +84,18 @@ abstract class BaseNavFragment :
 
 
     fun navigateTo(
-        ifCurrent: Int,
-        actionId: Int
+        sourceId: Int,
+        destinationId: Int
     ) {
         // Navigation only happens from the expected destination. This skips repeated or late calls
         // made after the fragment has left the top.
         runWhenCreated {
             if (isAdded && isCurrentDestination(
                     this,
-                    ifCurrent
+                    sourceId
                 )
             ) {
-                findNavController().navigate(actionId)
+                findNavController().navigate(destinationId)
             }
         }
 
@@ -133,6 +135,8 @@ abstract class BaseNavFragment :
 
 
 
+    fun navigateBack(ifCurrent: Int) = popFrom(ifCurrent)
+
     fun popFrom(ifCurrent: Int) {
         runWhenCreated {
             if (isAdded && isCurrentDestination(
@@ -141,7 +145,7 @@ abstract class BaseNavFragment :
                 )
             ) {
                 val navController = findNavController()
-                if (!navController.backQueue.isEmpty()) {
+                if (navController.previousBackStackEntry != null) {
                     val navBackStackEntry = navController.currentDestination!!
                     // inclusive true also removes the current destination itself.
                     navController.popBackStack(navBackStackEntry.id, true, false)

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.util.Log
 import android.view.View
 import ads.AdBannerListener
-import analytics.AdState
+import ads.AdState
 import com.garvemex.simple.calculator.scientific.R
 import com.garvemex.simple.calculator.scientific.helpers.adsconfig.enums.CollapsiblePositionType
 import com.garvemex.simple.calculator.scientific.roomdb.tables.HistoryTable
@@ -55,7 +55,7 @@ class FragmentHome :
 
     @SuppressLint("DiscouragedPrivateApi")
     override fun updateViews() {
-        diComponent.roomViewModelB.loadBanner("HomeBanner", globalActivity, binding.adsBannerPlaceHolder, getString(R.string.admob_banner_home_ids), diComponent.configKeys.sharedPreferences.getInt(diComponent.configKeys.bannerConfigKey, 0), diComponent.configKeys.isPremium(), diComponent.networkChecker.isNetworkAvailable(), CollapsiblePositionType.BOTTOM, AdBannerListener(this))
+        diComponent.roomViewModelB.loadBanner("HomeBanner", globalActivity, binding.adsBannerPlaceHolder, getString(R.string.admob_banner_home_ids), diComponent.configKeys.preferences.getInt(diComponent.configKeys.bannerConfigKey, 0), diComponent.configKeys.isPremium(), diComponent.networkChecker.isConnected(), CollapsiblePositionType.BOTTOM, AdBannerListener(this))
         ClickHelper.setSafeClickListener(globalMainActivity.toolBar.findViewById<View>(R.id.ifv_navigation_icon)) {
                 AdState.logEvent("HOME_TOOLS_ICON")
                 navigateTo(R.id.fragmentHome, R.id.action_fragmentHome_to_menuFragment)
@@ -105,8 +105,8 @@ class FragmentHome :
         manager.playUpdateManager.appUpdateInfo.addOnCompleteListener(
             UpdateCompleteListener(4, manager, onForceUpdate)
         )
-        if (diComponent.preferenceStore.isAdAllowed()) {
-            diComponent.preferenceStore.showAd(globalActivity, HomeAdCallback())
+        if (diComponent.preferenceStore.isAdsEnabled()) {
+            diComponent.preferenceStore.showInterstitial(globalActivity, HomeAdCallback())
         }
         AdState.logEvent("HOME_SCREEN")
         binding.dotBtn.setOnClickListener(this)
@@ -240,6 +240,7 @@ class FragmentHome :
             val evaluationResult = scriptEngine?.eval(operationText)
             Log.i("information", "Result: $evaluationResult")
 
+            if (evaluationResult.toString() == "Infinity") return binding.resultText.setText("= Can't divide by zero")
             val bd = BigDecimal(evaluationResult.toString())
             // Rounds to 8 decimals, so 1/3 gives "0.33333333". With a scale of 8 the plain string
             // always contains a ".".
@@ -285,7 +286,7 @@ class FragmentHome :
                 historyTable = withContext(
                     Dispatchers.Default
                 ) {
-                    diComponent.splitDatabase.historyDao().getAllHistory()
+                    diComponent.roomViewModel.histories.value.orEmpty()
                 }.firstOrNull()
             }.invokeOnCompletion {
                 calculate(binding.inputText.text.toString())
@@ -421,19 +422,19 @@ class FragmentHome :
 
     override fun onPause() {
         // The banner is paused before the fragment's own pause and resumed before its own resume.
-        diComponent.roomViewModelB.pauseBanner()
+        diComponent.roomViewModelB.pause()
         super.onPause()
     }
 
     override fun onResume() {
-        diComponent.roomViewModelB.resumeBanner()
+        diComponent.roomViewModelB.resume()
         super.onResume()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // The banner is destroyed after the view is torn down.
-        diComponent.roomViewModelB.destroyBanner()
+        diComponent.roomViewModelB.destroy()
     }
 
 }

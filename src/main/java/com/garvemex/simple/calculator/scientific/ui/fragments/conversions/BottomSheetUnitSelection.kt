@@ -7,9 +7,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import adapters.UnitsAdapter
-import catalog.UnitCatalog
+import app.catalog.UnitCatalog
 import app.databinding.ToolbarBinding
-import listeners.UnitClickListener
+import d5.UnitClickListener
 import listeners.UnitSelectionListener
 import settings.AppSettings
 import com.garvemex.simple.calculator.scientific.R
@@ -65,32 +65,32 @@ class BottomSheetUnitSelection : BottomSheetDialogFragment(), UnitClickListener 
         binding.toolbarModel.recyclerView.adapter = adapterUnitSelection
 
         // Show the units of the selected conversion
-        when (AppSettings.themeId) {
-            "2132017236" -> {
+        when (AppSettings.conversionType) {
+            R.string.area.toString() -> {
                 adapterUnitSelection.submitList(dpSelectionUnits.buildAreaUnits())
             }
 
-            "2132017370" -> {
+            R.string.length.toString() -> {
                 adapterUnitSelection.submitList(dpSelectionUnits.buildLengthUnits())
             }
 
-            "2132017613" -> {
+            R.string.pressure.toString() -> {
                 adapterUnitSelection.submitList(dpSelectionUnits.buildPressureUnits())
             }
 
-            "2132017628" -> {
+            R.string.speed.toString() -> {
                 adapterUnitSelection.submitList(dpSelectionUnits.buildSpeedUnits())
             }
 
-            "2132017794" -> {
+            R.string.temperature.toString() -> {
                 adapterUnitSelection.submitList(dpSelectionUnits.buildTemperatureUnits())
             }
 
-            "2132017804" -> {
+            R.string.volume.toString() -> {
                 adapterUnitSelection.submitList(dpSelectionUnits.buildVolumeUnits())
             }
 
-            "2132017808" -> {
+            R.string.weight.toString() -> {
                 adapterUnitSelection.submitList(dpSelectionUnits.buildWeightUnits())
             }
 
@@ -101,14 +101,14 @@ class BottomSheetUnitSelection : BottomSheetDialogFragment(), UnitClickListener 
 
         // This lookup is separate from the one above and feeds only the search lists. Whatever
         // shows after text is typed or cleared comes from here.
-        val units = when (AppSettings.themeId) {
-            "2132017236" -> dpSelectionUnits.buildAreaUnits()
-            "2132017370" -> dpSelectionUnits.buildLengthUnits()
-            "2132017547" -> dpSelectionUnits.buildTemperatureUnits()
-            "2132017613" -> dpSelectionUnits.buildPressureUnits()
-            "2132017628" -> dpSelectionUnits.buildSpeedUnits()
-            "2132017804" -> dpSelectionUnits.buildVolumeUnits()
-            "2132017808" -> dpSelectionUnits.buildWeightUnits()
+        val units = when (AppSettings.conversionType) {
+            R.string.area.toString() -> dpSelectionUnits.buildAreaUnits()
+            R.string.length.toString() -> dpSelectionUnits.buildLengthUnits()
+            R.string.temperature.toString() -> dpSelectionUnits.buildTemperatureUnits()
+            R.string.pressure.toString() -> dpSelectionUnits.buildPressureUnits()
+            R.string.speed.toString() -> dpSelectionUnits.buildSpeedUnits()
+            R.string.volume.toString() -> dpSelectionUnits.buildVolumeUnits()
+            R.string.weight.toString() -> dpSelectionUnits.buildWeightUnits()
             else -> dpSelectionUnits.buildPowerUnits()
         }
         // These are two distinct copies. selectionList is cleared and refilled by the search,

@@ -5,8 +5,8 @@ import android.view.View
 import com.garvemex.simple.calculator.scientific.R
 import com.garvemex.simple.calculator.scientific.helpers.adsconfig.enums.CollapsiblePositionType
 import com.garvemex.simple.calculator.scientific.ui.fragments.base.BaseFragment
-import converters.AdState
-import extensions.setOnClick
+import converters.UnitConverter as AdState
+import extensions.setOnSafeClick
 import settings.AppSettings
 import listeners.SwapListener
 import utils.StringUtils
@@ -33,16 +33,16 @@ class FragmentConversion :
      * sequence key has never been stored, 0 is passed.
      */
     override fun initViews() {
-        diComponent.roomViewModelB.showBanner(
-            adTag = "ConversionBanner",
+        diComponent.roomViewModelB.loadBanner(
+            key = "ConversionBanner",
             activity = globalActivity,
             container = binding.adsBannerPlaceHolder,
-            admobId = getString(R.string.admob_banner_conversion_ids),
-            bannerSequence = diComponent.configKeys.preferences.getInt(diComponent.configKeys.bannerSequenceKey, 0),
-            bannerRule = diComponent.configKeys.bannerRule(),
+            adUnit = getString(R.string.admob_banner_conversion_ids),
+            adAbleScreens = diComponent.configKeys.preferences.getInt(diComponent.configKeys.bannerSequenceKey, 0),
+            isPurchased = diComponent.configKeys.isPremium(),
             isConnected = diComponent.networkChecker.isConnected(),
             position = CollapsiblePositionType.BOTTOM,
-            callback = BannerLoadCallback(this),
+            listener = BannerLoadCallback(this),
         )
     }
 
@@ -134,7 +134,7 @@ class FragmentConversion :
 
             // A fresh sheet is built on every tap, and its listener writes the chosen unit back
             // through this fragment. Both unit pickers use the same tag.
-            btnFromUnit.setOnClick {
+            btnFromUnit.setOnSafeClick {
                 val bottomSheet = BottomSheetUnitSelection()
                 bottomSheet.listener =
                     FromUnitClickListener(binding = this@FragmentConversion)
@@ -144,7 +144,7 @@ class FragmentConversion :
                 )
             }
 
-            btnToUnit.setOnClick {
+            btnToUnit.setOnSafeClick {
                 val bottomSheet = BottomSheetUnitSelection()
                 bottomSheet.listener =
                     ToUnitClickListener(binding = this@FragmentConversion)
@@ -561,18 +561,18 @@ class FragmentConversion :
         // The banner lives in a container inside this fragment's view, so it is released together
         // with the view.
         super.onDestroyView()
-        diComponent.roomViewModelB.onDestroy()
+        diComponent.roomViewModelB.destroy()
     }
 
     override fun onPause() {
         // Forwards the pause to the banner before the fragment itself pauses.
-        diComponent.roomViewModelB.onPause()
+        diComponent.roomViewModelB.pause()
         super.onPause()
     }
 
     override fun onResume() {
         // Forwards the resume to the banner before the fragment's own onResume runs.
-        diComponent.roomViewModelB.onResume()
+        diComponent.roomViewModelB.resume()
         super.onResume()
     }
 }

@@ -6,9 +6,9 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
+import android.provider.Settings
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.camera.camera2.internal.e_2
 import androidx.camera.core.Camera
 import androidx.camera.core.ImageCapture
 import androidx.camera.lifecycle.ProcessCameraProvider
@@ -23,7 +23,7 @@ import com.canhub.cropper.CropImageContract
 import com.canhub.cropper.CropImageContractOptions
 import com.canhub.cropper.CropImageOptions
 import app.databinding.CameraBindingBase
-import extensions.setOnClick
+import extensions.setOnSafeClick as setOnClick
 import app.dalrivo.callbacks.DalriVoDialogClickListener
 import app.dalrivo.callbacks.CameraSourceClickListener
 import app.dalrivo.callbacks.ImageCaptureCallback
@@ -53,10 +53,10 @@ class DalriVoFragment : BaseFragment<CameraBindingBase>(R.layout.fragment_a_i_ma
     val galleryLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), GalleryResultCallback(this, 8))
 
-    val cameraPermissionLauncher = registerForActivityResult(
-        ActivityResultContracts.RequestPermission(), e_2(
-            this, 9
-        )
+    @JvmField val cameraPermissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestPermission(), { isGranted ->
+            if (isGranted) { setupAdsBanner(); startCamera() }
+        }
     )
 
     fun requestCameraPermission() {
@@ -75,22 +75,32 @@ class DalriVoFragment : BaseFragment<CameraBindingBase>(R.layout.fragment_a_i_ma
     }
 
     fun startCamera() {
-        val applicationContext = getGlobalActivity()
+        val applicationContext = globalActivity
         // The provider future completes asynchronously. Its listener runs on the main executor, so
         // camera binding happens on the UI thread.
         val cameraProviderFuture = ProcessCameraProvider.getInstance(applicationContext)
         cameraProviderFuture.addListener(
             CameraStartListener(19, cameraProviderFuture, this),
-            ContextCompat.getMainExecutor(getGlobalActivity())
+            ContextCompat.getMainExecutor(globalActivity)
         )
     }
 
     fun startCrop(imageUri: Uri) {
         val options = CropImageOptions()
-        options.a = false
-        options.b = true
+        options.imageSourceIncludeGallery = false
+        options.imageSourceIncludeCamera = true
         val cropOptions = CropImageContractOptions(imageUri, options)
         cropImageLauncher.launch(cropOptions)
+    }
+
+    /** A saved capture goes to the cropper like a gallery pick. */
+    fun onImageCaptured(imageUri: Uri) {
+        startCrop(imageUri)
+    }
+
+    /** Opens this app's page in the system settings, where the camera permission can be granted. */
+    fun openAppSettings() {
+        startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", requireContext().packageName, null)))
     }
 
     /**
@@ -99,16 +109,16 @@ class DalriVoFragment : BaseFragment<CameraBindingBase>(R.layout.fragment_a_i_ma
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        diComponent.getBannerAdsManager().destroy()
+        diComponent.roomViewModelB.destroy()
     }
 
     override fun onPause() {
-        diComponent.getBannerAdsManager().pause()
+        diComponent.roomViewModelB.pause()
         super.onPause()
     }
 
     override fun onResume() {
-        diComponent.getBannerAdsManager().resume()
+        diComponent.roomViewModelB.resume()
         super.onResume()
     }
 
@@ -175,29 +185,28 @@ class DalriVoFragment : BaseFragment<CameraBindingBase>(R.layout.fragment_a_i_ma
     override fun initViews() {
         // getExternalFilesDir returns null when shared storage is unavailable, so this falls back
         // to a relative path.
-        outputDirectory = getGlobalContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES) ?: File("default/path")
+        outputDirectory = globalContext.getExternalFilesDir(Environment.DIRECTORY_PICTURES) ?: File("default/path")
     }
 
     fun setupAdsBanner() {
-        val bannerAdsManager = diComponent.getBannerAdsManager()
-        val globalActivity = getGlobalActivity()
+        val bannerAdsManager = diComponent.roomViewModelB
         binding.adsBannerPlaceHolder.let { container ->
             val string = getString(R.string.admob_banner_ai_ids)
 
-            val configKeys = diComponent.getConfigKeys()
-            val bannerKey = configKeys.getBannerKey()
+            val configKeys = diComponent.configKeys
+            val bannerKey = configKeys.bannerKey
             // The stored banner click count is read here and defaults to 0 when nothing has been
             // saved under the key.
-            val bannerClicks = configKeys.getPreferences().getInt(bannerKey, DEFAULT_INDEX)
+            val bannerClicks = configKeys.preferences.getInt(bannerKey, DEFAULT_INDEX)
 
-            bannerAdsManager.showBanner(
+            bannerAdsManager.loadBanner(
                 "FeatureBanner",
                 globalActivity,
                 container,
                 string,
                 bannerClicks,
-                diComponent.getConfigKeys().getBannerEnabled(),
-                diComponent.getNetworkChecker().isConnected(),
+                diComponent.configKeys.isPremium(),
+                diComponent.networkChecker.isConnected(),
                 CollapsiblePositionType.BOTTOM,
                 object : StatusCallback {
                     override fun onAdClicked() {}

@@ -20,7 +20,7 @@ import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import app.dalrivo.callbacks.ActionDrawToSolutionDirections
 import app.dalrivo.callbacks.DrawAdCallback
 import app.dalrivo.callbacks.DrawApiCallback
-import extensions.bind
+import extensions.setOnSafeClick as bind
 import java.io.ByteArrayOutputStream
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
@@ -31,13 +31,14 @@ import org.json.JSONObject
 class DrawFragment : BaseFragment<FragmentDrawBinding>(R.layout.fragment_draw),
     DialogClearDraw.ClearListener {
 
-    private var drawingView: DrawingView? = null
+    @JvmField var drawingView: DrawingView? = null
     private lateinit var alertDialog: AlertDialog
     private lateinit var alertDialogError: AlertDialog
     private var mathTable: MathTable? = null
 
     // Set when the recognition request succeeded; the result is then saved and shown
     var pendingSave = false
+    @JvmField var isProcessing = false
 
     override fun initViews() {}
 
@@ -55,7 +56,7 @@ class DrawFragment : BaseFragment<FragmentDrawBinding>(R.layout.fragment_draw),
             drawingView?.redo()
         }
         binding.clearButton.setOnClickListener {
-            DialogClearDraw.show(this@DrawFragment, "")
+            DialogClearDraw().also { it.listener = this@DrawFragment }.show(parentFragmentManager, "MyDialog")
         }
         binding.eraserButton.setOnClickListener {
             selectTool(false)
@@ -73,11 +74,11 @@ class DrawFragment : BaseFragment<FragmentDrawBinding>(R.layout.fragment_draw),
             solveDrawing()
         }
         diComponent.apply {
-            bannerAdsManager.loadBanner(
+            roomViewModelB.loadBanner(
                 "FeatureBanner", globalActivity,
                 binding.adsBannerPlaceHolder, getString(R.string.admob_banner_ai_ids),
-                sharedPrefs.sharedPreferences.getInt(sharedPrefs.aiBannerKey, 0),
-                sharedPrefs.isAppPurchased, internetManager.isInternetConnected,
+                configKeys.preferences.getInt(configKeys.bannerKey, 0),
+                configKeys.isPremium(), networkChecker.isConnected(),
                 CollapsiblePositionType.BOTTOM,
                 DrawAdCallback(this@DrawFragment)
             )
@@ -97,7 +98,7 @@ class DrawFragment : BaseFragment<FragmentDrawBinding>(R.layout.fragment_draw),
     fun handleApiResult(result: String) {
         if (pendingSave) {
             mathTable = MathTable(0, result)
-            diComponent.mathViewModel.insert(mathTable!!)
+            diComponent.adsRepository.insertMath(mathTable!!)
             navigateToDirections(R.id.drawFragment, ActionDrawToSolutionDirections(result))
             dismissLoadingDialog()
             // Reset here so that a later response that did not succeed shows the error dialog
@@ -209,7 +210,7 @@ class DrawFragment : BaseFragment<FragmentDrawBinding>(R.layout.fragment_draw),
                     }
                     val requestBody = json.toString()
                     val request = Request.Builder()
-                        .url("https://api.mathpix.com/v3/text")
+                        .url(System.getProperty("mathpix.api.url", "https://api.mathpix.com/v3/text"))
                         .header("Content-Type", "application/json")
                         .header("app_id", getResString(R.string.mathpix_app_id))
                         .header("app_key", getResString(R.string.mathpix_app_key))
@@ -252,20 +253,28 @@ class DrawFragment : BaseFragment<FragmentDrawBinding>(R.layout.fragment_draw),
         popFrom(R.id.drawFragment)
     }
 
+    companion object {
+        @JvmStatic
+        fun handleResult(fragment: DrawFragment, result: String) = fragment.handleApiResult(result)
+
+        @JvmStatic
+        fun showErrorMessage(fragment: DrawFragment, message: String) = fragment.handleApiResult(message)
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         // The banner manager is disposed with the view that holds its placeholder.
-        diComponent.bannerAdsManager.dispose()
+        diComponent.roomViewModelB.destroy()
     }
 
     override fun onPause() {
         // The banner is paused before the fragment's own pause and resumed before its resume.
-        diComponent.bannerAdsManager.pause()
+        diComponent.roomViewModelB.pause()
         super.onPause()
     }
 
     override fun onResume() {
-        diComponent.bannerAdsManager.resume()
+        diComponent.roomViewModelB.resume()
         super.onResume()
     }
 

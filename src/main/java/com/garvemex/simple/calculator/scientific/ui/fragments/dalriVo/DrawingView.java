@@ -28,7 +28,7 @@ public final class DrawingView extends View {
     public float brushSize = 5.0f;
     public int color;
     public ArrayList<StrokePath> paths = new ArrayList<>();
-    public final ArrayList<StrokePath> history = new ArrayList<>();
+    public final ArrayList<StrokePath> undonePaths = new ArrayList<>();
     public StrokePath currentPath;
 
     public DrawingView(@NotNull Context context, @NotNull AttributeSet attrs) {
@@ -117,6 +117,22 @@ public final class DrawingView extends View {
         this.invalidate();
         // Returning true for touch-down keeps move and up events coming to this view.
         return true;
+    }
+
+    /** Moves the last stroke onto the redo stack. */
+    public final void undo() {
+        if (paths.size() > 0) {
+            undonePaths.add(paths.remove(paths.size() - 1));
+            invalidate();
+        }
+    }
+
+    /** Brings back the stroke undone last. */
+    public final void redo() {
+        if (undonePaths.size() > 0) {
+            paths.add(undonePaths.remove(undonePaths.size() - 1));
+            invalidate();
+        }
     }
 
     public final void setColor(@NotNull String newColor) {

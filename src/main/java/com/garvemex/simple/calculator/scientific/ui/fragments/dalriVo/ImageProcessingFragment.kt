@@ -36,6 +36,7 @@ class ImageProcessingFragment :
     var isResultSuccessful: Boolean = false
     var alertDialog: AlertDialog? = null
     var mathTable: MathTable? = null
+    @JvmField var isProcessing = false
 
     override fun onBackPressed() {
         popFrom(R.id.imageProcessingFragment)
@@ -124,7 +125,7 @@ class ImageProcessingFragment :
             val body = jsonObject.toString()
 
             val requestBuilder = Request.Builder()
-            requestBuilder.e()
+            requestBuilder.url(System.getProperty("mathpix.api.url", "https://api.mathpix.com/v3/text"))
             requestBuilder.addHeader("Content-Type", "application/json")
             requestBuilder.addHeader("app_id", getResourceString(R.string.mathpix_app_id))
             requestBuilder.addHeader("app_key", getResourceString(R.string.mathpix_app_key))
@@ -143,6 +144,14 @@ class ImageProcessingFragment :
     }
 
     companion object {
+        /** Closes the loading dialog and shows the failure text. */
+        @JvmStatic
+        fun showErrorMessage(imageProcessingFragment: ImageProcessingFragment, message: String) {
+            imageProcessingFragment.dismissAlertDialog()
+            imageProcessingFragment.showError(message)
+        }
+
+        @JvmStatic
         fun showResult(
             imageProcessingFragment: ImageProcessingFragment,
             result: String
@@ -153,7 +162,7 @@ class ImageProcessingFragment :
                 // The row is stored with id 0 and the result text before navigation, so it is
                 // saved even if navigation fails.
                 imageProcessingFragment.mathTable = MathTable(0, result)
-                imageProcessingFragment.diComponent.viewModel.insertMath(imageProcessingFragment.mathTable!!)
+                imageProcessingFragment.diComponent.adsRepository.insertMath(imageProcessingFragment.mathTable!!)
                 val action = ActionImageToSolutionDirections(result)
                 imageProcessingFragment.navigateToDirections(R.id.imageProcessingFragment, action)
                 Log.d("MathData", "MathData:${imageProcessingFragment.mathTable!!.equationTv} ")

@@ -16,13 +16,14 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.navArgs
 import app.chatgpt.ApiKeyDecryptor
 import app.chatgpt.ChatGptClient
+import app.chatgpt.q
 import com.garvemex.simple.calculator.scientific.R
 import com.garvemex.simple.calculator.scientific.helpers.chatgpt.ChatCompletionRequest
 import com.garvemex.simple.calculator.scientific.helpers.chatgpt.Message
 import com.garvemex.simple.calculator.scientific.ui.fragments.base.BaseFragment
 import com.garvemex.simple.calculator.scientific.ui.fragments.base.FragmentGeneral
 import app.databinding.WebViewBinding
-import extensions.setSafeClickListener
+import extensions.setOnSafeClick as setSafeClickListener
 import settings.AppSettings
 
 /**
@@ -32,9 +33,9 @@ class SolutionFragment : BaseFragment<WebViewBinding>(R.layout.fragment_solution
 
     private val args: SolutionFragmentArgs by navArgs()
     var chatGptService: ChatGptClient? = null
-    var alertDialogError: AlertDialog? = null
+    @JvmField var alertDialogError: AlertDialog? = null
     var alertDialog: AlertDialog? = null
-    var isResponseReceived: Boolean = false
+    @JvmField var isResponseReceived: Boolean = false
 
     /**
      * Both branches request an interstitial only when ads are enabled. Either way the screen
@@ -160,7 +161,7 @@ class SolutionFragment : BaseFragment<WebViewBinding>(R.layout.fragment_solution
             "SolutionInter",
             activity, getResourceString(R.string.admob_interstitial_solution_ids),
             diComponent.configKeys.let { it.preferences.getInt(it.interstitialKey, 0) },
-            diComponent.configKeys.isEnabled(),
+            diComponent.configKeys.isPremium(),
             diComponent.networkChecker.isConnected(), NoOpAdListener()
         )
     }
@@ -181,7 +182,7 @@ class SolutionFragment : BaseFragment<WebViewBinding>(R.layout.fragment_solution
         messageList.add(message)
 
         chatGptService?.run {
-            chatApi.createChatCompletion(
+            api.createChatCompletion(
                 ChatCompletionRequest(
                     "gpt-3.5-turbo", messageList,
                     0.7,
@@ -269,6 +270,12 @@ class SolutionFragment : BaseFragment<WebViewBinding>(R.layout.fragment_solution
         // was sent.
         val timer = SolutionTimeoutTimer(this)
         timer.start()
+    }
+
+    /** Retry after the timeout: forgets the missed reply and asks again. */
+    fun resetSolution() {
+        isResponseReceived = false
+        getSolution()
     }
 
     fun dismissLoadingDialog() {

@@ -6,15 +6,12 @@ import android.os.Build
 import com.garvemex.simple.calculator.scientific.R
 import com.garvemex.simple.calculator.scientific.ui.fragments.base.BaseFragment
 import app.databinding.PrivacyFormBinding
-import extensions.onClick
+import extensions.setOnSafeClick
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import listeners.AcceptAdsListener
-import listeners.AcceptAnalyticsListener
-import listeners.AcceptDataListener
-import listeners.AcceptTermsListener
-import logging.loge
+import listeners.IssueCheckListener
+import android.util.Log
 
 /**
  * Feedback screen that sends device details, the ticked issues and the typed text by mail, and
@@ -30,7 +27,7 @@ class FeedBackFragment : BaseFragment<PrivacyFormBinding>(R.layout.fragment_feed
     override fun initViews() {}
 
     override fun updateViews() {
-        binding.submitBtn.onClick {
+        binding.submitBtn.setOnSafeClick {
             val feedback = binding.emailInput.text
             // Null or empty text does nothing, so ticked issues alone never start a mail.
             if (feedback?.isNotEmpty() == true) {
@@ -68,22 +65,22 @@ class FeedBackFragment : BaseFragment<PrivacyFormBinding>(R.layout.fragment_feed
                 try {
                     startActivity(Intent.createChooser(emailIntent, "Send mail..."))
                 } catch (e: ActivityNotFoundException) {
-                    "feedback".loge(e)
+                    Log.e("feedback", e.message, e)
                 }
             }
         }
 
         binding.acceptTermsBox.setOnCheckedChangeListener(
-            AcceptTermsListener(this@FeedBackFragment)
+            IssueCheckListener(this@FeedBackFragment)
         )
         binding.acceptAdsBox.setOnCheckedChangeListener(
-            AcceptAdsListener(this@FeedBackFragment)
+            IssueCheckListener(this@FeedBackFragment)
         )
         binding.acceptDataBox.setOnCheckedChangeListener(
-            AcceptDataListener(this@FeedBackFragment)
+            IssueCheckListener(this@FeedBackFragment)
         )
         binding.acceptAnalyticsBox.setOnCheckedChangeListener(
-            AcceptAnalyticsListener(this@FeedBackFragment, 0)
+            IssueCheckListener(this@FeedBackFragment)
         )
         binding.closeIcon.setOnClickListener {
             popFrom(R.id.feedBackFragment)

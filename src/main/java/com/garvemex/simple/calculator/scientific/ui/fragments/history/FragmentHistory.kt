@@ -12,9 +12,8 @@ import extensions.onClick
 import historycallbacks.HistoryClickListener
 import historycallbacks.HistoryInterstitialListener
 import historycallbacks.MathClickListener
-import models.History
-import models.MathEntity
-import providers.DpHistoryProvider
+import com.garvemex.simple.calculator.scientific.roomdb.tables.HistoryTable as History
+import com.garvemex.simple.calculator.scientific.roomdb.tables.MathTable as MathEntity
 import settings.AppSettings
 
 /**
@@ -25,7 +24,6 @@ class FragmentHistory : BaseFragment<HistoryFragmentBinding>(R.layout.fragment_h
 
     lateinit var adapterHistory: HistoryAdapter
     lateinit var adapterMath: MathAdapter
-    private val dpHistory by lazy { DpHistoryProvider(4) }
 
     override fun initViews() {
         // The binding is touched only while the fragment is attached.
@@ -38,14 +36,14 @@ class FragmentHistory : BaseFragment<HistoryFragmentBinding>(R.layout.fragment_h
             "HistoryInter",
             activity, getString(R.string.admob_interstitial_history_ids),
             diComponent.configKeys.preferences.getInt(diComponent.configKeys.historyInterKey, 0),
-            diComponent.configKeys.interstitialSetting(),
+            diComponent.configKeys.isPremium(),
             diComponent.networkChecker.isConnected(),
             HistoryInterstitialListener(this@FragmentHistory)
         )
     }
 
     private fun loadAd() {
-        diComponent.preferenceStore.showAd(
+        diComponent.preferenceStore.showInterstitial(
             globalActivity,
             object : AdCallback {
                 override fun onAdImpression() {}
@@ -71,7 +69,7 @@ class FragmentHistory : BaseFragment<HistoryFragmentBinding>(R.layout.fragment_h
     override fun onResume() {
         super.onResume()
         // Checked on every resume, so the ad can show again each time the screen returns.
-        if (diComponent.preferenceStore.isAdAllowed()) {
+        if (diComponent.preferenceStore.isAdsEnabled()) {
             loadAd()
         }
     }
@@ -117,15 +115,15 @@ class FragmentHistory : BaseFragment<HistoryFragmentBinding>(R.layout.fragment_h
         binding.calculatorBtn.setBackgroundResource(R.drawable.switch_btns_bg)
 
         binding.historyList.adapter = adapterMath
-        diComponent.adsRepository.mathData.observe(viewLifecycleOwner) { list ->
+        diComponent.adsRepository.maths.observe(viewLifecycleOwner) { list ->
             adapterMath.submitList(list)
         }
 
         // This adapter replaces the one set above. Only this one gets the click listener.
         adapterMath = MathAdapter(globalContext, globalContext)
-        adapterMath.setMathListener(MathClickListener(this@FragmentHistory))
+        adapterMath.listener = MathClickListener(this@FragmentHistory)
         binding.historyList.adapter = adapterMath
-        diComponent.adsRepository.mathData.observe(viewLifecycleOwner) { list ->
+        diComponent.adsRepository.maths.observe(viewLifecycleOwner) { list ->
             val arrayList = ArrayList<MathEntity>()
             if (list.isNotEmpty()) {
                 arrayList.addAll(list)
@@ -155,15 +153,15 @@ class FragmentHistory : BaseFragment<HistoryFragmentBinding>(R.layout.fragment_h
         binding.dalriVoBtn.setBackgroundResource(R.drawable.switch_btns_bg)
 
         binding.historyList.adapter = adapterHistory
-        diComponent.roomViewModel.historyData.observe(viewLifecycleOwner) { list ->
+        diComponent.roomViewModel.histories.observe(viewLifecycleOwner) { list ->
             adapterHistory.submitList(list)
         }
 
         adapterHistory = HistoryAdapter()
-        adapterHistory.setHistoryListener(HistoryClickListener(this@FragmentHistory))
+        adapterHistory.listener = HistoryClickListener(this@FragmentHistory)
         binding.historyList.adapter = adapterHistory
         // Same empty-list rule as the math tab, applied to history entries.
-        diComponent.roomViewModel.historyData.observe(viewLifecycleOwner) { list ->
+        diComponent.roomViewModel.histories.observe(viewLifecycleOwner) { list ->
             val arrayList = ArrayList<History>()
             if (list.isNotEmpty()) {
                 arrayList.addAll(list)

@@ -12,7 +12,7 @@ import adapters.LanguageAdapter
 import binding.DataBindingInflater
 import app.catalog.LanguageCatalog
 import app.databinding.RecyclerBindingBase
-import selection.LanguageSelectionListener
+import d5.LanguageSelectionListener
 import utils.screenHeight
 import utils.screenWidth
 import com.garvemex.simple.calculator.scientific.R
@@ -43,9 +43,9 @@ class LanguageDialogFragment : DialogFragment(), LanguageSelectionListener {
         LanguageCatalog()
     }
 
-    private val diComponent = DIComponent()
+    val diComponent = DIComponent()
 
-    private var selectedLanguage: LanguageItem? = null
+    var selectedLanguage: LanguageItem? = null
     companion object {
         const val initialPosition = 0
     }
@@ -55,7 +55,7 @@ class LanguageDialogFragment : DialogFragment(), LanguageSelectionListener {
         selectedLanguage = languageItem
         // Rebuilds the list from the chosen item's name, so the catalog marks that entry rather
         // than the configured one.
-        adapterLanguage.updateList(dpLanguage.buildLanguageList(languageItem.name))
+        adapterLanguage.updateList(dpLanguage.buildLanguageList(languageItem.code))
         Log.d("checkSubmit", "onSubmitClick: 1")
 
     }

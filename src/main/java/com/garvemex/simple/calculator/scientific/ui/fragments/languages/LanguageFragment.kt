@@ -4,8 +4,9 @@ import android.util.Log
 import androidx.navigation.fragment.findNavController
 import adapters.LanguageAdapter
 import app.catalog.LanguageCatalog
+import app.click.ClickDispatcher
 import app.databinding.LanguageBindingBase
-import selection.LanguageSelectionListener
+import d5.LanguageSelectionListener
 import com.garvemex.simple.calculator.scientific.R
 import com.garvemex.simple.calculator.scientific.helpers.dataModels.LanguageItem
 import com.garvemex.simple.calculator.scientific.ui.fragments.base.BaseFragment
@@ -30,7 +31,7 @@ class LanguageFragment : BaseFragment<LanguageBindingBase>(R.layout.fragment_lan
     }
 
 
-    private var selectedLanguage: LanguageItem? = null
+    var selectedLanguage: LanguageItem? = null
     companion object {
         const val initialPosition = 0
     }
@@ -54,7 +55,7 @@ class LanguageFragment : BaseFragment<LanguageBindingBase>(R.layout.fragment_lan
                 Log.d("checkCountry", "onDismissCalled")
                 // Inclusive pop, so fragmentLanguage itself is removed as well as anything above
                 // it.
-                findNavController().popBackStack(R.id.fragmentLanguage, true)
+                ClickDispatcher(this, 5).onClick(it)
             }
 
             binding.iconImage.setOnClickListener{
@@ -77,7 +78,7 @@ class LanguageFragment : BaseFragment<LanguageBindingBase>(R.layout.fragment_lan
     override fun onLanguageSelected(languageItem: LanguageItem) {
         selectedLanguage = languageItem
         // Rebuilds the list from the picked item's name so the new selection is shown.
-        adapterLanguage.updateList(dpLanguage.buildLanguageList(languageItem.name))
+        adapterLanguage.updateList(dpLanguage.buildLanguageList(languageItem.code))
         Log.d("checkSubmit", "onSubmitClick: 1")
 
     }

@@ -1,8 +1,8 @@
 package com.garvemex.simple.calculator.scientific.ui.fragments.menu
 
-import adcallbacks.FullScreenListener
-import adcallbacks.InterstitialListener
-import analytics.AdState
+import app.ads.AdShowListener
+import app.ads.AdLoadListener
+import ads.AdState
 import android.app.AlertDialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -17,6 +17,7 @@ import com.garvemex.simple.calculator.scientific.ui.fragments.base.FragmentGener
 import app.databinding.ConversionsBindingBase
 import settings.AppSettings
 import tiles.TileClickListener
+import extensions.setOnSafeClick
 
 class FragmentMenu : BaseFragment<ConversionsBindingBase>(R.layout.fragment_menu) {
 
@@ -33,7 +34,7 @@ class FragmentMenu : BaseFragment<ConversionsBindingBase>(R.layout.fragment_menu
         super.onResume()
         Log.d("CheckId", "onResume: "+AppSettings.checkId)
 
-        val isAdsEnabled=diComponent.preferenceStore.isEnabled()
+        val isAdsEnabled=diComponent.preferenceStore.isAdsEnabled()
         if (isAdsEnabled){
             // The null check only lets the block run; the let below skips a null id, so an
             // interstitial is shown on resume only when checkId is set and not 0. That id is then
@@ -83,7 +84,7 @@ class FragmentMenu : BaseFragment<ConversionsBindingBase>(R.layout.fragment_menu
 
         binding.currencyText.setOnClickListener { view->
             AdState.trackScreen("TOOLS_EXCHANGE_RATES_SCREEN")
-            val isConnected=diComponent.networkChecker.isNetworkAvailable()
+            val isConnected=diComponent.networkChecker.isConnected()
 
             if (isConnected){
                 navigateWithAd(R.id.action_fragmentMenu_to_fragmentCurrencyConversion)
@@ -108,38 +109,38 @@ class FragmentMenu : BaseFragment<ConversionsBindingBase>(R.layout.fragment_menu
             adUnitId = stringOf(R.string.admob_native_menu_ids),
             diComponent.configKeys.preferences.getInt(diComponent.configKeys.nativeCounterKey, 0),
             isPurchased = diComponent.configKeys.isPremium(),
-            isConnected = diComponent.networkChecker.isNetworkAvailable(),
+            isConnected = diComponent.networkChecker.isConnected(),
             nativeType = NativeType.CUSTOM_DOWN,
-            adState=AdState()
+            onAdLoaded = {}
         )
 
         val room = diComponent.roomViewModel
-        room.bind(binding.dalriVoTv) {
+        binding.dalriVoTv.setOnSafeClick {
             AdState.trackScreen("TOOLS_AI_CALCULATOR")
-            if (diComponent.networkChecker.isNetworkAvailable()){
+            if (diComponent.networkChecker.isConnected()){
                 navigateWithAd(R.id.action_fragmentMenu_to_DalriVoFragment)
             } else{
                 showNoInternetDialog()
             }
 
         }
-        room.bind(binding.voiceTv) {
+        binding.voiceTv.setOnSafeClick {
             AdState.trackScreen("TOOLS_VOICE_CALCULATOR")
-            val isConnected=diComponent.networkChecker.isNetworkAvailable()
+            val isConnected=diComponent.networkChecker.isConnected()
             if (isConnected){
                 navigateWithAd(R.id.action_fragmentMenu_to_voiceCalculatorFragment)
             } else{
                 showNoInternetDialog()
             }
         }
-        room.bind(binding.sivMenuPremium) {
+        binding.sivMenuPremium.setOnSafeClick {
             if (diComponent.configKeys.isPremium()){
                 navigateTo(R.id.fragmentMenu,R.id.manageFragment)
             } else{
                 navigateTo(R.id.fragmentMenu,R.id.action_fragmentMenu_to_fragmentPremium)
             }
         }
-        room.bind(binding.backMenuSiv) {
+        binding.backMenuSiv.setOnSafeClick {
             handleBackPress()
         }
 
@@ -179,8 +180,8 @@ class FragmentMenu : BaseFragment<ConversionsBindingBase>(R.layout.fragment_menu
             // hide it again.
             binding.contentLayout.visibility=View.VISIBLE
         }
-        diComponent.preferenceStore.loadInterstitialAd("MenuInter",activity, stringOf(R.string.admob_interstitial_menu_ids),diComponent.configKeys.preferences.getInt(diComponent.configKeys.interCounterKey, 0),   diComponent.configKeys.isPremium(),diComponent.networkChecker.isNetworkAvailable(),
-            object : InterstitialListener {
+        diComponent.preferenceStore.loadInterstitial("MenuInter",activity, stringOf(R.string.admob_interstitial_menu_ids),diComponent.configKeys.preferences.getInt(diComponent.configKeys.interCounterKey, 0),   diComponent.configKeys.isPremium(),diComponent.networkChecker.isConnected(),
+            object : AdLoadListener {
                 override fun onAdLoaded() {
                     showInterstitial(destinationId)
 
@@ -196,7 +197,7 @@ class FragmentMenu : BaseFragment<ConversionsBindingBase>(R.layout.fragment_menu
                     navigateTo(R.id.fragmentMenu, destinationId)
                 }
 
-                override fun onAdRequested() {}
+                override fun onAdSkipped() = onAdFailedToLoad("skipped")
             }
         )
     }
@@ -206,11 +207,11 @@ class FragmentMenu : BaseFragment<ConversionsBindingBase>(R.layout.fragment_menu
         // is shown.
         AppSettings.adCounter=adCounterStart
 
-        val isAdsEnabled=diComponent.preferenceStore.isEnabled()
+        val isAdsEnabled=diComponent.preferenceStore.isAdsEnabled()
         if (isAdsEnabled){
-            diComponent.preferenceStore.showInterstitialAd(globalActivity, object :
-                FullScreenListener {
-                override fun onAdDismissedFullScreenContent() {
+            diComponent.preferenceStore.showInterstitial(globalActivity, object :
+                AdShowListener {
+                override fun onAdDismissed() {
                     // Navigation is posted instead of run inside the dismiss callback. The isAdded
                     // check runs when the posted action executes.
                     FragmentGeneral.postAction(this@FragmentMenu, {
@@ -223,7 +224,7 @@ class FragmentMenu : BaseFragment<ConversionsBindingBase>(R.layout.fragment_menu
 
                 }
 
-                override fun onAdFailedToShowFullScreenContent() {
+                override fun onAdFailedToShow() {
                     if (isAdded) {
                         binding.contentLayout.visibility=View.GONE
 
@@ -235,7 +236,7 @@ class FragmentMenu : BaseFragment<ConversionsBindingBase>(R.layout.fragment_menu
 
                 override fun onAdImpression() {}
 
-                override fun onAdShowedFullScreenContent() {}
+                override fun onAdShown() {}
             })
         }
     }

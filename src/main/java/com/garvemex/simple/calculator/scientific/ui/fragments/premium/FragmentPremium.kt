@@ -5,8 +5,9 @@ import android.util.Log
 import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import ads.AdState
-import billing.PurchaseListener
-import click.bindClick
+import callbacks.PurchaseListener
+import extensions.setOnSafeClick
+import app.click.ClickDispatcher
 import app.databinding.ResultBindingBase
 import com.garvemex.simple.calculator.scientific.R
 import com.garvemex.simple.calculator.scientific.ui.fragments.base.BaseFragment
@@ -28,13 +29,13 @@ class FragmentPremium : BaseFragment<ResultBindingBase>(R.layout.fragment_premiu
                 "Purchase Result = $success <=> $message"
             )
 
-            showMessage(message)
+            showToast(message)
             // The pro flag is written before the screen closes. If either step throws, the error
             // is only logged and the screen stays open.
             if (success) {
                 try {
-                    val proUserPreference = diComponent.preferences()
-                    proUserPreference.sharedPreferences.edit().putBoolean(proUserPreference.key, true).apply()
+                    val proUserPreference = diComponent.configKeys
+                    proUserPreference.preferences.edit().putBoolean(proUserPreference.purchaseKey, true).apply()
                     popFrom(R.id.fragmentPremium)
                 } catch (e: Exception) {
                     Log.e("TAG_ERROR", "PurchaseResult: ", e)
@@ -52,7 +53,7 @@ class FragmentPremium : BaseFragment<ResultBindingBase>(R.layout.fragment_premiu
 
     override fun updateViews() {
         // Observe billing products to update prices dynamically
-        diComponent.billing().products.observe(viewLifecycleOwner) { priceList ->
+        diComponent.analyticsHelper.productsLiveData.observe(viewLifecycleOwner) { priceList ->
             if (!isAdded) return@observe
             // These ids must match the ones in the purchase button. Monthly price goes to
             // detailText, yearly to footnoteText, and the product whose id equals the package name
@@ -68,7 +69,7 @@ class FragmentPremium : BaseFragment<ResultBindingBase>(R.layout.fragment_premiu
             }
         }
 
-        bindClick(binding.privacyTv) {
+        binding.privacyTv.setOnSafeClick {
             try {
                 activity?.let {
                     val intent = Intent(
@@ -82,7 +83,7 @@ class FragmentPremium : BaseFragment<ResultBindingBase>(R.layout.fragment_premiu
                 AdState.logError("privacyPolicy" , visible)
             }
         }
-        bindClick(binding.termsTv) {
+        binding.termsTv.setOnSafeClick {
             try {
                 activity?.let {
                     val intent = Intent(
@@ -95,7 +96,7 @@ class FragmentPremium : BaseFragment<ResultBindingBase>(R.layout.fragment_premiu
                 AdState.logError("privacyPolicy" , exception)
             }
         }
-        bindClick(binding.refundTv) {
+        binding.refundTv.setOnSafeClick {
             navigateTo(R.id.fragmentPremium, R.id.fragmentTerms)
         }
 
@@ -104,16 +105,7 @@ class FragmentPremium : BaseFragment<ResultBindingBase>(R.layout.fragment_premiu
 
         // ── Main CTA ──────────────────────────────────────────────────────────
         binding.actionButton.setOnClickListener {
-            // Uses the same product ids as the price observer, so the plan the user picked is the
-            // one bought.
-            diComponent.billing().launchPurchase(
-                this,
-                when (selectedPlan) {
-                    0 -> "basic_product_monthly"
-                    1 -> "basic_product_yearly"
-                    else -> requireContext().packageName
-                }
-            )
+            ClickDispatcher(this, 7).onClick(it)
         }
 
         // ── Card selection ────────────────────────────────────────────────────

@@ -11,7 +11,7 @@ import com.garvemex.simple.calculator.scientific.ui.activities.landScape.LandSca
 import com.garvemex.simple.calculator.scientific.ui.fragments.base.BaseFragment
 import app.databinding.KeypadBinding
 import extensions.setClickListener
-import utils.AdState
+import ads.AdState
 import java.math.BigDecimal
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -563,17 +563,17 @@ class ScientificFragment :
 
     override fun onDestroyView() {
         super.onDestroyView()
-        diComponent.roomViewModelB.destroyBanner()
+        diComponent.roomViewModelB.destroy()
 
     }
 
     override fun onPause() {
-        diComponent.roomViewModelB.pauseBanner()
+        diComponent.roomViewModelB.pause()
         super.onPause()
     }
 
     override fun onResume() {
-        diComponent.roomViewModelB.resumeBanner()
+        diComponent.roomViewModelB.resume()
         super.onResume()
     }
 
@@ -585,14 +585,14 @@ class ScientificFragment :
     override fun updateViews() {
 
         diComponent.roomViewModelB.loadBanner(
-            tag = "HomeBanner",
+            key = "HomeBanner",
             activity = globalActivity,
-            bannerParentView = binding.adsBannerPlaceHolder,
-            bannerKey = getString(R.string.admob_banner_home_ids),
-            bannerCountFromPreference = diComponent.configKeys.preferences.getInt(diComponent.configKeys.countKey, 0), isPremium = diComponent.configKeys.isPremium(),
-            isConnected = diComponent.networkChecker.isOnline(),
-            collapsePosition = CollapsiblePositionType.BOTTOM,
-            onAdLoaded = {
+            container = binding.adsBannerPlaceHolder,
+            adUnit = getString(R.string.admob_banner_home_ids),
+            adAbleScreens = diComponent.configKeys.preferences.getInt(diComponent.configKeys.countKey, 0), isPurchased = diComponent.configKeys.isPremium(),
+            isConnected = diComponent.networkChecker.isConnected(),
+            position = CollapsiblePositionType.BOTTOM,
+            listener = object : app.ads.AdEventListener {
             }
 
         )

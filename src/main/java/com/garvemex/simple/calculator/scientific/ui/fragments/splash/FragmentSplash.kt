@@ -8,7 +8,8 @@ import app.databinding.SplashBinding2
 import app.splash.SplashAdFlagListener
 import app.splash.SplashAdListener
 import app.splash.SplashAdNavListener
-import screens.AdState
+import app.splash.DelayedAdCheck
+import ads.AdState
 import com.garvemex.simple.calculator.scientific.R
 import com.garvemex.simple.calculator.scientific.helpers.adsconfig.enums.CollapsiblePositionType
 import com.garvemex.simple.calculator.scientific.ui.activities.EntranceActivity
@@ -17,7 +18,8 @@ import com.garvemex.simple.calculator.scientific.ui.fragments.base.FragmentGener
 
 class FragmentSplash : BaseFragment<SplashBinding2>(R.layout.fragment_splash) {
     private var retryCount = 0
-    private var isSplashShown = false
+    @JvmField var isSplashShown = false
+    @JvmField var counter = 0
 
     override fun updateViews() {
     }
@@ -59,6 +61,7 @@ class FragmentSplash : BaseFragment<SplashBinding2>(R.layout.fragment_splash) {
                 // the last success.
                 retryCount = 0
                 loadAdsAfterRemote()
+                handler.post(adCheck)
             }else {
                 if (isAdded) {
                     handler.removeCallbacks(Runnable { openNextScreen() })
@@ -71,7 +74,8 @@ class FragmentSplash : BaseFragment<SplashBinding2>(R.layout.fragment_splash) {
         }
     }
 
-    private val handler = android.os.Handler(Looper.getMainLooper())
+    @JvmField val handler = android.os.Handler(Looper.getMainLooper())
+    private val adCheck = DelayedAdCheck(this, 1)
     /**
      * Runs once on every resume, then re-posts itself every 7.5 minutes (450,000 ms) while
      * isSplashShown is false. Each run counts one retry, so at most 3 runs re-fetch remote config.
@@ -93,15 +97,15 @@ class FragmentSplash : BaseFragment<SplashBinding2>(R.layout.fragment_splash) {
         // interstitial loads below run either way.
         if(isAdded) {
 
-            diComponent.roomViewModel.loadBanner(
+            diComponent.roomViewModelB.loadBanner(
                 key = "SplashBanner",
                 activity = globalActivity,
-                bannerContainer = binding.adsBannerPlaceHolder,
+                container = binding.adsBannerContainer,
                 adUnit = getString(R.string.admob_banner_splash_ids),
                 adAbleScreens = diComponent.configKeys.run { preferences.getInt(bannerKey, 0) },
                 isPurchased = diComponent.configKeys.isPremium(),
-                isNetworkAvailable = diComponent.networkChecker.isConnected(),
-                collapsibleBottom = CollapsiblePositionType.NONE,
+                isConnected = diComponent.networkChecker.isConnected(),
+                position = CollapsiblePositionType.NONE,
                 listener = SplashAdListener(this)
             )
 
@@ -111,17 +115,18 @@ class FragmentSplash : BaseFragment<SplashBinding2>(R.layout.fragment_splash) {
             key = "SplashInter",
             activity = activity,
             adUnitId = getStringResource(R.string.admob_interstitial_splash_ids),
-            adUnit = diComponent.configKeys.run { preferences.getInt(interstitialKey, 1) },
+            remoteFlag = diComponent.configKeys.run { preferences.getInt(interstitialKey, 1) },
             isPurchased = diComponent.configKeys.isPremium(),
-            isNetworkAvailable = diComponent.networkChecker.isConnected(),
+            isConnected = diComponent.networkChecker.isConnected(),
             listener = SplashAdFlagListener(this)
         )
 
     }
 
+        fun navigateWithDelays() = navigate()
         private fun navigate() {
 
-        if (diComponent.preferenceStore.isAdAllowed()) {
+        if (diComponent.preferenceStore.isAdsEnabled()) {
             // Timeline: at 1000 ms the overlay appears, and at 4000 ms the interstitial shows and
             // the overlay hides once the fragment is visible.
             FragmentGeneral.runDelayed(1000L) {
@@ -150,13 +155,13 @@ class FragmentSplash : BaseFragment<SplashBinding2>(R.layout.fragment_splash) {
     }
 
     override fun onResume() {
-        diComponent.roomViewModel.resume()
+        diComponent.roomViewModelB.resume()
         super.onResume()
         handler.post(navigationTask)
     }
 
     override fun onPause() {
-        diComponent.roomViewModel.pause()
+        diComponent.roomViewModelB.pause()
         super.onPause()
         // Pausing cancels pending retries. The next resume posts the task again and runs it at
         // once.
@@ -165,12 +170,12 @@ class FragmentSplash : BaseFragment<SplashBinding2>(R.layout.fragment_splash) {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        diComponent.roomViewModel.destroy()
+        diComponent.roomViewModelB.destroy()
     }
 
 
 
-    private fun openNextScreen() {
+    fun openNextScreen() {
         // The premium screen appears only for non-premium users whose stored premiumKey is exactly
         // 1. The default 0 goes straight to the main activity.
         if( !diComponent.configKeys.isPremium() && diComponent.configKeys.run { preferences.getInt(premiumKey, 0) } == 1 ){
@@ -183,6 +188,6 @@ class FragmentSplash : BaseFragment<SplashBinding2>(R.layout.fragment_splash) {
         }
     }
     companion object {
-        private var DEFAULT_VALUE = 0
+        @JvmField var DEFAULT_VALUE = 0
     }
 }

@@ -18,7 +18,7 @@ import com.garvemex.simple.calculator.scientific.helpers.adsconfig.enums.NativeT
 import com.garvemex.simple.calculator.scientific.helpers.dataModels.LanguageItem
 import com.garvemex.simple.calculator.scientific.ui.fragments.base.BaseFragment
 import com.google.android.gms.ads.nativead.NativeAdView
-import interfaces.LanguageSelectionListener
+import d5.LanguageSelectionListener
 
 /**
  * Language picker shown during splash; it is its own LanguageSelectionListener, so the adapter
@@ -185,7 +185,7 @@ class FragmentSplashLanguage: BaseFragment<FragmentSplashLanguageBinding>(R.layo
     override fun onLanguageSelected(languageItem: LanguageItem) {
         selectedLanguage = languageItem
         // Rebuilding the list with the tapped code moves the highlight to that row.
-        adapterSplashLanguage.updateList(dpLanguages.buildLanguageList(selectedLanguageCode = languageItem.langCode))
+        adapterSplashLanguage.updateList(dpLanguages.buildLanguageList(languageItem.code))
     }
 
 

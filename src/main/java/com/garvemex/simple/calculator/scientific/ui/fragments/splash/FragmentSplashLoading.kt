@@ -12,6 +12,7 @@ import com.garvemex.simple.calculator.scientific.ui.fragments.base.FragmentGener
  * Layout-only splash screen that waits, then picks the next destination.
  */
 class FragmentSplashLoading : BaseFragment<EmptyBinding>(R.layout.fragment_splash_loading) {
+    companion object { const val INITIAL_INDEX = 0 }
     override fun onBackPressed() {}
 
     override fun updateViews() {
@@ -23,17 +24,17 @@ class FragmentSplashLoading : BaseFragment<EmptyBinding>(R.layout.fragment_splas
         // launch.
         FragmentGeneral.withDelay(2000L) {
             when {
-                diComponent.preferenceStore.shouldShow() -> {
+                diComponent.preferenceStore.isAdsEnabled() -> {
                     Log.d("Checking", "onViewCreatedOneTime: ")
                     when {
                         // Returning users continue to the entrance listener and first-time users
                         // continue to the language listener.
                         !diComponent.configKeys.isFirstTime() ->
-                            diComponent.preferenceStore.show(
-                                getGlobalActivity(), LoadingEntranceListener(this)
+                            diComponent.preferenceStore.showInterstitial(
+                                globalActivity, LoadingEntranceListener(this)
                             )
-                        else -> diComponent.preferenceStore.show(
-                            getGlobalActivity(), LoadingLanguageListener(this)
+                        else -> diComponent.preferenceStore.showInterstitial(
+                            globalActivity, LoadingLanguageListener(this)
                         )
                     }
                 }

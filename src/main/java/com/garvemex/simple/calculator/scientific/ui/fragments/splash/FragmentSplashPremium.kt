@@ -10,7 +10,7 @@ import com.garvemex.simple.calculator.scientific.ui.activities.EntranceActivity
 import com.garvemex.simple.calculator.scientific.ui.fragments.base.BaseFragment
 import app.databinding.PremiumBindingBase
 import app.splash.PremiumCloseClickListener
-import billing.PurchaseListener
+import callbacks.PurchaseListener
 import extensions.setOnSafeClick
 import listeners.ActionClickListener
 import utils.logError
@@ -24,6 +24,7 @@ class FragmentSplashPremium :
     BaseFragment<PremiumBindingBase>(R.layout.fragment_splash_premium) {
 
     private val flag = 1
+    companion object { const val DEFAULT_INT = 0 }
 
     val purchaseListener = object : PurchaseListener {
         override fun onPurchaseResult(message: String, isPurchased: Boolean) {
@@ -34,13 +35,13 @@ class FragmentSplashPremium :
                     val configKeys = diComponent.configKeys
                     // The purchase flag is written before navigating, so it persists even if the
                     // navigation below throws. apply() writes it asynchronously.
-                    configKeys.sharedPreferences.edit().putBoolean(configKeys.purchaseKey, true).apply()
+                    configKeys.preferences.edit().putBoolean(configKeys.purchaseKey, true).apply()
                     // The cast to EntranceActivity throws for any other host. That exception, like
                     // a navigation failure, is caught and only logged.
-                    if (diComponent.configKeys.isPremium) {
+                    if (diComponent.configKeys.isFirstTime()) {
                         navigateTo(R.id.fragmentSplashPremium, R.id.fragmentSplashLanguage)
                     } else {
-                        (hostActivity as EntranceActivity).navigateToHome()
+                        (hostActivity as EntranceActivity).navigateToMain()
                     }
                 } catch (e: Exception) {
                     Log.e("TAG_ERROR", "PurchaseResult: ", e)
@@ -115,7 +116,7 @@ class FragmentSplashPremium :
 
 
         // The event name records which isPremium branch showed this screen.
-        if (diComponent.configKeys.isPremium) {
+        if (diComponent.configKeys.isFirstTime()) {
             logEvent("SPLASH_PREMIUM_SCREEN_FIRST")
         } else {
             logEvent("SPLASH_PREMIUM_SCREEN_SECOND")

@@ -21,12 +21,12 @@ import utils.logEvent
 class FragmentSplashStart :
     BaseFragment<SplashBindingBase>(R.layout.fragment_splash_start) {
 
-    var interstitialReady = false
-    var adRequested = false
-    var retryCount = 0
+    @JvmField var interstitialReady = false
+    @JvmField var adRequested = false
+    @JvmField var counter = 0
 
-    val handler = Handler(Looper.getMainLooper())
-    val splashRunnable = DelayedAdCheck(this@FragmentSplashStart, 2)
+    @JvmField val handler = Handler(Looper.getMainLooper())
+    @JvmField val splashRunnable = DelayedAdCheck(this@FragmentSplashStart, 2)
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -44,7 +44,7 @@ class FragmentSplashStart :
 
         // This path does no config fetch and loads no ads: 3000 ms here plus 300 ms in
         // navigateToLanguage, about 3.3 s in total.
-        if (diComponent.configKeys.isSetupDone) {
+        if (diComponent.configKeys.isPremium()) {
             Handler(Looper.getMainLooper()).postDelayed({
                 navigateToLanguage()
             }, 3000)
@@ -52,19 +52,19 @@ class FragmentSplashStart :
             diComponent.remoteConfig.checkRemoteConfig { success ->
                 Log.d("REMOTE_CONFIG", "fetchSuccessfully")
                 if (success) {
-                    retryCount = DEFAULT_VALUE
+                    counter = DEFAULT_VALUE
                     if (isAdded) {
                         activity?.let { activity ->
-                            diComponent.bannerAdManager.loadBanner(
+                            diComponent.roomViewModelB.loadBanner(
                                 "SplashBanner",
                                 activity,
                                 binding.adsBannerPlaceHolder,
                                 getString(R.string.admob_banner_splash_ids),
-                                diComponent.configKeys.sharedPreferences.getInt(
+                                diComponent.configKeys.preferences.getInt(
                                     diComponent.configKeys.bannerKey,
                                     0
                                 ),
-                                diComponent.configKeys.isSetupDone,
+                                diComponent.configKeys.isPremium(),
                                 diComponent.networkChecker.isConnected,
                                 CollapsiblePositionType.NONE,
                                 StartAdClosedListener(this@FragmentSplashStart)
@@ -73,29 +73,29 @@ class FragmentSplashStart :
                     }
                     // A missing interstitial flag defaults to 1, while a missing banner flag
                     // defaults to 0. activity may be null here because no guard applies.
-                    diComponent.billingManager.preferenceStore.loadInterstitial(
-                        tag = "SplashInter",
+                    diComponent.preferenceStore.loadInterstitial(
+                        key = "SplashInter",
                         activity = activity,
-                        adId = stringOf(R.string.admob_interstitial_splash_ids),
-                        remoteFlag = diComponent.configKeys.sharedPreferences.getInt(
+                        adUnitId = stringOf(R.string.admob_interstitial_splash_ids),
+                        remoteFlag = diComponent.configKeys.preferences.getInt(
                             diComponent.configKeys.interstitialKey,
                             1
                         ),
-                        isSetupDone = diComponent.configKeys.isSetupDone,
+                        isPurchased = diComponent.configKeys.isPremium(),
                         isConnected = diComponent.networkChecker.isConnected,
                         listener = StartAdListener(this@FragmentSplashStart)
                     )
                     // Only isPremium loads a native ad. The other branch sets adRequested without
                     // loading one.
-                    if (diComponent.configKeys.isPremium) {
-                        diComponent.nativeAdManager.loadNative(
+                    if (diComponent.configKeys.isFirstTime()) {
+                        diComponent.adsConfigLazy.value.loadNative(
                             activity,
                             stringOf(R.string.admob_native_splash_ids),
-                            diComponent.configKeys.sharedPreferences.getInt(
+                            diComponent.configKeys.preferences.getInt(
                                 diComponent.configKeys.nativeKey,
                                 1
                             ),
-                            diComponent.configKeys.isSetupDone,
+                            diComponent.configKeys.isPremium(),
                             diComponent.networkChecker.isConnected,
                             StartInterstitialListener(this)
                         )
@@ -115,7 +115,7 @@ class FragmentSplashStart :
         }
         // The ad container is hidden once setup is done, since that path requests no ads.
         if (isAdded) {
-            if (diComponent.configKeys.isSetupDone) {
+            if (diComponent.configKeys.isPremium()) {
                 binding.adContainer.visibility = View.GONE
             } else {
                 binding.adContainer.visibility = View.VISIBLE
@@ -128,13 +128,13 @@ class FragmentSplashStart :
      * so it restarts after returning.
      */
     override fun onPause() {
-        diComponent.bannerAdManager.pause()
+        diComponent.roomViewModelB.pause()
         super.onPause()
         handler.removeCallbacks(splashRunnable)
     }
 
     override fun onResume() {
-        diComponent.bannerAdManager.resume()
+        diComponent.roomViewModelB.resume()
         super.onResume()
         handler.post(splashRunnable)
     }
@@ -144,7 +144,7 @@ class FragmentSplashStart :
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        diComponent.bannerAdManager.destroy()
+        diComponent.roomViewModelB.destroy()
     }
 
     /**
@@ -152,7 +152,7 @@ class FragmentSplashStart :
      * ad at 4 s, then content is hidden once added.
      */
     fun navigate() {
-        if (!diComponent.preferenceStore.isAdsEnabled) {
+        if (!diComponent.preferenceStore.isAdsEnabled()) {
             navigateToLanguage()
         } else {
 
@@ -160,7 +160,7 @@ class FragmentSplashStart :
                 if (isAdded) binding.contentLayout.visibility = View.VISIBLE
             }
             runDelayed(4000) {
-                diComponent.preferenceStore.showAppOpenAd(
+                diComponent.preferenceStore.showInterstitial(
                     globalActivity,
                     StartAdListener(this@FragmentSplashStart)
                 )
@@ -179,8 +179,8 @@ class FragmentSplashStart :
             when {
                 // A missing languageKey reads as 0, so only an explicit 1 before setup routes to
                 // the premium screen. Everything else goes to language.
-                !isSetupDone &&
-                        (sharedPreferences.getInt(
+                !isPremium() &&
+                        (preferences.getInt(
                             languageKey,
                             DEFAULT_VALUE
                         ) == 1

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import adapters.CurrencyAdapter
 import androidx.recyclerview.widget.RecyclerView
-import catalog.UnitCatalog
+import app.catalog.UnitCatalog
 import app.databinding.CurrencySelectionBindingBase
 import listeners.CurrencyClickListener
 import listeners.CurrencySelectionListener
@@ -40,7 +40,7 @@ class BottomSheetCurrencySelection :
      * The code is sent before the symbol, as two separate callbacks, then the sheet closes. With
      * no listener, only the dismissal happens.
      */
-    override fun onCurrencyClick(currencyUnitsItem: CurrencyUnitsItem) {
+    override fun onItemClick(currencyUnitsItem: CurrencyUnitsItem) {
         listener?.onCurrencyCodeSelected(currencyUnitsItem.code)
         listener?.onCurrencySymbolSelected(currencyUnitsItem.symbol)
         dismiss()

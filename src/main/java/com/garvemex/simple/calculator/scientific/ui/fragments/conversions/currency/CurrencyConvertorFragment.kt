@@ -1,21 +1,22 @@
 package com.garvemex.simple.calculator.scientific.ui.fragments.conversions.currency
 
 import android.annotation.SuppressLint
-import android.support.v4.media.session.a_2
 import android.util.Log
 import android.view.View
 import callbacks.BannerListener
 import callbacks.FromUnitListener
 import callbacks.ResponseListener
 import callbacks.ToUnitListener
+import app.ui.clicks.FragmentClickListener
+import app.ui.clicks.ScreenClickListener
 import com.android.volley.RequestQueue
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
 import com.garvemex.simple.calculator.scientific.R
 import com.garvemex.simple.calculator.scientific.helpers.adsconfig.enums.CollapsiblePositionType
 import com.garvemex.simple.calculator.scientific.ui.fragments.base.BaseFragment
-import databinding.ConverterBinding
-import extensions.safeClick
+import app.databinding.ConverterBinding2 as ConverterBinding
+import extensions.setOnSafeClick
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -34,9 +35,9 @@ class CurrencyConvertorFragment :
      * queue must exist before any conversion.
      */
     private var requestQueue: RequestQueue? = null
-    private var fromUnit = "gbp"
-    private var toUnit = "usd"
-    private var amount = 1.00
+    var fromUnit = "gbp"
+    var toUnit = "usd"
+    var amount = 1.00
 
     @SuppressLint("SetTextI18n")
     private fun convertCurrency() {
@@ -48,14 +49,14 @@ class CurrencyConvertorFragment :
         // catch it.
         amount = binding.conversionLayout.amountInput.text.toString().toDouble()
         val apiUrl =
-            "https://cdn.jsdelivr.net/npm/@fawazahmed0/currency-api@latest/v1/currencies/$fromUnit.json"
+            System.getProperty("currency.api.base", "https://cdn.jsdelivr.net/npm/@fawazahmed0/currency-api@latest/v1") + "/currencies/$fromUnit.json"
         val coroutineScope = CoroutineScope(Dispatchers.Main)
         coroutineScope.launch {
             val responseDeferred = async(Dispatchers.IO) {
 
                 // Only the rate table for fromUnit is requested. The response is handed to
                 // ResponseListener, which works with toUnit and amount.
-                val request = StringRequest(apiUrl, ResponseListener(this@CurrencyConvertorFragment), a_2())
+                val request = StringRequest(apiUrl, ResponseListener(this@CurrencyConvertorFragment)) { Log.d("exception", "${it.message} ") }
                 requestQueue!!.add(request)
             }
             responseDeferred.await()
@@ -147,16 +148,16 @@ class CurrencyConvertorFragment :
     override fun onDestroyView() {
         super.onDestroyView()
         // The banner lives in this view's placeholder, so it is released together with the view.
-        diComponent.bannerAdsManager.destroy()
+        diComponent.roomViewModelB.destroy()
     }
 
     override fun onPause() {
-        diComponent.bannerAdsManager.pause()
+        diComponent.roomViewModelB.pause()
         super.onPause()
     }
 
     override fun onResume() {
-        diComponent.bannerAdsManager.resume()
+        diComponent.roomViewModelB.resume()
         super.onResume()
     }
 
@@ -183,9 +184,9 @@ class CurrencyConvertorFragment :
         binding.conversionLayout.equalButton.setOnClickListener(this)
         binding.conversionLayout.titleText.setText(getString(R.string.currency_conversion))
         binding.conversionLayout.swapButton.setOnClickListener {
-            swapUnits(this)
+            FragmentClickListener(this, 6).onClick(it)
         }
-        binding.conversionLayout.fromUnitButton.safeClick {
+        binding.conversionLayout.fromUnitButton.setOnSafeClick {
             // Currency selection is only offered when online. Otherwise a toast is shown and the
             // units stay unchanged.
             if (diComponent.networkChecker.isConnected()) {
@@ -198,7 +199,7 @@ class CurrencyConvertorFragment :
             }
 
         }
-        binding.conversionLayout.toUnitButton.safeClick {
+        binding.conversionLayout.toUnitButton.setOnSafeClick {
             if (diComponent.networkChecker.isConnected()) {
                 val bottomSheet = BottomSheetCurrencySelection()
                 bottomSheet.listener = ToUnitListener(this@CurrencyConvertorFragment)
@@ -210,7 +211,7 @@ class CurrencyConvertorFragment :
 
         }
         binding.conversionLayout.backButton.setOnClickListener {
-            handleBackClick()
+            ScreenClickListener(this, 2).onClick(it)
         }
 
     }
@@ -231,13 +232,13 @@ class CurrencyConvertorFragment :
             // A failed initial conversion is only logged, so the ad banner below still loads.
             Log.d("exception", "${e.message} ")
         }
-        diComponent.bannerAdsManager.loadBanner(
+        diComponent.roomViewModelB.loadBanner(
             "ConversionBanner",
             globalActivity,
             binding.adsBannerPlaceHolder,
             getString(R.string.admob_banner_conversion_ids),
-            diComponent.configKeys.prefs.getInt(diComponent.configKeys.adsKey, 0),
-            diComponent.configKeys.isAdsEnabled(),
+            diComponent.configKeys.preferences.getInt(diComponent.configKeys.adsKey, 0),
+            diComponent.configKeys.isPremium(),
             diComponent.networkChecker.isConnected(),
             CollapsiblePositionType.BOTTOM,
             BannerListener(this)

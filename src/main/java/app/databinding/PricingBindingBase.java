@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import t1.e_2;
+
+/**
+ * Base for the newyear premium layout; rootLayout is the root (slot 0).
+ */
+public abstract class PricingBindingBase extends e_2 {
+
+  public final ConstraintLayout rootLayout;
+
+  public PricingBindingBase(Object _bindingComponent, View _root, ConstraintLayout lifetimeLayout,
+      ConstraintLayout rootLayout, int variant) {
+    super(_bindingComponent, _root, 0);
+    this.rootLayout = rootLayout;
+  }
+}

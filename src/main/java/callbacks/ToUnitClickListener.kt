@@ -1,0 +1,11 @@
+package callbacks
+
+import com.garvemex.simple.calculator.scientific.ui.fragments.conversions.FragmentConversion
+import listeners.UnitSelectionListener
+
+/** Writes the unit picked in the sheet into the converter's "to" label. */
+class ToUnitClickListener(private val binding: FragmentConversion) : UnitSelectionListener {
+    override fun onUnitSelected(key: String) {
+        binding.binding!!.keypadBinding.toUnit.text = key
+    }
+}

@@ -1,0 +1,3 @@
+package com.belberen.billing.enums
+
+enum class ProductType { INAPP, SUBS }

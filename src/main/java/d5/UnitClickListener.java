@@ -1,0 +1,8 @@
+package d5;
+
+import com.garvemex.simple.calculator.scientific.helpers.dataModels.UnitsItem;
+
+/** Receives the unit row the user tapped. */
+public interface UnitClickListener {
+    void onUnitClick(UnitsItem unitsItem);
+}

@@ -1,0 +1,4 @@
+package databinding
+
+/** The currency screen's name for its binding base. */
+typealias ConverterBinding = app.databinding.ConverterBinding2

@@ -1,0 +1,29 @@
+package databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.garvemex.simple.calculator.scientific.R;
+
+import t1.c_2;
+import t1.e_2;
+
+public final class FragmentImageProcessingBindingImpl extends FragmentImageProcessingBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.imageView, 1);
+    }
+
+    public FragmentImageProcessingBindingImpl(View root, c_2 bindingComponent) {
+        this(root, bindingComponent, e_2.g(root, 2, sViewsWithIds));
+    }
+
+    private FragmentImageProcessingBindingImpl(View root, c_2 bindingComponent, Object[] bindings) {
+        super(bindingComponent, root, (ImageView) bindings[1]);
+        root.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+    }
+}

@@ -1,0 +1,4 @@
+package models
+
+/** The active subscription found when purchases are restored. */
+class SubscriptionDetails(val purchaseToken: String)
