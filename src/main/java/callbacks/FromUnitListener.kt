@@ -6,10 +6,10 @@ import listeners.CurrencySelectionListener
 /** Shows the currency picked in the sheet as the "from" currency: its code and its flag. */
 class FromUnitListener(private val fragment: CurrencyConvertorFragment) : CurrencySelectionListener {
     override fun onCurrencyCodeSelected(code: String) {
-        fragment.binding!!.conversionLayout.fromUnitText.text = code
+        fragment.binding.conversionLayout.fromUnitText.text = code
     }
 
     override fun onCurrencySymbolSelected(symbol: Int) {
-        fragment.binding!!.conversionLayout.sivFrom.setImageResource(symbol)
+        fragment.binding.conversionLayout.sivFrom.setImageResource(symbol)
     }
 }

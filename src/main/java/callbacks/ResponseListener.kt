@@ -8,15 +8,13 @@ import java.util.Locale
 
 /**
  * Reads the rate table of the "from" currency ({"date": ..., "<from>": {"<to>": rate, ...}}) and
- * shows amount * rate with the "to" code, e.g. "1.27 USD". A reply arriving after the view is gone
- * is dropped.
+ * shows amount * rate with the "to" code, e.g. "1.27 USD".
  */
 class ResponseListener(private val fragment: CurrencyConvertorFragment) : Response.Listener<String> {
     override fun onResponse(response: String) {
-        val binding = fragment.binding ?: return
         try {
             val rate = JSONObject(response).getJSONObject(fragment.fromUnit).getDouble(fragment.toUnit)
-            binding.conversionLayout.convertedText.text =
+            fragment.binding.conversionLayout.convertedText.text =
                 "${rate * fragment.amount} ${fragment.toUnit.uppercase(Locale.ROOT)}"
         } catch (e: Exception) {
             Log.d("exception", "${e.message} ")

@@ -6,6 +6,6 @@ import listeners.UnitSelectionListener
 /** Writes the unit picked in the sheet into the converter's "to" label. */
 class ToUnitClickListener(private val binding: FragmentConversion) : UnitSelectionListener {
     override fun onUnitSelected(key: String) {
-        binding.binding!!.keypadBinding.toUnit.text = key
+        binding.binding.keypadBinding.toUnit.text = key
     }
 }

@@ -11,10 +11,10 @@ public final class AnimatingTouchListener implements View.OnTouchListener {
 
     // 0 when created for MainActivity, otherwise for LandScapeActivity; both react alike
     public final int source;
-    public final ImageView imageView;
+    public final View imageView;
     public final Animation animation;
 
-    public AnimatingTouchListener(ShapeableImageView imageView, Animation animation, int source) {
+    public AnimatingTouchListener(View imageView, Animation animation, int source) {
         this.source = source;
         this.imageView = imageView;
         this.animation = animation;

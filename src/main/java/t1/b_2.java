@@ -38,4 +38,12 @@ public abstract class b_2 extends DataBinderMapper {
     public String convertBrIdToString(int id) {
         return null;
     }
+
+    /**
+     * a() may hold mappers of other libraries as well, so the list is copied as DataBinderMappers.
+     */
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        return new java.util.ArrayList<DataBinderMapper>(a());
+    }
 }

@@ -22,7 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The host's part of starting the app under Robolectric: launches the launcher activity as Android would, follows the
- * activities the app starts, runs its delays, and plays steps: "tap:ID", "type:ID=TEXT", "back", "wait:SECONDS".
+ * activities the app starts, runs its delays, and plays steps: "tap:ID" (or "tap:ID#N", the Nth row of a list), "type:ID=TEXT", "back", "wait:SECONDS".
  */
 public class AppHost {
 
@@ -96,12 +96,14 @@ public class AppHost {
 
     public AppHost step(String step) {
         if (step.startsWith("tap:")) {
-            find(step.substring(4)).performClick();
+            String[] target = step.substring(4).split("#");
+            View view = find(target[0]);
+            (target.length > 1 ? ((ViewGroup) view).getChildAt(Integer.parseInt(target[1])) : view).performClick();
         } else if (step.startsWith("type:")) {
             String[] parts = step.substring(5).split("=", 2);
             ((EditText) find(parts[0])).setText(parts[1]);
         } else if (step.equals("back")) {
-            current.get().getOnBackPressedDispatcher().onBackPressed();
+            ((androidx.activity.ComponentActivity) current.get()).getOnBackPressedDispatcher().onBackPressed();
         } else if (step.startsWith("wait:")) {
             return waitFor(Integer.parseInt(step.substring(5)));
         } else {

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import com.garvemex.simple.calculator.scientific.R;
-import com.garvemex.simple.calculator.scientific.helpers.slideview.StoriesProgressView;
+import android.widget.LinearLayout;
 
 public final class StoriesBinding extends StoriesBindingBase {
 
@@ -35,7 +35,7 @@ public final class StoriesBinding extends StoriesBindingBase {
             , (com.google.android.material.button.MaterialButton) bindings[2]
             , (android.view.View) bindings[5]
             , (android.view.View) bindings[6]
-            , (StoriesProgressView) bindings[7]
+            , (LinearLayout) bindings[7]
             , (android.widget.VideoView) bindings[1]
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import com.garvemex.simple.calculator.scientific.helpers.slideview.StoriesProgressView;
+import android.widget.LinearLayout;
 
 /**
  * Holds the story screen's views as final fields set once in the constructor.
@@ -12,7 +12,7 @@ public abstract class StoriesBindingBase extends t1.e_2 {
     public final com.google.android.material.button.MaterialButton mbSkip;
     public final android.view.View reverse;
     public final android.view.View skip;
-    public final StoriesProgressView stories;
+    public final LinearLayout stories;
     public final android.widget.VideoView vvContainer;
 
     /**
@@ -24,7 +24,7 @@ public abstract class StoriesBindingBase extends t1.e_2 {
         , com.google.android.material.button.MaterialButton mbSkip
         , android.view.View reverse
         , android.view.View skip
-        , StoriesProgressView stories
+        , LinearLayout stories
         , android.widget.VideoView vvContainer
     ) {
         super(_bindingComponent, _root, 0);

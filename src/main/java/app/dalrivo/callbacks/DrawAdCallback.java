@@ -1,6 +1,6 @@
 package app.dalrivo.callbacks;
 
-import app.ads.StatusCallback;
+import app.ads.AdEventListener;
 
 import com.garvemex.simple.calculator.scientific.ui.fragments.dalriVo.DrawFragment;
 
@@ -8,22 +8,20 @@ import com.garvemex.simple.calculator.scientific.ui.fragments.dalriVo.DrawFragme
  * Every ad event is ignored and the fragment field is never read. This class only supplies a
  * listener for a DrawFragment ad call.
  */
-public final class DrawAdCallback implements StatusCallback {
+public final class DrawAdCallback implements AdEventListener {
     public final DrawFragment fragment;
 
     public DrawAdCallback(DrawFragment drawFragment) {
         this.fragment = drawFragment;
     }
 
-    @Override
     public final void onAdShown() {
     }
 
     @Override
-    public final void onAdFailed(String adError) {
+    public final void onAdFailedToLoad(String adError) {
     }
 
-    @Override
     public final void onAdDismissed() {
     }
 

@@ -27,7 +27,7 @@ public final class DrawRedoClickListener implements View.OnClickListener {
                 // Redo: move the last undone path back onto the drawing
                 DrawingView drawingView = this.fragment.drawingView;
                 if (drawingView != null) {
-                    ArrayList undonePaths = drawingView.undonePaths;
+                    ArrayList<DrawingView.StrokePath> undonePaths = drawingView.undonePaths;
                     // Redo pops from the end of undonePaths, so strokes come back in reverse order
                     // of undoing. An empty stack does nothing.
                     if (undonePaths.size() > 0) {

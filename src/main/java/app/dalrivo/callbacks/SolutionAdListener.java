@@ -1,11 +1,11 @@
 package app.dalrivo.callbacks;
 
-import app.ads.NativeAdListener;
+import app.ads.AdShowListener;
 import app.databinding.WebViewBinding;
 
 import com.garvemex.simple.calculator.scientific.ui.fragments.dalriVo.SolutionFragment;
 
-public final class SolutionAdListener implements NativeAdListener {
+public final class SolutionAdListener implements AdShowListener {
     public final SolutionFragment fragment;
 
     public SolutionAdListener(SolutionFragment solutionFragment) {
@@ -13,10 +13,9 @@ public final class SolutionAdListener implements NativeAdListener {
     }
 
     @Override
-    public final void onAdDisplayed() {
+    public final void onAdShown() {
     }
 
-    @Override
     public final void onAdLoadFailed() {
         // Load and show failures both hide the ad container with GONE (8) so it takes no space.
         // binding must be a WebViewBinding, or the cast throws.
@@ -25,12 +24,16 @@ public final class SolutionAdListener implements NativeAdListener {
     }
 
     @Override
-    public final void onAdShowFailed() {
+    public final void onAdFailedToShow() {
         t1.e_2 binding = this.fragment.binding;
         ((WebViewBinding) binding).rootLayout.setVisibility(8);
     }
 
     @Override
     public final void onAdImpression() {
+    }
+
+    @Override
+    public final void onAdDismissed() {
     }
 }

@@ -122,7 +122,7 @@ public final class ScreenClickListener implements View.OnClickListener {
       }
       // Negative values and values above 10 all land here.
       default:
-         MaterialDatePicker.i((MaterialDatePicker)this.target, view);
+         break;
       }
 
    }

@@ -214,10 +214,11 @@ public class DataBinderMapperImpl extends b_2 {
      */
     @Override
     public final List<b_2> a() {
-        ArrayList<b_2> dataBinders = new ArrayList<b_2>(1);
+        ArrayList dataBinders = new ArrayList(1);
         // This is the fully qualified class with the same simple name from the androidx base
         // adapters package. Writing out the full name keeps it apart from this class; an import of
         // that simple name would clash with this class.
+        dataBinders.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return dataBinders;
     }
 

@@ -106,7 +106,7 @@ class MainActivity: BaseActivity<MainDrawerBinding>(R.layout.activity_main) {
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    fun setupBounceTouch(targetView: ShapeableImageView) {
+    fun setupBounceTouch(targetView: View) {
         // If the animation can't be loaded, no touch listener is attached and the view keeps its
         // default touch handling.
         val bounceAnimation = try {

@@ -53,9 +53,18 @@ abstract class FragmentGeneral : Fragment() {
 
     fun getStringResource(@StringRes resId: Int): String = getString(resId)
 
+    fun getResourceString(@StringRes resId: Int): String = getString(resId)
+
+    /** For a color resource this gives its "#aarrggbb" text. */
+    fun getResString(resId: Int): String = getString(resId)
+
+    fun getColorString(resId: Int): String = getString(resId)
+
     fun showToast(message: String) {
         Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
     }
+
+    fun showError(message: String) = showToast(message)
 
     val hostActivity: FragmentActivity get() = requireActivity()
 }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.util.Log
 import android.view.View
-import ads.AdBannerListener
+import callbacks.BannerListener as AdBannerListener
 import ads.AdState
 import com.garvemex.simple.calculator.scientific.R
 import com.garvemex.simple.calculator.scientific.helpers.adsconfig.enums.CollapsiblePositionType
@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import listeners.UpdateCompleteListener
-import utils.ClickHelper
+import extensions.setOnSafeClick
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
@@ -56,11 +56,11 @@ class FragmentHome :
     @SuppressLint("DiscouragedPrivateApi")
     override fun updateViews() {
         diComponent.roomViewModelB.loadBanner("HomeBanner", globalActivity, binding.adsBannerPlaceHolder, getString(R.string.admob_banner_home_ids), diComponent.configKeys.preferences.getInt(diComponent.configKeys.bannerConfigKey, 0), diComponent.configKeys.isPremium(), diComponent.networkChecker.isConnected(), CollapsiblePositionType.BOTTOM, AdBannerListener(this))
-        ClickHelper.setSafeClickListener(globalMainActivity.toolBar.findViewById<View>(R.id.ifv_navigation_icon)) {
+        globalMainActivity.toolBar.findViewById<View>(R.id.ifv_navigation_icon).setOnSafeClick {
                 AdState.logEvent("HOME_TOOLS_ICON")
                 navigateTo(R.id.fragmentHome, R.id.action_fragmentHome_to_menuFragment)
         }
-        ClickHelper.setSafeClickListener(globalMainActivity.toolBar.findViewById<View>(R.id.siv_premium)) {
+        globalMainActivity.toolBar.findViewById<View>(R.id.siv_premium).setOnSafeClick {
                 if (diComponent.configKeys.isPremium()) {
                     navigateTo(R.id.fragmentHome, R.id.manageFragment)
                 } else {
@@ -68,21 +68,21 @@ class FragmentHome :
                     navigateTo(R.id.fragmentHome, R.id.action_fragmentHome_to_premiumFragment)
                 }
         }
-        ClickHelper.setSafeClickListener(globalMainActivity.toolBar.findViewById<View>(R.id.ifv_option)) {
+        globalMainActivity.toolBar.findViewById<View>(R.id.ifv_option).setOnSafeClick {
                 AdState.logEvent("HOME_SETTING_ICON")
                 navigateTo(R.id.fragmentHome, R.id.fragmentSetting)
         }
-        ClickHelper.setSafeClickListener(globalMainActivity.toolBar.findViewById<View>(R.id.siv_history)) {
+        globalMainActivity.toolBar.findViewById<View>(R.id.siv_history).setOnSafeClick {
                 AdState.logEvent("HOME_HISTORY_ICON")
                 navigateTo(R.id.fragmentHome, R.id.action_fragmentHome_to_historyFragment)
         }
         // Cleared every time the views are set up, not only on the first run.
         diComponent.configKeys.setFirstLaunch(false)
-        ClickHelper.setSafeClickListener(binding.sivSwitch) {
+        binding.sivSwitch.setOnSafeClick {
                 AdState.logEvent("HOME_SCIENTIFIC_ICON")
                 navigateTo(R.id.fragmentHome, R.id.action_fragmentHome_to_scientificFragment)
         }
-        ClickHelper.setSafeClickListener(binding.sivLandScape) {
+        binding.sivLandScape.setOnSafeClick {
                 AdState.logEvent("HOME_LANDSCAPE_ICON")
                 val context = globalMainActivity
                 context.startActivity(

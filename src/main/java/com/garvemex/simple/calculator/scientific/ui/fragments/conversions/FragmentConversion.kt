@@ -10,7 +10,7 @@ import extensions.setOnSafeClick
 import settings.AppSettings
 import listeners.SwapListener
 import utils.StringUtils
-import callbacks.BannerLoadCallback
+import callbacks.BannerListener
 import callbacks.FromUnitClickListener
 import callbacks.ToUnitClickListener
 import app.databinding.ConversionBindingBase
@@ -42,7 +42,7 @@ class FragmentConversion :
             isPurchased = diComponent.configKeys.isPremium(),
             isConnected = diComponent.networkChecker.isConnected(),
             position = CollapsiblePositionType.BOTTOM,
-            listener = BannerLoadCallback(this),
+            listener = BannerListener(this),
         )
     }
 

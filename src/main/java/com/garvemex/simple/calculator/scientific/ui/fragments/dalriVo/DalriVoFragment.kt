@@ -1,6 +1,6 @@
 package com.garvemex.simple.calculator.scientific.ui.fragments.dalriVo
 
-import adcallbacks.StatusCallback
+import app.ads.AdEventListener
 import android.app.AlertDialog
 import android.content.Intent
 import android.net.Uri
@@ -208,16 +208,16 @@ class DalriVoFragment : BaseFragment<CameraBindingBase>(R.layout.fragment_a_i_ma
                 diComponent.configKeys.isPremium(),
                 diComponent.networkChecker.isConnected(),
                 CollapsiblePositionType.BOTTOM,
-                object : StatusCallback {
+                object : AdEventListener {
                     override fun onAdClicked() {}
                     override fun onAdClosed() {}
-                    override fun onAdDismissed() {}
-                    override fun onAdError(adError: String) { }
+                    fun onAdDismissed() {}
+                    override fun onAdFailedToLoad(adError: String) { }
 
                     override fun onAdImpression() {}
                     override fun onAdLoaded() {}
                     override fun onAdOpened() {}
-                    override fun onAdStarted() {}
+                    fun onAdStarted() {}
                 }
             )
         }

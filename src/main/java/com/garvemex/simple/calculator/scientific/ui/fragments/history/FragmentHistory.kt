@@ -4,11 +4,11 @@ import adapters.HistoryAdapter
 import adapters.MathAdapter
 import android.view.View
 import androidx.core.content.ContextCompat
-import callbacks.AdCallback
+import app.ads.AdShowListener
 import com.garvemex.simple.calculator.scientific.R
 import com.garvemex.simple.calculator.scientific.ui.fragments.base.BaseFragment
 import app.databinding.HistoryFragmentBinding
-import extensions.onClick
+import extensions.setOnSafeClick as onClick
 import historycallbacks.HistoryClickListener
 import historycallbacks.HistoryInterstitialListener
 import historycallbacks.MathClickListener
@@ -45,13 +45,13 @@ class FragmentHistory : BaseFragment<HistoryFragmentBinding>(R.layout.fragment_h
     private fun loadAd() {
         diComponent.preferenceStore.showInterstitial(
             globalActivity,
-            object : AdCallback {
+            object : AdShowListener {
                 override fun onAdImpression() {}
-                override fun onAdClosed() {}
+                override fun onAdDismissed() {}
 
                 // A failed load or a failed show both hide the whole history layout, but only
                 // while attached.
-                override fun onAdFailedToLoad() {
+                override fun onAdShown() {
                     if (isAdded) {
                         binding.historyLayout.visibility = View.GONE
                     }

@@ -83,7 +83,7 @@ class LanguageDialogFragment : DialogFragment(), LanguageSelectionListener {
         binding.recyclerView.adapter = adapterLanguage
 
         // Load the list for the current language
-        val languageCode = diComponent.getConfigKeys().getLanguageCode()
+        val languageCode = diComponent.configKeys.getLanguageCode()
         adapterLanguage.updateList(dpLanguage.buildLanguageList(languageCode))
 
         // For responsiveness

@@ -47,7 +47,7 @@ class LanguageFragment : BaseFragment<LanguageBindingBase>(R.layout.fragment_lan
             binding.recyclerView.adapter = adapterLanguage
 
             // Load the list for the current language
-            adapterLanguage.updateList(dpLanguage.buildLanguageList(diComponent.getConfigKeys().getLanguageCode()))
+            adapterLanguage.updateList(dpLanguage.buildLanguageList(diComponent.configKeys.getLanguageCode()))
 
     // Listeners
             binding.actionButton.setOnClickListener {

@@ -12,7 +12,7 @@ import app.privacy.PrivacyBackPressCallback
 class FragmentPrivacy : BaseFragment<AdConsentBindingBase>(R.layout.fragment_privacy) {
     override fun handleBackPress() {
         // Pops the stack back from the privacy destination.
-        popFrom(fragmentId = R.id.fragmentPrivacy)
+        popFrom(R.id.fragmentPrivacy)
     }
 
     /**

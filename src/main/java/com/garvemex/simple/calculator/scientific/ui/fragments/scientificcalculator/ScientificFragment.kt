@@ -10,7 +10,7 @@ import com.garvemex.simple.calculator.scientific.roomdb.tables.HistoryTable
 import com.garvemex.simple.calculator.scientific.ui.activities.landScape.LandScapeActivity
 import com.garvemex.simple.calculator.scientific.ui.fragments.base.BaseFragment
 import app.databinding.KeypadBinding
-import extensions.setClickListener
+import extensions.setOnSafeClick
 import ads.AdState
 import java.math.BigDecimal
 import java.text.DecimalFormat
@@ -598,14 +598,14 @@ class ScientificFragment :
         )
 
         globalMainActivity.toolBar.findViewById<View>(R.id.ifv_navigation_icon)
-            .setClickListener {
+            .setOnSafeClick {
                 this.navigateTo(
                     sourceId = R.id.fragmentScientific,
                     destinationId = R.id.action_scientificFragment_to_fragmentMenu
 
                 )
             }
-        globalMainActivity.toolBar.findViewById<View>(R.id.siv_premium).setClickListener {
+        globalMainActivity.toolBar.findViewById<View>(R.id.siv_premium).setOnSafeClick {
 
             if (diComponent.configKeys.isPremium()) {
 
@@ -623,7 +623,7 @@ class ScientificFragment :
 
             }
         }
-        globalMainActivity.toolBar.findViewById<View>(R.id.ifv_option).setClickListener {
+        globalMainActivity.toolBar.findViewById<View>(R.id.ifv_option).setOnSafeClick {
 
             this.navigateTo(
                 sourceId = R.id.fragmentScientific,
@@ -631,7 +631,7 @@ class ScientificFragment :
 
             )
         }
-        globalMainActivity.toolBar.findViewById<View>(R.id.siv_history).setClickListener {
+        globalMainActivity.toolBar.findViewById<View>(R.id.siv_history).setOnSafeClick {
             this.navigateTo(
                 sourceId = R.id.fragmentScientific,
                 destinationId = R.id.action_scientificFragment_to_historyFragment
@@ -639,7 +639,7 @@ class ScientificFragment :
             )
         }
         diComponent.configKeys.setBannerShown(true)
-        binding.sivSwitch.setClickListener {
+        binding.sivSwitch.setOnSafeClick {
             this.navigateTo(
                 sourceId = R.id.fragmentScientific,
                 destinationId = R.id.action_scientificFragment_to_fragmentHome
@@ -647,7 +647,7 @@ class ScientificFragment :
             )
         }
 
-        binding.sivLandScape.setClickListener {
+        binding.sivLandScape.setOnSafeClick {
             globalMainActivity.apply {
                 startActivity(
                     Intent(

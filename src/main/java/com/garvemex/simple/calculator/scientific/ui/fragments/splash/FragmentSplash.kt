@@ -100,7 +100,7 @@ class FragmentSplash : BaseFragment<SplashBinding2>(R.layout.fragment_splash) {
             diComponent.roomViewModelB.loadBanner(
                 key = "SplashBanner",
                 activity = globalActivity,
-                container = binding.adsBannerContainer,
+                container = binding.adsBannerPlaceHolder,
                 adUnit = getString(R.string.admob_banner_splash_ids),
                 adAbleScreens = diComponent.configKeys.run { preferences.getInt(bannerKey, 0) },
                 isPurchased = diComponent.configKeys.isPremium(),
@@ -180,8 +180,8 @@ class FragmentSplash : BaseFragment<SplashBinding2>(R.layout.fragment_splash) {
         // 1. The default 0 goes straight to the main activity.
         if( !diComponent.configKeys.isPremium() && diComponent.configKeys.run { preferences.getInt(premiumKey, 0) } == 1 ){
             navigateTo(
-                fragmentId = R.id.fragmentSplash,
-                actionResId = R.id.fragmentSplashPremium
+                sourceId = R.id.fragmentSplash,
+                destinationId = R.id.fragmentSplashPremium
             )
         }else {
             (globalEntranceActivity.value as EntranceActivity).navigateToMain()

@@ -27,7 +27,7 @@ import d5.LanguageSelectionListener
 class FragmentSplashLanguage: BaseFragment<FragmentSplashLanguageBinding>(R.layout.fragment_splash_language), LanguageSelectionListener {
     private val adapterSplashLanguage by lazy { SplashLanguageAdapter(this) }
     private val dpLanguages by lazy { LanguageCatalog() }
-    var selectedLanguage: LanguageItem? = null
+    @JvmField var selectedLanguage: LanguageItem? = null
 
     /**
      * Back press is ignored, so the user cannot leave the picker this way.

@@ -1,0 +1,59 @@
+package com.garvemex.simple.calculator.scientific;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import com.garvemex.simple.calculator.scientific.ui.activities.MainActivity;
+import com.garvemex.simple.calculator.scientific.ui.fragments.basicCalculator.FragmentHome;
+import com.garvemex.simple.calculator.scientific.ui.fragments.splash.FragmentSplashLanguage;
+import host.AppHost;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Start-up: first launch through the language screen, later launches straight to the calculator. */
+@RunWith(RobolectricTestRunner.class)
+public class StartUpTest {
+
+    private SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("app_preferences", Context.MODE_PRIVATE);
+    }
+
+    @After
+    public void stopKoin() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void firstLaunchPicksLanguageThenShowsHome() {
+        AppHost app = new AppHost().start();
+        assertEquals(FragmentSplashLanguage.class, app.fragment().getClass());
+
+        app.step("tap:rv_languages#1").step("tap:btn_done").waitFor(5);
+
+        assertEquals(MainActivity.class, app.activity().getClass());
+        assertEquals(FragmentHome.class, app.fragment().getClass());
+        assertFalse(prefs().getBoolean("first_time", true));
+        assertFalse("en".equals(prefs().getString("language_code", "en")));
+        assertNotNull(app.find("seven_btn"));
+        assertNotNull(app.find("main_toolbar"));
+    }
+
+    @Test
+    public void laterLaunchGoesStraightHomeInTheSavedLanguage() {
+        prefs().edit().putBoolean("first_launch", false).putBoolean("first_time", false)
+                .putString("language_code", "fr").commit();
+
+        AppHost app = new AppHost().start();
+
+        assertEquals(MainActivity.class, app.activity().getClass());
+        assertEquals(FragmentHome.class, app.fragment().getClass());
+        assertEquals("fr", app.activity().getResources().getConfiguration().getLocales().get(0).getLanguage());
+    }
+}
