@@ -54,6 +54,11 @@ public class AppHost {
     public AppHost waitFor(int seconds) {
         for (int i = 0; i < seconds * 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(5); // lets the app's background threads run too
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             Intent next = shadowOf(current.get()).getNextStartedActivity();
             if (next != null && next.getComponent() != null
                     && next.getComponent().getPackageName().equals(current.get().getPackageName())) launch(next);
