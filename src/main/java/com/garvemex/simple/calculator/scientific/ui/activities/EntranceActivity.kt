@@ -64,6 +64,8 @@ class EntranceActivity : BaseActivity<FragmentBindingBase>(R.layout.activity_spl
 
 
     fun navigateToMain() {
+        // The splash can ask twice (a config fetch from its start and one from its resume task).
+        if (isFinishing) return
         val intent = Intent(this, MainActivity::class.java)
         startActivity(intent)
         finish()
