@@ -23,10 +23,12 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The host's part of starting the app under Robolectric: launches the launcher activity as Android would, follows the
  * activities the app starts, runs its delays, and plays steps: "tap:ID" (or "tap:ID#N", the Nth row of a list), "type:ID=TEXT", "back", "wait:SECONDS".
+ * AI screens: "grant:PERMISSION", "pick:FILE" (the gallery's answer), "crop" (the cropper's answer), "swipe:ID=X1,Y1,X2,Y2,...".
  */
 public class AppHost {
 
     private ActivityController<? extends Activity> current;
+    private int toastsSeen;
 
     /** Starts the app's launcher activity and lets start-up run. */
     public AppHost start() {
@@ -34,6 +36,13 @@ public class AppHost {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(pkg);
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(intent, 0);
         intent.setClassName(pkg, found.get(0).activityInfo.name);
+        // A phone's gallery answers the app's image picker (the "pick:FILE" step plays the user's choice).
+        ResolveInfo gallery = new ResolveInfo();
+        gallery.activityInfo = new android.content.pm.ActivityInfo();
+        gallery.activityInfo.packageName = "com.android.gallery";
+        gallery.activityInfo.name = "com.android.gallery.Picker";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI), gallery);
         launch(intent);
         return waitFor(20);
     }
@@ -45,14 +54,22 @@ public class AppHost {
             ActivityController<? extends Activity> previous = current;
             current = Robolectric.buildActivity(type, intent).setup();
             if (previous != null && previous.get().isFinishing()) previous.pause().stop().destroy();
+            else if (previous != null) opened.push(previous); // stays open below the new one, as on a phone
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
     }
 
+    /** The activities left open below the current one: when it finishes, the one below shows again. */
+    private final java.util.Deque<ActivityController<? extends Activity>> opened = new java.util.ArrayDeque<>();
+
     /** Lets the given seconds pass on the main looper, following every activity the app starts meanwhile. */
     public AppHost waitFor(int seconds) {
         for (int i = 0; i < seconds * 10; i++) {
+            if (current.get().isFinishing() && !opened.isEmpty()) {
+                current.pause().stop().destroy();
+                current = opened.pop();
+            }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             try {
                 Thread.sleep(5); // lets the app's background threads run too
@@ -61,7 +78,8 @@ public class AppHost {
             }
             Intent next = shadowOf(current.get()).getNextStartedActivity();
             if (next != null && next.getComponent() != null
-                    && next.getComponent().getPackageName().equals(current.get().getPackageName())) launch(next);
+                    && next.getComponent().getPackageName().equals(current.get().getPackageName())
+                    && next.getComponent().getClassName().startsWith(current.get().getPackageName())) launch(next); // a library's activity (the cropper) is answered by a step
         }
         return this;
     }
@@ -107,8 +125,76 @@ public class AppHost {
         } else if (step.startsWith("type:")) {
             String[] parts = step.substring(5).split("=", 2);
             ((EditText) find(parts[0])).setText(parts[1]);
+        } else if (step.startsWith("speak:")) {
+            // The phone's engines: text-to-speech reports it started (the shadow never calls its init listener),
+            // and the speech activity the app started for a result answers with the recognised text.
+            android.speech.tts.TextToSpeech tts = org.robolectric.shadows.ShadowTextToSpeech.getLastTextToSpeechInstance();
+            if (tts != null) shadowOf(tts).getOnInitListener().onInit(android.speech.tts.TextToSpeech.SUCCESS);
+            Intent asked = shadowOf(current.get()).getNextStartedActivityForResult().intent;
+            ArrayList<String> heard = new ArrayList<>(List.of(step.substring(6)));
+            shadowOf(current.get()).receiveResult(asked, Activity.RESULT_OK,
+                    new Intent().putStringArrayListExtra(android.speech.RecognizerIntent.EXTRA_RESULTS, heard));
+            if (tts != null) System.out.println("  (spoken: " + shadowOf(tts).getLastSpokenText() + ")");
+        } else if (step.equals("online")) {
+            // The active network reports internet access (Robolectric's reports none, so the app thinks it's offline).
+            android.net.NetworkCapabilities internet = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+            shadowOf(internet).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+            android.net.ConnectivityManager network = activity().getSystemService(android.net.ConnectivityManager.class);
+            shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), internet);
+        } else if (step.startsWith("swipe:")) {
+            // A finger stroke on a view through the points X1,Y1,X2,Y2,... (pixels inside the view).
+            String[] parts = step.substring(6).split("=", 2);
+            View view = find(parts[0]);
+            String[] xy = parts[1].split(",");
+            long time = android.os.SystemClock.uptimeMillis();
+            for (int i = 0; i <= xy.length; i += 2) {
+                int at = Math.min(i, xy.length - 2);
+                int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i < xy.length ? android.view.MotionEvent.ACTION_MOVE : android.view.MotionEvent.ACTION_UP;
+                view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + i, action, Float.parseFloat(xy[at]), Float.parseFloat(xy[at + 1]), 0));
+            }
+        } else if (step.startsWith("grant:")) {
+            // The user allows a permission (grant:CAMERA), answering the system prompt if the app asked for it.
+            String permission = "android.permission." + step.substring(6);
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission);
+            org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(current.get()).getLastRequestedPermission();
+            if (asked != null && List.of(asked.requestedPermissions).contains(permission))
+                current.get().onRequestPermissionsResult(asked.requestCode, new String[] {permission}, new int[] {0});
+        } else if (step.startsWith("pick:")) {
+            // The user picks FILE in the gallery the app opened for a result.
+            Intent asked = shadowOf(current.get()).getNextStartedActivityForResult().intent;
+            shadowOf(current.get()).receiveResult(asked, Activity.RESULT_OK,
+                    new Intent().setData(android.net.Uri.fromFile(new java.io.File(step.substring(5)).getAbsoluteFile())));
+        } else if (step.equals("crop")) {
+            // The cropper the app opened for a result: the user keeps the whole image as the crop window and taps crop;
+            // as the real activity does, the cropped image is saved in the cache folder and answered as a content Uri of the
+            // cropper's file provider (served here by the host, from the picked file).
+            Intent asked = shadowOf(current.get()).getNextStartedActivityForResult().intent;
+            android.net.Uri source = asked.getBundleExtra(com.canhub.cropper.CropImage.CROP_IMAGE_EXTRA_BUNDLE)
+                    .getParcelable(com.canhub.cropper.CropImage.CROP_IMAGE_EXTRA_SOURCE);
+            java.io.File cropped = new java.io.File(activity().getCacheDir(), "cropped-" + source.getLastPathSegment());
+            byte[] image;
+            try {
+                image = java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(source.getPath()));
+                java.nio.file.Files.write(cropped.toPath(), image);
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+            android.net.Uri uri = android.net.Uri.parse("content://" + activity().getPackageName() + ".cropper.fileprovider/" + cropped.getName());
+            shadowOf(activity().getContentResolver()).registerInputStreamSupplier(uri, () -> new java.io.ByteArrayInputStream(image));
+            android.graphics.BitmapFactory.Options size = new android.graphics.BitmapFactory.Options();
+            size.inJustDecodeBounds = true;
+            android.graphics.BitmapFactory.decodeFile(cropped.getPath(), size);
+            android.graphics.Rect whole = new android.graphics.Rect(0, 0, size.outWidth, size.outHeight);
+            float[] corners = {0, 0, whole.right, 0, whole.right, whole.bottom, 0, whole.bottom};
+            shadowOf(current.get()).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra(com.canhub.cropper.CropImage.CROP_IMAGE_EXTRA_RESULT,
+                    new com.canhub.cropper.CropImage.ActivityResult(source, uri, null, corners, whole, 0, whole, 1)));
         } else if (step.equals("back")) {
             ((androidx.activity.ComponentActivity) current.get()).getOnBackPressedDispatcher().onBackPressed();
+        } else if (step.equals("reopen")) {
+            // The app goes to the background (home pressed) for 2 s and is brought back to the front.
+            current.pause().stop();
+            waitFor(2);
+            current.restart().resume();
         } else if (step.startsWith("wait:")) {
             return waitFor(Integer.parseInt(step.substring(5)));
         } else {
@@ -122,6 +208,10 @@ public class AppHost {
         StringBuilder out = new StringBuilder(activity().getClass().getSimpleName());
         if (fragment() != null) out.append(" / ").append(fragment().getClass().getSimpleName());
         out.append('\n');
+        if (org.robolectric.shadows.ShadowToast.shownToastCount() > toastsSeen) { // a toast shown since the last screen
+            toastsSeen = org.robolectric.shadows.ShadowToast.shownToastCount();
+            out.append("  toast: ").append(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).append('\n');
+        }
         for (View root : roots()) texts(root, out);
         return out.toString();
     }
@@ -132,6 +222,14 @@ public class AppHost {
         if (text != null && text.length() > 0) {
             String id = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : "-";
             out.append("  ").append(id).append(": ").append(text).append('\n');
+        }
+        if (view instanceof android.webkit.WebView && shadowOf((android.webkit.WebView) view).getLastLoadDataWithBaseURL() != null) {
+            // A web page's text as a reader sees it: without its scripts, styles and tags, one "|" between lines.
+            String page = shadowOf((android.webkit.WebView) view).getLastLoadDataWithBaseURL().data
+                    .replaceAll("(?s)<(script|style).*?</\\1>|<[^>]*>", "").replaceAll("\\s*\n\\s*", "\n").trim();
+            out.append("  ").append(view.getResources().getResourceEntryName(view.getId())).append(": ")
+                    .append(String.join(" | ", java.util.Arrays.stream(page.split("\n"))
+                            .map(line -> android.text.Html.fromHtml(line, 0).toString().trim()).toArray(String[]::new))).append('\n');
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);

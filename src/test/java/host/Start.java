@@ -9,7 +9,10 @@ import org.robolectric.RobolectricTestRunner;
 public class Start {
 
     @Test
-    public void run() {
+    public void run() throws Exception {
+        System.setProperty("currency.api.base", new server.CurrencyRateServer().baseUrl()); // the local rate server
+        System.setProperty("mathpix.api.url", new server.MathRecognitionServer().url()); // local image recognition (OCR)
+        System.setProperty("openai.api.base", new server.ChatCompletionServer().baseUrl()); // local chat completion
         AppHost app = new AppHost().start();
         System.out.println(app.screen());
         for (String step : System.getProperty("steps", "").split(";")) {

@@ -37,7 +37,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             0 -> { // AppUpdateManager
                 (target as AppUpdateManager).playUpdateManager.completeUpdate()
             }
-            // Both branches dismiss the dialog after deleting; only the premium flag picks which
+            // Both branches dismiss the dialog after deleting; the open tab (showMath) picks which
             // component performs deleteAll(). dialog?.dismiss() does nothing if the dialog is
             // already gone.
             1 -> { // DialogDeleteAll

@@ -15,6 +15,13 @@ public class BillingClient {
 
     private final Handler main = new Handler(Looper.getMainLooper());
 
+    /** The listener the app registered. The stand-in never calls it: only a test's own call can report a purchase. */
+    public final PurchasesUpdatedListener purchasesUpdatedListener;
+
+    BillingClient(PurchasesUpdatedListener purchasesUpdatedListener) {
+        this.purchasesUpdatedListener = purchasesUpdatedListener;
+    }
+
     public static Builder newBuilder(Context context) {
         return new Builder();
     }
@@ -44,7 +51,10 @@ public class BillingClient {
     }
 
     public static class Builder {
+        private PurchasesUpdatedListener listener;
+
         public Builder setListener(PurchasesUpdatedListener listener) {
+            this.listener = listener;
             return this;
         }
 
@@ -53,7 +63,7 @@ public class BillingClient {
         }
 
         public BillingClient build() {
-            return new BillingClient();
+            return new BillingClient(listener);
         }
     }
 

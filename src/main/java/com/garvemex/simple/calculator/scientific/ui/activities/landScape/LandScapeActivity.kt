@@ -91,7 +91,7 @@ class LandScapeActivity : BaseActivity<ImageGridBinding>(R.layout.activity_land_
     fun calculate(expression: String, shouldCalculateRadian: Boolean) {
         var decimalExpression = ""
         // Remove leading zeros from numbers in the expression
-        val regex = """(\d+)|(\D+)""".toRegex()
+        val regex = """([\d.]+)|([^\d.]+)""".toRegex()
         // The expression is wrapped as "1*(" + input + ")" and every run of digits loses its
         // leading zeros, with an all-zero run kept as "0". For example, "007+000" becomes
         // "1*(7+0)". The regex alternates digit and non-digit runs, so joining the matches
@@ -179,7 +179,7 @@ class LandScapeActivity : BaseActivity<ImageGridBinding>(R.layout.activity_land_
             // The argument must contain no ")". For example, "∜(16)" becomes "Math.pow(16,
             // 1.0/4.0)".
             pQuestion = pQuestion.replace("\\u221C\\(([^)]+)\\)".toRegex(), "Math.pow($1, 1.0/4.0)")  // 4 degree root
-            pQuestion = pQuestion.replace("π".toRegex(), "*3.1415")
+            pQuestion = pQuestion.replace("(?<=[\\d)])π".toRegex(), "*π").replace("π", "Math.PI")
             pQuestion = pQuestion.replace("e".toRegex(), "Math.E")
             // The match is non-greedy, so bars pair up left to right. For example, "|-3|+|2|"
             // becomes "Math.abs(-3)+Math.abs(2)".
@@ -384,7 +384,7 @@ class LandScapeActivity : BaseActivity<ImageGridBinding>(R.layout.activity_land_
             appendToDisplay("π", true)
             animateButton(binding.landscapePie)
         } else if (id == R.id.landscape_xInverse) {
-            appendToDisplay("!", true)
+            appendToDisplay("^(-1)", true)
             animateButton(binding.landscapeXInverse)
         } else if (id == R.id.landscape_factorial) {
             appendToDisplay("!", true)

@@ -1,6 +1,7 @@
 package com.garvemex.simple.calculator.scientific.ui.fragments.base
 
 import androidx.activity.OnBackPressedCallback
+import androidx.activity.addCallback
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withCreated
@@ -135,7 +136,10 @@ abstract class BaseNavFragment :
 
 
 
-    fun navigateBack(ifCurrent: Int) = popFrom(ifCurrent)
+    /** Makes back pop [ifCurrent]; added once resumed, so it sits above the callback onResume adds. */
+    fun navigateBack(ifCurrent: Int) = runWhenResumed {
+        (context as FragmentActivity).onBackPressedDispatcher.addCallback(this) { popFrom(ifCurrent) }
+    }
 
     fun popFrom(ifCurrent: Int) {
         runWhenCreated {

@@ -66,5 +66,10 @@ abstract class FragmentGeneral : Fragment() {
 
     fun showError(message: String) = showToast(message)
 
+    /** A toast while the fragment is attached; a late billing result for a closed screen shows nothing. */
+    fun showMessage(message: String) {
+        context?.let { Toast.makeText(it, message, Toast.LENGTH_SHORT).show() }
+    }
+
     val hostActivity: FragmentActivity get() = requireActivity()
 }

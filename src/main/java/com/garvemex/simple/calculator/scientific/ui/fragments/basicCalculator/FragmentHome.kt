@@ -165,14 +165,14 @@ class FragmentHome :
     fun calculate(expression: String) {
         // Splits the expression into digit runs and non-digit runs. Only a "^" that forms a whole
         // non-digit run becomes "^(", so "2^3" becomes "2^(3".
-        val regex: Regex = """(\d+)|(\D+)""".toRegex()
+        val regex: Regex = """([\d.]+)|([^\d.]+)""".toRegex()
         val parts = regex.findAll(expression).map {
             when {
                 it.value == "^" -> {
                     "^("
                 }
                 else -> {
-                    it.value
+                    it.value.takeIf { v -> v.all { c -> c.isDigit() } }?.trimStart('0')?.ifEmpty { "0" } ?: it.value // "010" is ten, not octal
                 }
             }
         }.joinToString("")

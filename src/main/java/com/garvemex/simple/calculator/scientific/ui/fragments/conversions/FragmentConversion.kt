@@ -5,7 +5,7 @@ import android.view.View
 import com.garvemex.simple.calculator.scientific.R
 import com.garvemex.simple.calculator.scientific.helpers.adsconfig.enums.CollapsiblePositionType
 import com.garvemex.simple.calculator.scientific.ui.fragments.base.BaseFragment
-import converters.UnitConverter as AdState
+import converters.AdState
 import extensions.setOnSafeClick
 import settings.AppSettings
 import listeners.SwapListener

@@ -53,7 +53,7 @@ class LanguageDialogFragment : DialogFragment(), LanguageSelectionListener {
     // Implemented from LanguageSelectionListener
     override fun onLanguageSelected(languageItem: LanguageItem) {
         selectedLanguage = languageItem
-        // Rebuilds the list from the chosen item's name, so the catalog marks that entry rather
+        // Rebuilds the list from the chosen item's code, so the catalog marks that entry rather
         // than the configured one.
         adapterLanguage.updateList(dpLanguage.buildLanguageList(languageItem.code))
         Log.d("checkSubmit", "onSubmitClick: 1")

@@ -77,7 +77,7 @@ class LanguageFragment : BaseFragment<LanguageBindingBase>(R.layout.fragment_lan
     // Implemented from LanguageSelectionListener
     override fun onLanguageSelected(languageItem: LanguageItem) {
         selectedLanguage = languageItem
-        // Rebuilds the list from the picked item's name so the new selection is shown.
+        // Rebuilds the list from the picked item's code so the new selection is shown.
         adapterLanguage.updateList(dpLanguage.buildLanguageList(languageItem.code))
         Log.d("checkSubmit", "onSubmitClick: 1")
 

@@ -4,7 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import androidx.core.net.toUri
 import ads.AdState
-import extensions.setOnSafeClick
+import click.bindClick
 import app.databinding.ButtonBarBinding
 import com.garvemex.simple.calculator.scientific.R
 import com.garvemex.simple.calculator.scientific.ui.fragments.base.BaseFragment
@@ -28,7 +28,7 @@ class FragmentManage : BaseFragment<ButtonBarBinding>(R.layout.fragment_manage) 
 
         // Opens the Play Store subscriptions page for this app's package. If no app can open the
         // link, the tap does nothing.
-        binding.manageSubscribeBtn.setOnSafeClick {
+        bindClick(binding.manageSubscribeBtn) {
             context?.let {
                 try {
                     startActivity(
@@ -42,7 +42,7 @@ class FragmentManage : BaseFragment<ButtonBarBinding>(R.layout.fragment_manage) 
                 }
             }
         }
-        binding.subscriptionPrivacyTv.setOnSafeClick {
+        bindClick(binding.subscriptionPrivacyTv) {
             try {
                 // Nothing happens when the fragment has no activity. A failure to open the link is
                 // logged rather than thrown.
@@ -58,7 +58,7 @@ class FragmentManage : BaseFragment<ButtonBarBinding>(R.layout.fragment_manage) 
                 AdState.logError("privacyPolicy" , visible)
             }
         }
-        binding.subscriptionTermsTv.setOnSafeClick {
+        bindClick(binding.subscriptionTermsTv) {
             try {
                 activity?.let {
                     val intent = Intent(
@@ -71,7 +71,7 @@ class FragmentManage : BaseFragment<ButtonBarBinding>(R.layout.fragment_manage) 
                 AdState.logError("privacyPolicy" , exception)
             }
         }
-        binding.subscriptionRefundTv.setOnSafeClick {
+        bindClick(binding.subscriptionRefundTv) {
             // The refund link opens the in-app terms screen instead of a web page.
             navigateTo(R.id.manageFragment, R.id.fragmentTerms)
         }

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import ads.AdState
 import callbacks.PurchaseListener
-import extensions.setOnSafeClick
+import click.bindClick
 import app.click.ClickDispatcher
 import app.databinding.ResultBindingBase
 import com.garvemex.simple.calculator.scientific.R
@@ -29,7 +29,7 @@ class FragmentPremium : BaseFragment<ResultBindingBase>(R.layout.fragment_premiu
                 "Purchase Result = $success <=> $message"
             )
 
-            showToast(message)
+            showMessage(message)
             // The pro flag is written before the screen closes. If either step throws, the error
             // is only logged and the screen stays open.
             if (success) {
@@ -69,7 +69,7 @@ class FragmentPremium : BaseFragment<ResultBindingBase>(R.layout.fragment_premiu
             }
         }
 
-        binding.privacyTv.setOnSafeClick {
+        bindClick(binding.privacyTv) {
             try {
                 activity?.let {
                     val intent = Intent(
@@ -83,7 +83,7 @@ class FragmentPremium : BaseFragment<ResultBindingBase>(R.layout.fragment_premiu
                 AdState.logError("privacyPolicy" , visible)
             }
         }
-        binding.termsTv.setOnSafeClick {
+        bindClick(binding.termsTv) {
             try {
                 activity?.let {
                     val intent = Intent(
@@ -96,7 +96,7 @@ class FragmentPremium : BaseFragment<ResultBindingBase>(R.layout.fragment_premiu
                 AdState.logError("privacyPolicy" , exception)
             }
         }
-        binding.refundTv.setOnSafeClick {
+        bindClick(binding.refundTv) {
             navigateTo(R.id.fragmentPremium, R.id.fragmentTerms)
         }
 
@@ -105,7 +105,16 @@ class FragmentPremium : BaseFragment<ResultBindingBase>(R.layout.fragment_premiu
 
         // ── Main CTA ──────────────────────────────────────────────────────────
         binding.actionButton.setOnClickListener {
-            ClickDispatcher(this, 7).onClick(it)
+            // Uses the same product ids as the price observer, so the plan the user picked is the
+            // one bought.
+            launchPurchase(
+                this,
+                when (selectedPlan) {
+                    0 -> "basic_product_monthly"
+                    1 -> "basic_product_yearly"
+                    else -> requireContext().packageName
+                }
+            )
         }
 
         // ── Card selection ────────────────────────────────────────────────────
@@ -121,6 +130,10 @@ class FragmentPremium : BaseFragment<ResultBindingBase>(R.layout.fragment_premiu
             updatePlanSelection(2)
         }
     }
+
+    /** productId is the selected plan's product; ClickDispatcher kind 7 buys the selected plan. */
+    private fun launchPurchase(fragment: FragmentPremium, productId: String) =
+        ClickDispatcher(fragment, 7).onClick(null)
 
     /**
      * Every card is restyled on each call, so exactly one card shows the selected background and

@@ -62,7 +62,7 @@ class ScientificFragment :
         // Every run of digits loses its leading zeros, and an all-zero run is kept as "0":
         // "1*(007+00)" becomes "1*(7+0)". The script engine can read a literal with a leading zero
         // as octal, so "010" would otherwise not be ten.
-        val addOneToSame = """(\d+)|(\D+)""".toRegex().findAll(input).map {
+        val addOneToSame = """([\d.]+)|([^\d.]+)""".toRegex().findAll(input).map {
             val s = it.value
             if (s.all { c -> c.isDigit() }) {
                 val trimmed = s.trimStart('0')

@@ -9,7 +9,8 @@ import com.garvemex.simple.calculator.scientific.R
 import com.garvemex.simple.calculator.scientific.ui.fragments.base.BaseFragment
 
 /**
- * Dark, light or system theme; the choice is applied and stored only on save.
+ * Dark, light or system theme; the choice is applied and stored on save (each pick already stores
+ * the system-theme flag, as the dark and system handlers do).
  */
 class FragmentTheme : BaseFragment<ThemeSettingsBaseBinding>(R.layout.fragment_theme) {
 

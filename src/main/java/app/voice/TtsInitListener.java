@@ -7,7 +7,7 @@ import app.databinding.VoiceBindingBase;
 
 import com.garvemex.simple.calculator.scientific.ui.fragments.voicecalculator.VoiceCalculatorFragment;
 
-import checks.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -25,7 +25,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
     }
 
     private static final void onInit$lambda$1(final VoiceCalculatorFragment this$0, final int n) {
-        KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The init callback can arrive after the fragment is detached, so binding is left alone
         // then.
         if (!this$0.isAdded()) {
@@ -34,7 +34,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
         // 0 is TextToSpeech.SUCCESS: use English and show the result text. Any other status hides
         // it and shows the tap prompt with its arrow.
         if (n == 0) {
-            ((TextToSpeech) this$0.textToSpeech$delegate.getValue()).setLanguage(Locale.ENGLISH);
+            ((TextToSpeech) this$0.getTextToSpeech()).setLanguage(Locale.ENGLISH);
             ((VoiceBindingBase) this$0.binding).solutionValueText.setVisibility(View.VISIBLE);
             ((VoiceBindingBase) this$0.binding).tapText.setVisibility(View.GONE);
             ((VoiceBindingBase) this$0.binding).curvedArrowImage.setVisibility(View.GONE);
