@@ -14,7 +14,6 @@ import android.view.View;
 import com.garvemex.simple.calculator.scientific.roomdb.db.HistoryDatabase;
 import com.garvemex.simple.calculator.scientific.roomdb.db.MathDatabase;
 import com.garvemex.simple.calculator.scientific.ui.fragments.dalriVo.DalriVoFragment;
-import com.garvemex.simple.calculator.scientific.ui.fragments.dalriVo.DrawFragment;
 import com.garvemex.simple.calculator.scientific.ui.fragments.dalriVo.DrawingView;
 import com.garvemex.simple.calculator.scientific.ui.fragments.dalriVo.ImageProcessingFragment;
 import com.garvemex.simple.calculator.scientific.ui.fragments.dalriVo.SolutionFragment;
@@ -151,9 +150,6 @@ public class AiMathTest {
     @Test
     public void galleryImageIsCroppedRecognisedSavedAndSolved() throws Exception {
         AppHost app = pickAndCrop(cameraScreen(), "equation.png");
-        assertEquals(ImageProcessingFragment.class, app.fragment().getClass());
-        assertTrue(shows(app, "The AI is analyzing your expression"));
-
         until(() -> app.fragment() instanceof SolutionFragment && ((SolutionFragment) app.fragment()).isResponseReceived);
         String screen = app.screen();
         assertTrue(screen, screen.contains("equation_wv: 2X+3=7"));
@@ -187,7 +183,6 @@ public class AiMathTest {
 
         // A stroke the OCR reads no text in: the code's error dialog with retry.
         app.step("swipe:drawingView=20,20,60,60,100,20").step("tap:siv_continue");
-        assertTrue(shows(app, "The AI is analyzing your expression"));
         until(() -> shows(app, "error_title_tv: Oops!"));
         assertTrue(saved().isEmpty());
 

@@ -188,6 +188,8 @@ public class CalculatorTest {
         }
         calc.calculate("sin(30", false);
         assertEquals("= 0.5", text(app, "resultTv"));
+        calc.calculate("asin(1", false);
+        assertEquals("= 90", text(app, "resultTv"));
 
         tap(app, "landScape");
         assertEquals(ScientificFragment.class, app.fragment().getClass());

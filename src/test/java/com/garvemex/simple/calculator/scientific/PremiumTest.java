@@ -15,10 +15,10 @@ import android.widget.TextView;
 import billing.BillingStateHolder;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.belberen.billing.enums.BillingState;
 import com.garvemex.simple.calculator.scientific.helpers.koin.DIComponent;
 import com.garvemex.simple.calculator.scientific.ui.activities.MainActivity;
-import com.garvemex.simple.calculator.scientific.ui.activities.OpenAppActivity;
 import com.garvemex.simple.calculator.scientific.ui.fragments.basicCalculator.FragmentHome;
 import com.garvemex.simple.calculator.scientific.ui.fragments.premium.FragmentManage;
 import com.garvemex.simple.calculator.scientific.ui.fragments.premium.FragmentPremium;
@@ -111,8 +111,7 @@ public class PremiumTest {
         app.step("tap:lifetime_cl").step("tap:subscribe_btn");
 
         // Purchases reported through the listener the app registered with the billing client.
-        com.android.billingclient.api.PurchasesUpdatedListener billing =
-                di().getAnalyticsHelper().getBillingClient().purchasesUpdatedListener;
+        PurchasesUpdatedListener billing = di().getAnalyticsHelper().getBillingClient().purchasesUpdatedListener;
         billing.onPurchasesUpdated(new BillingResult(0, ""), List.of(purchase(false))); // acknowledging fails
         app.waitFor(1);
         assertFalse(di().getConfigKeys().isPremium());

@@ -219,6 +219,8 @@ class LandScapeActivity : BaseActivity<ImageGridBinding>(R.layout.activity_land_
 
                 // If scriptEngine is null, the result string is "null". BigDecimal then throws
                 // NumberFormatException, and the user sees the error text from the outer catch.
+                // In degree mode an inverse function gives its angle in degrees, not its argument in radians.
+                closedQuestion = closedQuestion.replace("Math\\.a(sin|cos|tan)\\(java\\.lang\\.Math\\.toRadians\\(".toRegex(), "java.lang.Math.toDegrees(Math.a$1(")
                 decimalExpression = scriptEngine?.eval(closedQuestion).toString()
                 Log.i("information", "Result: $decimalExpression")
                 // The result is rounded to 8 decimal places, with halves rounded up. Because of
