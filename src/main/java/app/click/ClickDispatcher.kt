@@ -58,7 +58,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             3 -> { // DrawFragment — eraser button
                 val fragment = target as DrawFragment
                 fragment.selectTool(false)
-                val color = fragment.getColorString(R.color.eraser_color)
+                val color = fragment.getString(R.color.eraser_color)
                 fragment.drawingView!!.setColor(color)
                 fragment.drawingView!!.setBrushSize(5.0f)
             }

@@ -40,7 +40,7 @@ public final class DrawUndoPencilClickListener implements View.OnClickListener {
             default: {
                 // Unlike the undo branch, this one requires drawingView to be non-null.
                 this.fragment.selectTool(true);
-                String color = this.fragment.getResString(R.color.pencil_color);
+                String color = this.fragment.getString(R.color.pencil_color);
                 DrawingView drawingView = this.fragment.drawingView;
                 drawingView.setColor(color);
                 this.fragment.drawingView.setBrushSize(5.0F);

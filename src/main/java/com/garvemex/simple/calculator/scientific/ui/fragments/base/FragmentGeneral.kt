@@ -3,7 +3,6 @@ package com.garvemex.simple.calculator.scientific.ui.fragments.base
 import android.os.Handler
 import android.os.Looper
 import android.widget.Toast
-import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
@@ -25,10 +24,6 @@ abstract class FragmentGeneral : Fragment() {
             Handler(Looper.getMainLooper()).postDelayed({ action() }, delayMillis)
         }
 
-        fun withDelay(delayMillis: Long, action: () -> Unit) = runDelayed(delayMillis, action)
-
-        fun postDelayed(delayMillis: Long, action: () -> Unit) = runDelayed(delayMillis, action)
-
         /**
          * Posts [action] to the main thread, so it runs after the current callback has returned.
          */
@@ -49,22 +44,9 @@ abstract class FragmentGeneral : Fragment() {
 
     fun runWhenAdded(action: () -> Unit) = runWhenVisible(this, action)
 
-    fun stringOf(@StringRes resId: Int): String = getString(resId)
-
-    fun getStringResource(@StringRes resId: Int): String = getString(resId)
-
-    fun getResourceString(@StringRes resId: Int): String = getString(resId)
-
-    /** For a color resource this gives its "#aarrggbb" text. */
-    fun getResString(resId: Int): String = getString(resId)
-
-    fun getColorString(resId: Int): String = getString(resId)
-
     fun showToast(message: String) {
         Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
     }
-
-    fun showError(message: String) = showToast(message)
 
     /** A toast while the fragment is attached; a late billing result for a closed screen shows nothing. */
     fun showMessage(message: String) {

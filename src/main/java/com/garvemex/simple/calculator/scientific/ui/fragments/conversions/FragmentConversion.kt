@@ -215,7 +215,7 @@ class FragmentConversion :
                             binding.keypadBinding.input.text.toString() + " " + binding.keypadBinding.fromUnit.text + "="
 
                     } catch (ex: Exception) {
-                        showError("Please Enter Input Number")
+                        showToast("Please Enter Input Number")
                     }
                 }
             }

@@ -67,7 +67,7 @@ class DrawFragment : BaseFragment<FragmentDrawBinding>(R.layout.fragment_draw),
         binding.sivDrawHistory.bind { navigateTo(R.id.drawFragment, R.id.fragmentHistory) }
         binding.pencilButton.setOnClickListener {
             selectTool(true)
-            drawingView?.setColor(getResString(R.color.pencil_color))
+            drawingView?.setColor(getString(R.color.pencil_color))
             drawingView?.setBrushSize(5f)
         }
         binding.sivContinue.bind {
@@ -86,7 +86,7 @@ class DrawFragment : BaseFragment<FragmentDrawBinding>(R.layout.fragment_draw),
         // The screen opens with the pencil active, using the same color and 5f size as the pencil
         // button.
         selectTool(true)
-        drawingView!!.setColor(getResString(R.color.pencil_color))
+        drawingView!!.setColor(getString(R.color.pencil_color))
         drawingView!!.setBrushSize(5f)
     }
 
@@ -212,8 +212,8 @@ class DrawFragment : BaseFragment<FragmentDrawBinding>(R.layout.fragment_draw),
                     val request = Request.Builder()
                         .url(System.getProperty("mathpix.api.url", "https://api.mathpix.com/v3/text"))
                         .header("Content-Type", "application/json")
-                        .header("app_id", getResString(R.string.mathpix_app_id))
-                        .header("app_key", getResString(R.string.mathpix_app_key))
+                        .header("app_id", getString(R.string.mathpix_app_id))
+                        .header("app_key", getString(R.string.mathpix_app_key))
                         .post(requestBody.toRequestBody(mediaType))
                         .build()
                     // This call is asynchronous, so the loading dialog below appears as soon as

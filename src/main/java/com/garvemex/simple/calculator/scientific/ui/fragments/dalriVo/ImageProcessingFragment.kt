@@ -99,7 +99,7 @@ class ImageProcessingFragment :
                 // Now you have your image data encoded in Base64 format
                 makeMathPixLatexRequest(it)
             } ?: run {
-                showError("Cropped image is null")
+                showToast("Cropped image is null")
             }
         }
     }
@@ -127,8 +127,8 @@ class ImageProcessingFragment :
             val requestBuilder = Request.Builder()
             requestBuilder.url(System.getProperty("mathpix.api.url", "https://api.mathpix.com/v3/text"))
             requestBuilder.addHeader("Content-Type", "application/json")
-            requestBuilder.addHeader("app_id", getResourceString(R.string.mathpix_app_id))
-            requestBuilder.addHeader("app_key", getResourceString(R.string.mathpix_app_key))
+            requestBuilder.addHeader("app_id", getString(R.string.mathpix_app_id))
+            requestBuilder.addHeader("app_key", getString(R.string.mathpix_app_key))
             requestBuilder.method("POST", body.toRequestBody(mediaType))
             val request = requestBuilder.build()
 
@@ -148,7 +148,7 @@ class ImageProcessingFragment :
         @JvmStatic
         fun showErrorMessage(imageProcessingFragment: ImageProcessingFragment, message: String) {
             imageProcessingFragment.dismissAlertDialog()
-            imageProcessingFragment.showError(message)
+            imageProcessingFragment.showToast(message)
         }
 
         @JvmStatic
@@ -168,7 +168,7 @@ class ImageProcessingFragment :
                 Log.d("MathData", "MathData:${imageProcessingFragment.mathTable!!.equationTv} ")
             } else {
                 imageProcessingFragment.dismissAlertDialog()
-                imageProcessingFragment.showError("Unreadable Equation")
+                imageProcessingFragment.showToast("Unreadable Equation")
             }
         }
     }

@@ -53,7 +53,7 @@ class SolutionFragment : BaseFragment<WebViewBinding>(R.layout.fragment_solution
                 }
                 // The flag is cleared inside the delayed block, after the pop, not when the press
                 // happens.
-                FragmentGeneral.postDelayed(300L) {
+                FragmentGeneral.runDelayed(300L) {
                     popFrom(R.id.solutionFragment)
                     AppSettings.isBackPressedAd = false
                 }
@@ -64,7 +64,7 @@ class SolutionFragment : BaseFragment<WebViewBinding>(R.layout.fragment_solution
                         SolutionAdListener(this)
                     )
                 }
-                FragmentGeneral.postDelayed(300L) {
+                FragmentGeneral.runDelayed(300L) {
                     // Without the back-pressed flag, this pops to the solution fragment instead of
                     // popping this screen.
                     popToSolutionFragment()
@@ -159,7 +159,7 @@ class SolutionFragment : BaseFragment<WebViewBinding>(R.layout.fragment_solution
         }
         diComponent.preferenceStore.loadInterstitial(
             "SolutionInter",
-            activity, getResourceString(R.string.admob_interstitial_solution_ids),
+            activity, getString(R.string.admob_interstitial_solution_ids),
             diComponent.configKeys.let { it.preferences.getInt(it.interstitialKey, 0) },
             diComponent.configKeys.isPremium(),
             diComponent.networkChecker.isConnected(), NoOpAdListener()

@@ -106,7 +106,7 @@ class FragmentMenu : BaseFragment<ConversionsBindingBase>(R.layout.fragment_menu
             screenTag = "NativeMenu",
             activity = activity,
             adPlaceholder = binding.adsPlaceHolder,
-            adUnitId = stringOf(R.string.admob_native_menu_ids),
+            adUnitId = getString(R.string.admob_native_menu_ids),
             diComponent.configKeys.preferences.getInt(diComponent.configKeys.nativeCounterKey, 0),
             isPurchased = diComponent.configKeys.isPremium(),
             isConnected = diComponent.networkChecker.isConnected(),
@@ -180,7 +180,7 @@ class FragmentMenu : BaseFragment<ConversionsBindingBase>(R.layout.fragment_menu
             // hide it again.
             binding.contentLayout.visibility=View.VISIBLE
         }
-        diComponent.preferenceStore.loadInterstitial("MenuInter",activity, stringOf(R.string.admob_interstitial_menu_ids),diComponent.configKeys.preferences.getInt(diComponent.configKeys.interCounterKey, 0),   diComponent.configKeys.isPremium(),diComponent.networkChecker.isConnected(),
+        diComponent.preferenceStore.loadInterstitial("MenuInter",activity, getString(R.string.admob_interstitial_menu_ids),diComponent.configKeys.preferences.getInt(diComponent.configKeys.interCounterKey, 0),   diComponent.configKeys.isPremium(),diComponent.networkChecker.isConnected(),
             object : AdLoadListener {
                 override fun onAdLoaded() {
                     showInterstitial(destinationId)

@@ -114,7 +114,7 @@ class FragmentSplash : BaseFragment<SplashBinding2>(R.layout.fragment_splash) {
         diComponent.preferenceStore.loadInterstitial(
             key = "SplashInter",
             activity = activity,
-            adUnitId = getStringResource(R.string.admob_interstitial_splash_ids),
+            adUnitId = getString(R.string.admob_interstitial_splash_ids),
             remoteFlag = diComponent.configKeys.run { preferences.getInt(interstitialKey, 1) },
             isPurchased = diComponent.configKeys.isPremium(),
             isConnected = diComponent.networkChecker.isConnected(),

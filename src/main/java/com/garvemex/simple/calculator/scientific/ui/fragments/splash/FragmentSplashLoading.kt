@@ -22,7 +22,7 @@ class FragmentSplashLoading : BaseFragment<EmptyBinding>(R.layout.fragment_splas
 
         // After a 2000 ms delay, routing depends on shouldShow and whether this is the first
         // launch.
-        FragmentGeneral.withDelay(2000L) {
+        FragmentGeneral.runDelayed(2000L) {
             when {
                 diComponent.preferenceStore.isAdsEnabled() -> {
                     Log.d("Checking", "onViewCreatedOneTime: ")

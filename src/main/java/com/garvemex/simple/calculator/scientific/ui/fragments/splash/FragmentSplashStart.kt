@@ -76,7 +76,7 @@ class FragmentSplashStart :
                     diComponent.preferenceStore.loadInterstitial(
                         key = "SplashInter",
                         activity = activity,
-                        adUnitId = stringOf(R.string.admob_interstitial_splash_ids),
+                        adUnitId = getString(R.string.admob_interstitial_splash_ids),
                         remoteFlag = diComponent.configKeys.preferences.getInt(
                             diComponent.configKeys.interstitialKey,
                             1
@@ -90,7 +90,7 @@ class FragmentSplashStart :
                     if (diComponent.configKeys.isFirstTime()) {
                         diComponent.adsConfigLazy.value.loadNative(
                             activity,
-                            stringOf(R.string.admob_native_splash_ids),
+                            getString(R.string.admob_native_splash_ids),
                             diComponent.configKeys.preferences.getInt(
                                 diComponent.configKeys.nativeKey,
                                 1
