@@ -19,33 +19,9 @@ public class AppPreferences {
     public final String sessionFlagKey = "session_flag";
     public final String systemThemeKey = "system_theme";
 
-    // Remote-config keys as RemoteConfiguration writes them.
-    public final String keyI = "keyI";
-    public final String keyJ = "keyJ";
-    public final String keyK = "keyK";
-    public final String keyL = "keyL";
-    public final String keyM = "keyM";
-    public final String keyN = "keyN";
-    public final String keyO = "keyO";
-    public final String keyP = "keyP";
-    public final String keyQ = "keyQ";
-    public final String keyR = "keyR";
-    public final String keyS = "keyS";
-    public final String keyT = "keyT";
-    public final String keyU = "keyU";
-    public final String keyV = "keyV";
-    public final String keyW = "keyW";
-    public final String keyX = "keyX";
-    public final String keyY = "keyY";
-    public final String keyZ = "keyZ";
-    public final String keyUpperA = "keyUpperA";
-    public final String keyUpperB = "keyUpperB";
-    public final String keyUpperC = "keyUpperC";
-    public final String keyUpperD = "keyUpperD";
-    public final String keyUpperE = "keyUpperE";
-    public final String keyUpperG = "keyUpperG";
-
-    // Remote-config keys as the screens read them.
+    // Remote-config keys, each the config key and its preference: the screens read them under these names and
+    // RemoteConfiguration writes them under keyI…keyW; no screen reads keyX…keyUpperG. res/xml/remote_config_defaults.xml
+    // lists them all.
     public final String bannerKey = "banner";
     public final String interstitialKey = "interstitial";
     public final String nativeKey = "native";
@@ -61,6 +37,30 @@ public class AppPreferences {
     public final String bannerSequenceKey = "banner_sequence";
     public final String bannerConfigKey = "banner_config";
     public final String adsKey = "ads";
+    public final String keyI = bannerKey;
+    public final String keyJ = interstitialKey;
+    public final String keyK = nativeKey;
+    public final String keyL = premiumKey;
+    public final String keyM = languageKey;
+    public final String keyN = showAdsKey;
+    public final String keyO = nativeCounterKey;
+    public final String keyP = adCounterKey;
+    public final String keyQ = interCounterKey;
+    public final String keyR = historyInterKey;
+    public final String keyS = exitNativeLayoutKey;
+    public final String keyT = countKey;
+    public final String keyU = bannerSequenceKey;
+    public final String keyV = bannerConfigKey;
+    public final String keyW = adsKey;
+    public final String keyX = "keyX";
+    public final String keyY = "keyY";
+    public final String keyZ = "keyZ";
+    public final String keyUpperA = "keyUpperA";
+    public final String keyUpperB = "keyUpperB";
+    public final String keyUpperC = "keyUpperC";
+    public final String keyUpperD = "keyUpperD";
+    public final String keyUpperE = "keyUpperE";
+    public final String keyUpperG = "keyUpperG";
 
     public AppPreferences(SharedPreferences preferences) {
         this.preferences = preferences;

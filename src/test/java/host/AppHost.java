@@ -22,7 +22,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The host's part of starting the app under Robolectric: launches the launcher activity as Android would, follows the
- * activities the app starts, runs its delays, and plays steps: "tap:ID" (or "tap:ID#N", the Nth row of a list), "type:ID=TEXT", "back", "wait:SECONDS".
+ * activities the app starts, runs its delays, and plays steps: "tap:ID" (or "tap:ID#N", the Nth row of a list), "type:ID=TEXT", "back",
+ * "wait:SECONDS", "online", "reopen", "relaunch".
  * AI screens: "grant:PERMISSION", "pick:FILE" (the gallery's answer), "crop" (the cropper's answer), "swipe:ID=X1,Y1,X2,Y2,...".
  */
 public class AppHost {
@@ -33,9 +34,25 @@ public class AppHost {
     /** Starts the app's launcher activity and lets start-up run. */
     public AppHost start() {
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(pkg);
-        List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(intent, 0);
-        intent.setClassName(pkg, found.get(0).activityInfo.name);
+        // At process start Android creates the declared start-up provider (androidx.startup attaches ProcessLifecycleOwner);
+        // Robolectric creates a provider only when it is first asked for, and runs every test in one process, so the
+        // start-up state an earlier test left in the process-wide singletons goes first, as in a new process.
+        try {
+            java.lang.reflect.Field initializer = androidx.startup.AppInitializer.class.getDeclaredField("sInstance");
+            initializer.setAccessible(true);
+            initializer.set(null, null);
+            Object owner = androidx.lifecycle.ProcessLifecycleOwner.get();
+            Object[][] fresh = {{"registry", new androidx.lifecycle.LifecycleRegistry((androidx.lifecycle.LifecycleOwner) owner)},
+                    {"startedCounter", 0}, {"resumedCounter", 0}, {"pauseSent", true}, {"stopSent", true}};
+            for (Object[] field : fresh) {
+                java.lang.reflect.Field f = owner.getClass().getDeclaredField((String) field[0]);
+                f.setAccessible(true);
+                f.set(owner, field[1]);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        RuntimeEnvironment.getApplication().getContentResolver().acquireContentProviderClient(pkg + ".androidx-startup").close();
         // A phone's gallery answers the app's image picker (the "pick:FILE" step plays the user's choice).
         ResolveInfo gallery = new ResolveInfo();
         gallery.activityInfo = new android.content.pm.ActivityInfo();
@@ -43,8 +60,25 @@ public class AppHost {
         gallery.activityInfo.name = "com.android.gallery.Picker";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
                 new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI), gallery);
-        launch(intent);
+        return tapLauncherIcon();
+    }
+
+    /** The launcher icon is tapped: the launcher activity starts and start-up runs. */
+    private AppHost tapLauncherIcon() {
+        String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(pkg);
+        List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(intent, 0);
+        launch(intent.setClassName(pkg, found.get(0).activityInfo.name));
         return waitFor(20);
+    }
+
+    /** The device reports internet access (Robolectric's reports none, so the app thinks it's offline). */
+    public AppHost online() {
+        android.net.NetworkCapabilities internet = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        android.net.ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
+        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), internet);
+        return this;
     }
 
     @SuppressWarnings("unchecked")
@@ -136,11 +170,7 @@ public class AppHost {
                     new Intent().putStringArrayListExtra(android.speech.RecognizerIntent.EXTRA_RESULTS, heard));
             if (tts != null) System.out.println("  (spoken: " + shadowOf(tts).getLastSpokenText() + ")");
         } else if (step.equals("online")) {
-            // The active network reports internet access (Robolectric's reports none, so the app thinks it's offline).
-            android.net.NetworkCapabilities internet = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
-            shadowOf(internet).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
-            android.net.ConnectivityManager network = activity().getSystemService(android.net.ConnectivityManager.class);
-            shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), internet);
+            online();
         } else if (step.startsWith("swipe:")) {
             // A finger stroke on a view through the points X1,Y1,X2,Y2,... (pixels inside the view).
             String[] parts = step.substring(6).split("=", 2);
@@ -189,7 +219,18 @@ public class AppHost {
             shadowOf(current.get()).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra(com.canhub.cropper.CropImage.CROP_IMAGE_EXTRA_RESULT,
                     new com.canhub.cropper.CropImage.ActivityResult(source, uri, null, corners, whole, 0, whole, 1)));
         } else if (step.equals("back")) {
-            ((androidx.activity.ComponentActivity) current.get()).getOnBackPressedDispatcher().onBackPressed();
+            View top = roots().get(0);
+            if (top != current.get().getWindow().getDecorView()) { // an open dialog or sheet takes the back key first
+                top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+                top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+            } else ((androidx.activity.ComponentActivity) current.get()).getOnBackPressedDispatcher().onBackPressed();
+        } else if (step.equals("relaunch")) {
+            // The app's activities close (the process and its saved data stay) and the launcher icon is tapped again.
+            while (!opened.isEmpty()) opened.pop().pause().stop().destroy();
+            current.get().finish();
+            current.pause().stop().destroy();
+            current = null;
+            return tapLauncherIcon();
         } else if (step.equals("reopen")) {
             // The app goes to the background (home pressed) for 2 s and is brought back to the front.
             current.pause().stop();

@@ -79,7 +79,7 @@ class AppOpenManager(val application: Application) : LifecycleObserver,
                 Log.d(logTag, "open Ad is FailedToLoad")
                 AdState.isLoadingAd = false
                 AdState.appOpenAd = null
-                (this@AppOpenManager.currentActivity as OpenAppActivity).finish()
+                (this@AppOpenManager.currentActivity as? OpenAppActivity)?.finish()
             }
 
             override fun onAdLoaded(appOpenAd: AppOpenAd) {

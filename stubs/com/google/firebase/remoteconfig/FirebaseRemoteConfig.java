@@ -1,5 +1,7 @@
-// Stand-in for the Firebase Remote Config class FirebaseRemoteConfig: the server is never reached, so
-// fetchAndActivate fails and every value comes from the defaults given to setDefaultsAsync (0 if absent).
+// Local replacement for the Firebase Remote Config class FirebaseRemoteConfig: the values published for the app are
+// the System property remote.config ("key=value" pairs separated by commas, none by default); fetchAndActivate
+// succeeds and activates them over the defaults given to setDefaultsAsync; getValue answers the active value, else
+// the default (0 if absent).
 package com.google.firebase.remoteconfig;
 
 import android.app.ActivityThread;
@@ -10,13 +12,13 @@ import com.google.android.gms.tasks.Tasks;
 
 import org.xmlpull.v1.XmlPullParser;
 
-import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
 public class FirebaseRemoteConfig {
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
     private final Map<String, String> defaults = new HashMap<>();
+    private final Map<String, String> active = new HashMap<>();
 
     public static FirebaseRemoteConfig getInstance() {
         return INSTANCE;
@@ -49,11 +51,16 @@ public class FirebaseRemoteConfig {
     }
 
     public Task<Boolean> fetchAndActivate() {
-        return Tasks.forException(new IOException("Remote config server not reachable (stand-in)."));
+        active.clear();
+        for (String pair : System.getProperty("remote.config", "").split(",")) {
+            String[] keyValue = pair.split("=", 2);
+            if (keyValue.length == 2) active.put(keyValue[0].trim(), keyValue[1].trim());
+        }
+        return Tasks.forResult(true);
     }
 
     public FirebaseRemoteConfigValue getValue(String key) {
-        String value = defaults.get(key);
+        String value = active.getOrDefault(key, defaults.get(key));
         return () -> value == null || value.isEmpty() ? 0L : Long.parseLong(value);
     }
 }

@@ -188,7 +188,8 @@ public class CalculatorTest {
         }
         calc.calculate("sin(30", false);
         assertEquals("= 0.5", text(app, "resultTv"));
-        calc.calculate("asin(1", false);
+        tap(app, "landscape_allClear", "landscape_inverse", "landscape_sinInverse", "landscape_one", "landscape_bracket", "landscape_equal");
+        assertEquals("asin(1)", text(app, "workingTv"));
         assertEquals("= 90", text(app, "resultTv"));
 
         tap(app, "landScape");

@@ -67,6 +67,7 @@ public class PremiumTest {
     @After
     public void stopKoin() {
         GlobalContext.INSTANCE.stopKoin();
+        System.clearProperty("remote.config");
     }
 
     @Test
@@ -153,9 +154,9 @@ public class PremiumTest {
 
     @Test
     public void splashOfferContinueStartsYearlyAndCloseGoesToLanguageThenLaterToMain() {
-        // First launch with the remote language flag at 1: the offer comes before the language screen.
-        prefs().edit().putInt("language", 1).commit();
-        AppHost app = new AppHost().start();
+        // First launch with the published language flag at 1: the offer comes before the language screen.
+        System.setProperty("remote.config", "language=1");
+        AppHost app = new AppHost().online().start();
         assertEquals(FragmentSplashPremium.class, app.fragment().getClass());
         app.step("tap:mtb_continue");
         assertTrue(logged("BillingManager", "purchaseSub: in"));
@@ -163,10 +164,10 @@ public class PremiumTest {
         assertFalse(di().getConfigKeys().isPremium());
         assertEquals(FragmentSplashLanguage.class, app.step("tap:premium_cross").fragment().getClass());
 
-        // A later launch with the remote premium flag at 1: close goes to the calculator.
-        prefs().edit().putInt("premium", 1).commit();
-        app = startHome();
-        assertEquals(FragmentSplashPremium.class, app.fragment().getClass());
+        // A later launch with the published premium flag at 1: close goes to the calculator.
+        app.step("tap:btn_done");
+        System.setProperty("remote.config", "premium=1");
+        assertEquals(FragmentSplashPremium.class, app.step("relaunch").fragment().getClass());
         app.step("tap:premium_cross");
         assertEquals(MainActivity.class, app.activity().getClass());
         assertEquals(FragmentHome.class, app.fragment().getClass());
@@ -184,25 +185,28 @@ public class PremiumTest {
 
     @Test
     public void appOpenAdOpensOnReturnOnlyWhenAllowedAndClosesWhenTheAdFails() {
-        // On a phone androidx.startup's provider attaches ProcessLifecycleOwner before the first activity;
-        // Robolectric creates a provider only when it is first asked for.
-        Context context = RuntimeEnvironment.getApplication();
-        context.getContentResolver().acquireContentProviderClient(context.getPackageName() + ".androidx-startup").close();
-        AppHost app = startHome().step("online");
-        di().getAppOpenAdManager(); // resolved by the splash after a successful remote fetch, which the stand-in never gives
-
-        app.step("reopen"); // shipped flag 0
-        prefs().edit().putInt("show_ads", 1).putBoolean("purchase", true).commit();
-        app.step("reopen"); // premium
+        AppHost app = new AppHost().online().start().step("tap:btn_done").step("relaunch");
+        assertEquals(0, openAdRequests(app, "reopen")); // shipped flag 0
+        System.setProperty("remote.config", "show_ads=1");
+        app.step("relaunch"); // the splash's own request fails without closing anything
+        prefs().edit().putBoolean("purchase", true).commit();
+        assertEquals(0, openAdRequests(app, "reopen")); // premium
         prefs().edit().putBoolean("purchase", false).commit();
         ConnectivityManager network = app.activity().getSystemService(ConnectivityManager.class);
         shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), null);
-        app.step("reopen"); // offline
-        assertFalse(logged("AdsInformation", "open is fetchAd"));
+        assertEquals(0, openAdRequests(app, "reopen")); // offline
 
-        app.step("online").step("reopen");
-        assertTrue(logged("AdsInformation", "open Ad is FailedToLoad")); // in OpenAppActivity, which then finishes
+        app.online();
+        assertEquals(1, openAdRequests(app, "reopen")); // made by OpenAppActivity, which finishes when it fails
+        assertTrue(logged("AdsInformation", "open Ad is FailedToLoad"));
         assertEquals(MainActivity.class, app.activity().getClass());
+    }
+
+    /** The app-open ad requests made during the step: OpenAppActivity makes one when it starts. */
+    private static long openAdRequests(AppHost app, String step) {
+        long before = ShadowLog.getLogsForTag("AdsInformation").stream().filter(l -> l.msg.equals("open is fetchAd")).count();
+        app.step(step);
+        return ShadowLog.getLogsForTag("AdsInformation").stream().filter(l -> l.msg.equals("open is fetchAd")).count() - before;
     }
 
     private static boolean logged(String tag, String message) {

@@ -28,12 +28,14 @@ public class StartUpTest {
     @After
     public void stopKoin() {
         GlobalContext.INSTANCE.stopKoin();
+        System.clearProperty("remote.config");
     }
 
     @Test
     public void firstLaunchPicksLanguageThenShowsHome() {
-        AppHost app = new AppHost().start();
+        AppHost app = new AppHost().start(); // offline: no remote fetch, straight on to the language screen
         assertEquals(FragmentSplashLanguage.class, app.fragment().getClass());
+        assertFalse(prefs().contains("interstitial"));
 
         app.step("tap:rv_languages#1").step("tap:btn_done").waitFor(5);
 
@@ -46,14 +48,26 @@ public class StartUpTest {
     }
 
     @Test
-    public void laterLaunchGoesStraightHomeInTheSavedLanguage() {
-        prefs().edit().putBoolean("first_launch", false).putBoolean("first_time", false)
-                .putString("language_code", "fr").commit();
+    public void onlineFirstLaunchCopiesPublishedConfigOverDefaultsThenAsksLanguage() {
+        System.setProperty("remote.config", "count=3");
+        AppHost app = new AppHost().online().start();
 
-        AppHost app = new AppHost().start();
+        assertEquals(FragmentSplashLanguage.class, app.fragment().getClass());
+        assertEquals(3, prefs().getInt("count", 0)); // published
+        assertEquals(1, prefs().getInt("interstitial", 0)); // shipped default
+    }
+
+    @Test
+    public void laterLaunchFetchesConfigAndGoesStraightHomeInTheSavedLanguage() {
+        AppHost app = new AppHost().online().start().step("tap:rv_languages#5").step("tap:btn_done");
+        String language = prefs().getString("language_code", "en");
+        System.setProperty("remote.config", "banner_config=2");
+
+        app.step("relaunch");
 
         assertEquals(MainActivity.class, app.activity().getClass());
         assertEquals(FragmentHome.class, app.fragment().getClass());
-        assertEquals("fr", app.activity().getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals(2, prefs().getInt("banner_config", 0));
+        assertEquals(language, app.activity().getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 }

@@ -82,6 +82,10 @@ class LandScapeActivity : BaseActivity<ImageGridBinding>(R.layout.activity_land_
     }
 
 
+    /** In degree mode an inverse function gives its angle in degrees, not its argument in radians. */
+    private fun inDegrees(question: String) = question.replace(
+        "Math\\.a(sin|cos|tan)\\(java\\.lang\\.Math\\.toRadians\\(".toRegex(), "java.lang.Math.toDegrees(Math.a$1(")
+
     /**
      * Calculates the result of a mathematical expression given as a string and handles various mathematical operations.
      *
@@ -219,8 +223,7 @@ class LandScapeActivity : BaseActivity<ImageGridBinding>(R.layout.activity_land_
 
                 // If scriptEngine is null, the result string is "null". BigDecimal then throws
                 // NumberFormatException, and the user sees the error text from the outer catch.
-                // In degree mode an inverse function gives its angle in degrees, not its argument in radians.
-                closedQuestion = closedQuestion.replace("Math\\.a(sin|cos|tan)\\(java\\.lang\\.Math\\.toRadians\\(".toRegex(), "java.lang.Math.toDegrees(Math.a$1(")
+                closedQuestion = inDegrees(closedQuestion)
                 decimalExpression = scriptEngine?.eval(closedQuestion).toString()
                 Log.i("information", "Result: $decimalExpression")
                 // The result is rounded to 8 decimal places, with halves rounded up. Because of
@@ -231,7 +234,7 @@ class LandScapeActivity : BaseActivity<ImageGridBinding>(R.layout.activity_land_
                 decimalExpression = roundedResult.toPlainString()
             } catch (e: ScriptException) {
 
-                decimalExpression = scriptEngine?.eval("$pQuestion)").toString()
+                decimalExpression = scriptEngine?.eval(inDegrees("$pQuestion)")).toString()
                 val roundedResult = BigDecimal(decimalExpression).setScale(8, BigDecimal.ROUND_HALF_UP)
                 decimalExpression = roundedResult.toPlainString()
 
