@@ -204,9 +204,11 @@ public class PremiumTest {
 
     /** The app-open ad requests made during the step: OpenAppActivity makes one when it starts. */
     private static long openAdRequests(AppHost app, String step) {
-        long before = ShadowLog.getLogsForTag("AdsInformation").stream().filter(l -> l.msg.equals("open is fetchAd")).count();
+        java.util.function.LongSupplier requests =
+                () -> ShadowLog.getLogsForTag("AdsInformation").stream().filter(l -> l.msg.equals("open is fetchAd")).count();
+        long before = requests.getAsLong();
         app.step(step);
-        return ShadowLog.getLogsForTag("AdsInformation").stream().filter(l -> l.msg.equals("open is fetchAd")).count() - before;
+        return requests.getAsLong() - before;
     }
 
     private static boolean logged(String tag, String message) {
