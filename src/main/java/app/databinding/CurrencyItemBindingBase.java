@@ -11,7 +11,7 @@ import listeners.CurrencyClickListener;
 import t1.ViewDataBinding;
 
 /**
- * Base for one currency row. This constructor does not set mCurrencyUnit or mSelectionHandler;
+ * Base for one currency row. This constructor does not set currencyUnit or selectionHandler;
  * they are assigned only through the subclass setters.
  */
 public abstract class CurrencyItemBindingBase extends ViewDataBinding {
@@ -28,7 +28,7 @@ public abstract class CurrencyItemBindingBase extends ViewDataBinding {
   public final MaterialTextView codeText;
   
   /**
-   * textView3 and textView4 share a type, so swapping the last two arguments still compiles but
+   * nameText and codeText share a type, so swapping the last two arguments still compiles but
    * mislabels the fields.
    */
   public CurrencyItemBindingBase(Object paramObject, View paramView, MaterialCardView paramMaterialCardView, ShapeableImageView paramShapeableImageView, MaterialTextView paramMaterialTextView1, MaterialTextView paramMaterialTextView2) {

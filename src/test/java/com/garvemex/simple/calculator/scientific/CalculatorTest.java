@@ -74,7 +74,7 @@ public class CalculatorTest {
                 {"6x7", "= 42"}, {"9÷4", "= 2.25"}, {"200x10%", "= 20"}, {"1÷3", "= 0.33333333"},
                 {"010+0.05", "= 10.05"}, // leading zeros read as decimal, fraction digits kept
                 {"123456789x1000000", "= 1.23456789E14"}, // past 14 characters: scientific notation
-                {"7÷0", "= Can't divide by zero"}, {"5x", "= Wrong Format"}};
+                {"7÷0", "= Can't divide by zero"}, {"-7÷0", "= Can't divide by zero"}, {"5x", "= Wrong Format"}};
         for (String[] c : cases) {
             calc.calculate(c[0]);
             assertEquals(c[0], c[1], text(app, "result_text"));
@@ -126,14 +126,15 @@ public class CalculatorTest {
 
         String[][] degrees = {
                 {"sin(90", "= 1"}, {"cos(60)", "= 0.5"}, // the user's own ")" is retried with one bracket less
-                {"tan(45", "= 1"}};
+                {"tan(45", "= 1"}, {"sin(30)+1", "= 1.5"}, {"sin(30)+sin(30)+sin(30)", "= 1.5"}};
         for (String[] c : degrees) {
             calc.calculate(c[0], false);
             assertEquals(c[0], c[1], text(app, "resultTv"));
         }
         String[][] radians = {
                 {"sin(90", "= 0.89399666"}, {"lg(1000", "= 3"}, {"ln(10", "= 2.30258509"}, {"√(2", "= 1.41421356"},
-                {"3^(2)+3^(2)", "= 18"}, {"10^(2)x2^(3)", "= 800"}, {"2xπ", "= 6.28318531"}, {"50%", "= 0.5"},
+                {"3^(2)+3^(2)", "= 18"}, {"10^(2)x2^(3)", "= 800"}, {"2^(3)+12^(2)", "= 152"}, {"1.5^(2)", "= 2.25"},
+                {"(2+3)^(2)", "= 25"}, {"-1÷0", "= Can't divide by zero"}, {"2xπ", "= 6.28318531"}, {"50%", "= 0.5"},
                 {"007+0.05", "= 7.05"}, {"1÷0", "= Can't divide by zero"}, {"√(0-1", "= Wrong Format"},
                 {"2++", "= Wrong Format"}};
         for (String[] c : radians) {
@@ -145,6 +146,9 @@ public class CalculatorTest {
         assertEquals("= Bracket Missing", text(app, "resultTv")); // after a bracket press, once
         tap(app, "equal_btn");
         assertEquals("= Wrong Format", text(app, "resultTv"));
+
+        tap(app, "allClear_btn", "seven_btn", "div_btn", "zero_btn", "equal_btn", "plus_btn");
+        assertEquals("7÷0+", text(app, "workingTv")); // the error text is not carried into the input
     }
 
     @Test
@@ -181,16 +185,22 @@ public class CalculatorTest {
                 {"asinh(1)", "= 0.88137359"}, {"acosh(1)", "= 0"}, {"atanh(0.5)", "= 0.54930614"},
                 {"∛(27", "= 3"}, {"∜(16)", "= 2"}, {"|-3|+|2|", "= 5"}, {"5!", "= 120"}, {"e", "= 2.71828183"},
                 {"π", "= 3.14159265"}, {"2π", "= 6.28318531"}, {"1+π", "= 4.14159265"}, {"0.05+1", "= 1.05"},
-                {"7÷0", "= Can't divide by zero"}};
+                {"7÷0", "= Can't divide by zero"}, {"-7÷0", "= Can't divide by zero"}, {"(2+3)^(2)", "= 25"},
+                {"1.5^(2)", "= 2.25"}, {"2^(3)+12^(2)", "= 152"}};
         for (String[] c : radians) {
             calc.calculate(c[0], true);
             assertEquals(c[0], c[1], text(app, "resultTv"));
         }
-        calc.calculate("sin(30", false);
-        assertEquals("= 0.5", text(app, "resultTv"));
+        String[][] degrees = {{"sin(30", "= 0.5"}, {"sin(30)+sin(30)+sin(30)", "= 1.5"}, {"asin(1)+1", "= 91"}};
+        for (String[] c : degrees) {
+            calc.calculate(c[0], false);
+            assertEquals(c[0], c[1], text(app, "resultTv"));
+        }
         tap(app, "landscape_allClear", "landscape_inverse", "landscape_sinInverse", "landscape_one", "landscape_bracket", "landscape_equal");
         assertEquals("asin(1)", text(app, "workingTv"));
         assertEquals("= 90", text(app, "resultTv"));
+        tap(app, "landscape_allClear", "landscape_sinHyperInverse", "landscape_one", "landscape_bracket", "landscape_equal");
+        assertEquals("= 0.88137359", text(app, "resultTv")); // an extra key of the inverse mode
 
         tap(app, "landScape");
         assertEquals(ScientificFragment.class, app.fragment().getClass());

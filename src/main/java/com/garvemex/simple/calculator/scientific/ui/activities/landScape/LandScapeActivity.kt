@@ -27,6 +27,46 @@ import javax.script.ScriptException
 import listeners.AnimatingTouchListener
 
 /**
+ * In degree mode "sin(" becomes "Math.sin(java.lang.Math.toRadians(", two brackets for the user's
+ * one, so each ")" that closes such a pair is doubled: "sin(30)+1" becomes
+ * "Math.sin(java.lang.Math.toRadians(30))+1".
+ */
+internal fun closeDegrees(question: String): String {
+    val marker = "java.lang.Math.toRadians("
+    val opened = ArrayDeque<Boolean>()
+    val closed = StringBuilder()
+    var i = 0
+    while (i < question.length) {
+        if (question.startsWith(marker, i)) {
+            opened.addLast(true)
+            closed.append(marker)
+            i += marker.length
+            continue
+        }
+        val c = question[i++]
+        if (c == '(') opened.addLast(false)
+        if (c == ')' && opened.removeLastOrNull() == true) {
+            opened.removeLastOrNull()
+            closed.append(')')
+        }
+        closed.append(c)
+    }
+    return closed.toString()
+}
+
+/** Where the backward scan for the base of the "^" at [caret] starts: a bracketed base is taken whole. */
+internal fun powerBaseScanStart(text: String, caret: Int): Int {
+    var i = caret - 1
+    if (text[i] != ')') return i
+    var depth = 0
+    while (i >= 0) {
+        if (text[i] == ')') depth++ else if (text[i] == '(' && --depth == 0) return i - 1
+        i--
+    }
+    return i
+}
+
+/**
  * This is a landscape scientific keypad. subtitleText holds the typed expression, and titleText
  * holds "= result" or an error text. The expression is rewritten into script syntax and evaluated
  * by scriptEngine.
@@ -51,7 +91,7 @@ class LandScapeActivity : BaseActivity<ImageGridBinding>(R.layout.activity_land_
         // keys pass false and extend the input, leaving the result alone. Error texts are never
         // copied into the input.
         if (binding.titleText.text.toString().isNotEmpty() && shouldAdd) {
-            if (!binding.titleText.text.contains("Wrong Format") && !binding.titleText.text.contains("Bracket Missing")
+            if (!binding.titleText.text.contains("Wrong Format") && !binding.titleText.text.contains("Bracket Missing") && !binding.titleText.text.contains("divide")
             ) {
                 binding.subtitleText.text =
                     binding.titleText.text.toString().replace("=", "")
@@ -126,10 +166,10 @@ class LandScapeActivity : BaseActivity<ImageGridBinding>(R.layout.activity_land_
             // "1*(2^(3))" has "^" at index 4, and the scan stops at "(" at index 2. The base is
             // "2", giving "1*(Math.pow(2,3))".
             while (u < indices.size) {
-                var j = indices[u] - 1
+                var j = powerBaseScanStart(modifiedInput, indices[u])
                 while (j > -1) {
 
-                    if (!Character.isDigit(modifiedInput[j])) {
+                    if (!Character.isDigit(modifiedInput[j]) && modifiedInput[j] != '.') {
 
                         Log.i("information", "Start index: $j")
                         Log.i("information", "End index: " + indices[u])
@@ -138,7 +178,7 @@ class LandScapeActivity : BaseActivity<ImageGridBinding>(R.layout.activity_land_
                         // This replaces every occurrence of "base^(" at once, so a later "^" with
                         // the same base finds nothing left to rewrite.
                         uQuestion = uQuestion.replace(
-                            "${modifiedInput.substring(j + 1, indices[u])}\\^\\(".toRegex(),
+                            "(?<![\\d.])${Regex.escape(modifiedInput.substring(j + 1, indices[u]))}\\^\\(".toRegex(),
                             "Math.pow(${modifiedInput.substring(j + 1, indices[u])},"
                         )
                         break
@@ -212,12 +252,11 @@ class LandScapeActivity : BaseActivity<ImageGridBinding>(R.layout.activity_land_
 
 
                 var closedQuestion = pQuestion
-                // The degree branch adds a second open bracket per function, so two closing
-                // brackets are appended here. If evaluation throws ScriptException, the catch
-                // below retries once with a single ")" added to pQuestion. A second failure goes
-                // to the outer catch.
+                // The degree branch adds a second open bracket per function, so the user's ")"
+                // of each is doubled. If evaluation throws ScriptException, the catch below
+                // retries once with a single ")" added. A second failure goes to the outer catch.
                 if (pQuestion.contains("java.lang.Math.toRadians")) {
-                    closedQuestion = "$pQuestion))"
+                    closedQuestion = closeDegrees(pQuestion)
                     Log.d("CheckQuestionString", "calculate after add: $closedQuestion")
                 }
 
@@ -229,12 +268,13 @@ class LandScapeActivity : BaseActivity<ImageGridBinding>(R.layout.activity_land_
                 // The result is rounded to 8 decimal places, with halves rounded up. Because of
                 // this, the plain string always contains a ".". For example, 1/3 gives
                 // "0.33333333", and 3.0 gives "3.00000000".
-                if (decimalExpression == "Infinity") return binding.titleText.setText("= Can't divide by zero")
+                if (decimalExpression.endsWith("Infinity")) return binding.titleText.setText("= Can't divide by zero")
                 val roundedResult = BigDecimal(decimalExpression).setScale(8, BigDecimal.ROUND_HALF_UP)
                 decimalExpression = roundedResult.toPlainString()
             } catch (e: ScriptException) {
 
-                decimalExpression = scriptEngine?.eval(inDegrees("$pQuestion)")).toString()
+                decimalExpression = scriptEngine?.eval(inDegrees(closeDegrees(pQuestion) + ")")).toString()
+                if (decimalExpression.endsWith("Infinity")) return binding.titleText.setText("= Can't divide by zero")
                 val roundedResult = BigDecimal(decimalExpression).setScale(8, BigDecimal.ROUND_HALF_UP)
                 decimalExpression = roundedResult.toPlainString()
 
@@ -351,13 +391,13 @@ class LandScapeActivity : BaseActivity<ImageGridBinding>(R.layout.activity_land_
             animateButton(binding.landscapeTanHyper)
         } else if (id == R.id.landscape_sinHyperInverse) {
             appendToDisplay("asinh(", true)
-            animateButton(binding.landscapeSinHyper)
+            animateButton(binding.imageView38)
         } else if (id == R.id.landscape_cosHyperInverse) {
             appendToDisplay("acosh(", true)
-            animateButton(binding.landscapeCosHyper)
+            animateButton(binding.imageView8)
         } else if (id == R.id.landscape_tanHyperInverse) {
             appendToDisplay("atanh(", true)
-            animateButton(binding.landscapeTanHyper)
+            animateButton(binding.imageView43)
         } else if (id == R.id.landscape_powerN) {
             appendToDisplay("^(", true)
             animateButton(binding.landscapePowerN)
@@ -372,7 +412,7 @@ class LandScapeActivity : BaseActivity<ImageGridBinding>(R.layout.activity_land_
             animateButton(binding.landscapeCubeSquare)
         } else if (id == R.id.landscape_twoX) {
             appendToDisplay("x2", true)
-            animateButton(binding.landscapeCubeSquare)
+            animateButton(binding.imageView47)
         } else if (id == R.id.landscape_cube) {
             appendToDisplay("^(3", true)
             animateButton(binding.landscapeCube)
@@ -510,7 +550,7 @@ class LandScapeActivity : BaseActivity<ImageGridBinding>(R.layout.activity_land_
             // never written to the display. For example, input "50" shows "= 0.5" and the input
             // stays "50".
             if (binding.titleText.text.toString().isNotEmpty()) {
-                if (!binding.titleText.text.contains("Wrong Format") && !binding.titleText.text.contains("Bracket Missing")
+                if (!binding.titleText.text.contains("Wrong Format") && !binding.titleText.text.contains("Bracket Missing") && !binding.titleText.text.contains("divide")
                 ) {
                     binding.subtitleText.text =
                         binding.titleText.text.toString().replace("=", "")
@@ -578,7 +618,7 @@ class LandScapeActivity : BaseActivity<ImageGridBinding>(R.layout.activity_land_
         // gets a leading zero, so "+" gives "0+". An operator typed after another replaces it, so
         // "5+" then "x" gives "5x". Only "+", "-", "x" and "÷" count as a trailing operator.
         if (binding.titleText.text.toString().isNotEmpty()) {
-            if (!binding.titleText.text.contains("Wrong Format") && !binding.titleText.text.contains("Bracket Missing")
+            if (!binding.titleText.text.contains("Wrong Format") && !binding.titleText.text.contains("Bracket Missing") && !binding.titleText.text.contains("divide")
             ) {
                 binding.subtitleText.text =
                     binding.titleText.text.toString().replace("=", "")

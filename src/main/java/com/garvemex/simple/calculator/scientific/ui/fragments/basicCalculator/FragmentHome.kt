@@ -137,7 +137,7 @@ class FragmentHome :
         // it. "= 5" becomes " 5", because only the "=" is removed.
         if (binding.resultText.text.toString().isNotEmpty() && !binding.resultText.text.contains(
                 "Wrong Format"
-            )
+            ) && !binding.resultText.text.contains("divide")
         ) {
             binding.inputText.text = binding.resultText.text.toString().replace("=", "")
             binding.resultText.text = ""
@@ -240,7 +240,7 @@ class FragmentHome :
             val evaluationResult = scriptEngine?.eval(operationText)
             Log.i("information", "Result: $evaluationResult")
 
-            if (evaluationResult.toString() == "Infinity") return binding.resultText.setText("= Can't divide by zero")
+            if (evaluationResult.toString().endsWith("Infinity")) return binding.resultText.setText("= Can't divide by zero")
             val bd = BigDecimal(evaluationResult.toString())
             // Rounds to 8 decimals, so 1/3 gives "0.33333333". With a scale of 8 the plain string
             // always contains a ".".
@@ -330,7 +330,7 @@ class FragmentHome :
             R.id.percentage_btn -> {
                 // Same carry-over of a shown result as in appendOperator.
                 if (binding.resultText.text.toString()
-                        .isNotEmpty() && !binding.resultText.text.contains("Wrong Format")
+                        .isNotEmpty() && !binding.resultText.text.contains("Wrong Format") && !binding.resultText.text.contains("divide")
                 ) {
                     binding.inputText.text = binding.resultText.text.toString().replace("=", "")
                     binding.resultText.text = ""

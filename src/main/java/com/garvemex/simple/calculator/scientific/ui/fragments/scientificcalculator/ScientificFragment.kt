@@ -8,6 +8,8 @@ import com.garvemex.simple.calculator.scientific.R
 import com.garvemex.simple.calculator.scientific.helpers.adsconfig.enums.CollapsiblePositionType
 import com.garvemex.simple.calculator.scientific.roomdb.tables.HistoryTable
 import com.garvemex.simple.calculator.scientific.ui.activities.landScape.LandScapeActivity
+import com.garvemex.simple.calculator.scientific.ui.activities.landScape.closeDegrees
+import com.garvemex.simple.calculator.scientific.ui.activities.landScape.powerBaseScanStart
 import com.garvemex.simple.calculator.scientific.ui.fragments.base.BaseFragment
 import app.databinding.KeypadBinding
 import extensions.setOnSafeClick
@@ -42,7 +44,7 @@ class ScientificFragment :
     fun addText(string: String?, checkTrig: Boolean) {
         Log.d("CheckWrongFormat", "addTextCalculate: $string")
         if (binding.displayLabel1.text.toString().isNotEmpty() && checkTrig) {
-            if (!binding.displayLabel1.text.contains("Wrong Format") && !binding.displayLabel1.text.contains("Bracket Missing")) {
+            if (!binding.displayLabel1.text.contains("Wrong Format") && !binding.displayLabel1.text.contains("Bracket Missing") && !binding.displayLabel1.text.contains("divide")) {
                 val stringWithoutEqual = binding.displayLabel1.text.toString().replace("=", "")
                 binding.displayLabel2.text = stringWithoutEqual
                 binding.displayLabel1.text = ""
@@ -94,13 +96,13 @@ class ScientificFragment :
 
                 val end = indexListPower[i]
 
-                // Walks left from the "^" to the first non-digit, and the digits in between are
-                // the base. "12^(3)" becomes "Math.pow(12,3)": "^(" is absorbed into
+                // Walks left from the "^" (over a bracketed base whole) to the first character that
+                // is no digit or point, and what lies in between is the base. "12^(3)" becomes "Math.pow(12,3)": "^(" is absorbed into
                 // "Math.pow(base," so the user's own ")" closes the call. Every match of that base
                 // plus "^(" is rewritten at once. The indices come from the unchanged
                 // addOneToSame, so earlier rewrites do not shift them.
-                for (x in end - 1 downTo -1 + 1) {
-                    if (!addOneToSame[x].isDigit()) {
+                for (x in powerBaseScanStart(addOneToSame, end) downTo -1 + 1) {
+                    if (!addOneToSame[x].isDigit() && addOneToSame[x] != '.') {
                         val start = x + 1
                         Log.i("information", "Start index: $x")
                         Log.i("information", "End index: $end")
@@ -108,7 +110,7 @@ class ScientificFragment :
                         Log.i("information", substring1)
 
                         string = string.replace(
-                            (addOneToSame.substring(start, end).plus("\\^\\(")).toRegex(),
+                            ("(?<![\\d.])" + Regex.escape(addOneToSame.substring(start, end)).plus("\\^\\(")).toRegex(),
                             "Math.pow" + "(" + addOneToSame.substring(start, end) + ","
                         )
                         break
@@ -156,11 +158,11 @@ class ScientificFragment :
             Log.d("CheckQuestionString", "calculate Before ADD: $string")
 
             var expression = string
-            // The degree form opens "java.lang.Math.toRadians(" without closing it, so two
-            // brackets are added: one for that call and one for the trig call the user left open.
+            // The degree form opens "java.lang.Math.toRadians(" as a second bracket, so the
+            // user's ")" of each trig call is doubled; the retry below adds one left open.
             // Example: "sin(30" becomes "1*(Math.sin(java.lang.Math.toRadians(30)))".
             if (string.contains("java.lang.Math.toRadians")) {
-                expression = "$string))"
+                expression = closeDegrees(string)
 
 
                 Log.d("CheckQuestionString", "calculate after add: $expression")
@@ -171,7 +173,7 @@ class ScientificFragment :
                 result = scriptEngine?.eval(expression).toString()
                 Log.i("information", "Result: $result")
                 // Division by zero yields "Infinity", which BigDecimal cannot parse
-                if (result != "Infinity") {
+                if (!result.endsWith("Infinity")) {
                     // Rounds to 8 decimals, half up, and always leaves a decimal point:
                     // "0.30000000000000004" becomes "0.30000000". A NaN result, such as √ of a
                     // negative, cannot be parsed here and ends as an error message.
@@ -180,15 +182,15 @@ class ScientificFragment :
                         .toPlainString()
                 }
             } catch (e: ScriptException) {
-                result = scriptEngine?.eval("$string)").toString()
-                if (result != "Infinity") {
+                result = scriptEngine?.eval(closeDegrees(string) + ")").toString()
+                if (!result.endsWith("Infinity")) {
                     result = BigDecimal(result)
                         .setScale(8, BigDecimal.ROUND_HALF_UP)
                         .toPlainString()
                 }
                 Log.d("CheckQuestionString", "calculate After result 1: $string")
             }
-            if (result == "Infinity") {
+            if (result.endsWith("Infinity")) {
                 binding.displayLabel1.text = "= Can't divide by zero"
             } else if (result.contains(".")) {
                 result = result.replace("\\.?0*$".toRegex(), "")
@@ -479,7 +481,7 @@ class ScientificFragment :
                 if (binding.displayLabel1.text.toString().isNotEmpty()) {
                     if (!binding.displayLabel1.text.contains("Wrong Format") && !binding.displayLabel1.text.contains(
                             "Bracket Missing"
-                        )
+                        ) && !binding.displayLabel1.text.contains("divide")
                     ) {
                         val stringWithoutEqual =
                             binding.displayLabel1.text.toString().replace("=", "")
@@ -716,7 +718,7 @@ class ScientificFragment :
         if (binding.displayLabel1.text.toString().isNotEmpty()) {
             if (!binding.displayLabel1.text.contains("Wrong Format") && !binding.displayLabel1.text.contains(
                     "Bracket Missing"
-                )
+                ) && !binding.displayLabel1.text.contains("divide")
             ) {
                 val stringWithoutEqual = binding.displayLabel1.text.toString().replace("=", "")
                 binding.displayLabel2.text = stringWithoutEqual
