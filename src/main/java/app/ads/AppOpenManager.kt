@@ -60,8 +60,8 @@ class AppOpenManager(val application: Application) : LifecycleObserver,
     }
 
     /**
-     * Paused, stopped, started and resumed all record the activity, so currentActivity is the most
-     * recent one to change state.
+     * Paused, started and resumed record the activity. A stop or destroy can arrive after the next
+     * activity resumed, so neither replaces that one.
      */
     override fun onActivityPaused(activity: Activity) {
         this.currentActivity = activity
@@ -119,9 +119,8 @@ class AppOpenManager(val application: Application) : LifecycleObserver,
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        // Any destroyed activity clears the reference, leaving currentActivity null until the next
-        // activity event.
-        currentActivity = null
+        // Only the destroyed activity's own reference is cleared.
+        if (currentActivity === activity) currentActivity = null
     }
 
     override fun onActivityStarted(activity: Activity) {
@@ -129,7 +128,6 @@ class AppOpenManager(val application: Application) : LifecycleObserver,
     }
 
     override fun onActivityStopped(activity: Activity) {
-        currentActivity = activity
     }
 
     override fun onActivitySaveInstanceState(activity: Activity, bundle: Bundle) {

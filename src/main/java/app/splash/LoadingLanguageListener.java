@@ -6,8 +6,8 @@ import com.garvemex.simple.calculator.scientific.R;
 import com.garvemex.simple.calculator.scientific.ui.fragments.splash.FragmentSplashLoading;
 
 /**
- * Moves from the loading screen to the language screen. Impression and dismissal both request this
- * same navigation.
+ * Moves from the loading screen to the language screen. Impression, dismissal and a failure to show
+ * all request this same navigation.
  */
 public final class LoadingLanguageListener implements AdShowListener {
     public final FragmentSplashLoading loading;
@@ -20,11 +20,9 @@ public final class LoadingLanguageListener implements AdShowListener {
     public final void onAdShown() {
     }
 
-    /**
-     * A failure to show leaves this screen in place.
-     */
     @Override
     public final void onAdFailedToShow() {
+        onAdDismissed();
     }
 
     @Override

@@ -14,6 +14,7 @@ import com.garvemex.simple.calculator.scientific.ui.fragments.conversions.Fragme
 import com.garvemex.simple.calculator.scientific.ui.fragments.conversions.currency.CurrencyConvertorFragment;
 import com.garvemex.simple.calculator.scientific.ui.fragments.menu.FragmentMenu;
 import com.garvemex.simple.calculator.scientific.ui.fragments.premium.FragmentPremium;
+import com.garvemex.simple.calculator.scientific.ui.fragments.voicecalculator.VoiceCalculatorFragment;
 import converters.AdState;
 import host.AppHost;
 import java.util.ArrayList;
@@ -178,6 +179,11 @@ public class ConverterTest {
             assertEquals(tile, "Retry", text(app, "mtb_retry"));
             app.step("tap:mtb_cancelInternet");
         }
+        // Retry opens the screen of the tile that was tapped
+        app.step("tap:voice_tv").step("tap:mtb_retry");
+        assertEquals(VoiceCalculatorFragment.class, app.fragment().getClass());
+        app.step("back");
+        assertEquals(FragmentMenu.class, app.fragment().getClass());
         app.step("tap:siv_menuPremium");
         assertEquals(FragmentPremium.class, app.fragment().getClass());
         app.step("back").step("tap:length_tv");

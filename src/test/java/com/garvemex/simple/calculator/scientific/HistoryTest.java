@@ -170,4 +170,17 @@ public class HistoryTest {
         app.step("tap:calculator_btn");
         assertEquals(List.of("7+8"), workingTexts(app));
     }
+
+    @Test
+    public void afterTabSwitchesOnlyTheShownTabsListDrivesTheScreen() {
+        AppHost app = home(new String[][] {{"7+8", "= 15"}}, "2x=4");
+        app.step("tap:siv_history").step("tap:dalriVo_btn").step("tap:calculator_btn");
+
+        DIComponent di = new DIComponent();
+        di.getAdsRepository().deleteAllMath(); // the hidden AI-math list empties
+        for (int i = 0; i < 10 && !di.getAdsRepository().getMaths().getValue().isEmpty(); i++) app.waitFor(1);
+
+        assertEquals(List.of("7+8"), workingTexts(app));
+        assertEquals(View.VISIBLE, app.activity().findViewById(R.id.mtv_historyClear).getVisibility());
+    }
 }

@@ -3,6 +3,7 @@ package com.garvemex.simple.calculator.scientific;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.TextView;
+import app.ads.AppOpenManager;
 import billing.BillingStateHolder;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
@@ -19,6 +21,7 @@ import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.belberen.billing.enums.BillingState;
 import com.garvemex.simple.calculator.scientific.helpers.koin.DIComponent;
 import com.garvemex.simple.calculator.scientific.ui.activities.MainActivity;
+import com.garvemex.simple.calculator.scientific.ui.activities.OpenAppActivity;
 import com.garvemex.simple.calculator.scientific.ui.fragments.basicCalculator.FragmentHome;
 import com.garvemex.simple.calculator.scientific.ui.fragments.premium.FragmentManage;
 import com.garvemex.simple.calculator.scientific.ui.fragments.premium.FragmentPremium;
@@ -31,6 +34,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
@@ -200,6 +204,24 @@ public class PremiumTest {
         assertEquals(1, openAdRequests(app, "reopen")); // made by OpenAppActivity, which finishes when it fails
         assertTrue(logged("AdsInformation", "open Ad is FailedToLoad"));
         assertEquals(MainActivity.class, app.activity().getClass());
+    }
+
+    @Test
+    public void appOpenAdFollowsTheNewActivityWhenTheOldOneStopsAndIsDestroyedAfterIt() {
+        prefs().edit().putInt("show_ads", 1).commit();
+        AppOpenManager manager = (AppOpenManager) di().getAppOpenAdManager();
+        org.robolectric.android.controller.ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+
+        // As on a phone: the old activity pauses, the new one starts and resumes, then the old one stops and goes.
+        main.pause();
+        OpenAppActivity open = Robolectric.buildActivity(OpenAppActivity.class).setup().get(); // requests the ad
+        main.stop();
+        assertSame(open, manager.getCurrentActivity());
+        main.destroy();
+        assertSame(open, manager.getCurrentActivity());
+
+        shadowOf(Looper.getMainLooper()).idle(); // the request fails, and the ad screen closes at once
+        assertTrue(open.isFinishing());
     }
 
     /** The app-open ad requests made during the step: OpenAppActivity makes one when it starts. */

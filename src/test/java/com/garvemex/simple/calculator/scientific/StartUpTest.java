@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 /** Start-up: first launch through the language screen, later launches straight to the calculator. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,5 +70,24 @@ public class StartUpTest {
         assertEquals(FragmentHome.class, app.fragment().getClass());
         assertEquals(2, prefs().getInt("banner_config", 0));
         assertEquals(language, app.activity().getResources().getConfiguration().getLocales().get(0).getLanguage());
+    }
+
+    @Test
+    public void laterLaunchFetchesConfigOnceAndForPremiumNot() {
+        AppHost app = new AppHost().online().start().step("tap:btn_done");
+        assertEquals(1, splashFetches(app, "relaunch"));
+
+        prefs().edit().putBoolean("purchase", true).commit();
+        assertEquals(0, splashFetches(app, "relaunch"));
+        assertEquals(FragmentHome.class, app.fragment().getClass());
+    }
+
+    /** The remote config fetches the later-launch splash made during the step. */
+    private static long splashFetches(AppHost app, String step) {
+        java.util.function.LongSupplier fetches = () -> ShadowLog.getLogsForTag("REMOTE_CONFIG").stream()
+                .filter(l -> l.msg.startsWith("fetchSuccessfully ")).count();
+        long before = fetches.getAsLong();
+        app.step(step);
+        return fetches.getAsLong() - before;
     }
 }

@@ -33,7 +33,10 @@ public final class DialogClearDraw extends DialogFragment {
         LayoutInflater inflater = getLayoutInflater();
         DialogClearDrawBinding binding = DataBindingUtil.inflate(inflater, R.layout.dialog_clear_draw, null, false);
 
-        Dialog dialog = getDialog();
+        // Build the dialog
+        Dialog dialog = new MaterialAlertDialogBuilder(binding.getRoot().getContext(), R.style.CustomRoundedAlertDialog)
+                .setView(binding.getRoot())
+                .create();
         if (dialog != null && dialog.getWindow() != null) {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
@@ -53,9 +56,6 @@ public final class DialogClearDraw extends DialogFragment {
             binding.cancelButton.setOnClickListener(new ClickHandler(this, 1));
         }
 
-        // Build the dialog
-        return new MaterialAlertDialogBuilder(binding.getRoot().getContext(), R.style.CustomRoundedAlertDialog)
-                .setView(binding.getRoot())
-                .create();
+        return dialog;
     }
 }

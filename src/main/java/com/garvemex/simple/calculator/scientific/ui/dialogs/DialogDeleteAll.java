@@ -33,7 +33,11 @@ public final class DialogDeleteAll extends DialogFragment {
         DeleteDialogBindingBase binding =
                 DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_delete_all, null, false);
 
-        Dialog dialog = getDialog();
+        // The layout was inflated with no parent, so setView is what places it in the dialog.
+        Dialog dialog = new MaterialAlertDialogBuilder(
+                binding.getRoot().getContext(),
+                R.style.CustomRoundedAlertDialog
+        ).setView(binding.getRoot()).create();
         if (dialog != null && dialog.getWindow() != null) {
             dialog.getWindow()
                     .setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -55,10 +59,6 @@ public final class DialogDeleteAll extends DialogFragment {
             );
         }
 
-        // The layout was inflated with no parent, so setView is what places it in the dialog.
-        return new MaterialAlertDialogBuilder(
-                binding.getRoot().getContext(),
-                R.style.CustomRoundedAlertDialog
-        ).setView(binding.getRoot()).create();
+        return dialog;
     }
 }

@@ -32,8 +32,11 @@ public final class DialogDeleteCurrent extends DialogFragment {
         ButtonBindingBase binding =
                 DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_delete_current, null, false);
 
-        // Make dialog background transparent
-        Dialog dialog = getDialog();
+        // Build the dialog, then make its background transparent
+        Dialog dialog = new MaterialAlertDialogBuilder(
+                binding.getRoot().getContext(),
+                R.style.CustomRoundedAlertDialog
+        ).setView(binding.getRoot()).create();
         if (dialog != null && dialog.getWindow() != null) {
             dialog.getWindow()
                     .setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -51,10 +54,6 @@ public final class DialogDeleteCurrent extends DialogFragment {
             );
         }
 
-        // Build the dialog
-        return new MaterialAlertDialogBuilder(
-                binding.getRoot().getContext(),
-                R.style.CustomRoundedAlertDialog
-        ).setView(binding.getRoot()).create();
+        return dialog;
     }
 }

@@ -29,7 +29,6 @@ class DialogDeleteHistory : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val binding = androidx.databinding.DataBindingUtil.inflate<ActionButtonsBinding>(layoutInflater, R.layout.dialog_delete_history, null, false)
         val args = navArgs
-        dialog?.window?.setBackgroundDrawable(ColorDrawable(ZERO_CODE))
 
         // Click listeners are attached only while the fragment is added. Otherwise the dialog
         // still shows, but its buttons do nothing.
@@ -49,6 +48,6 @@ class DialogDeleteHistory : DialogFragment() {
         // dialog style.
         return MaterialAlertDialogBuilder(binding.root.context, R.style.CustomRoundedAlertDialog)
             .setView(binding.root)
-            .create()
+            .create().also { it.window?.setBackgroundDrawable(ColorDrawable(ZERO_CODE)) }
     }
 }

@@ -49,6 +49,7 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>(R.layout.fragment_h
         viewModel.historyRepository().historyLiveData.observe(viewLifecycleOwner) { list ->
             val updatedList = mutableListOf<Any>()
             if (list.isEmpty().not()) {
+                isListEmpty = false
                 updatedList.addAll(list)
 
                 // A native ad is requested only when history has entries, using the same setting,

@@ -114,6 +114,9 @@ class FragmentHistory : BaseFragment<HistoryFragmentBinding>(R.layout.fragment_h
         binding.dalriVoBtn.setBackgroundResource(R.drawable.switch_selected_bg)
         binding.calculatorBtn.setBackgroundResource(R.drawable.switch_btns_bg)
 
+        // The observers of both lists from earlier tab switches go first.
+        diComponent.roomViewModel.histories.removeObservers(viewLifecycleOwner)
+        diComponent.adsRepository.maths.removeObservers(viewLifecycleOwner)
         binding.historyList.adapter = adapterMath
         diComponent.adsRepository.maths.observe(viewLifecycleOwner) { list ->
             adapterMath.submitList(list)
@@ -152,6 +155,8 @@ class FragmentHistory : BaseFragment<HistoryFragmentBinding>(R.layout.fragment_h
         binding.calculatorBtn.setBackgroundResource(R.drawable.switch_selected_bg)
         binding.dalriVoBtn.setBackgroundResource(R.drawable.switch_btns_bg)
 
+        diComponent.adsRepository.maths.removeObservers(viewLifecycleOwner)
+        diComponent.roomViewModel.histories.removeObservers(viewLifecycleOwner)
         binding.historyList.adapter = adapterHistory
         diComponent.roomViewModel.histories.observe(viewLifecycleOwner) { list ->
             adapterHistory.submitList(list)

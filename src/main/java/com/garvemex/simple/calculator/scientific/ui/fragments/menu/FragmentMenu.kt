@@ -120,7 +120,7 @@ class FragmentMenu : BaseFragment<ConversionsBindingBase>(R.layout.fragment_menu
             if (diComponent.networkChecker.isConnected()){
                 navigateWithAd(R.id.action_fragmentMenu_to_DalriVoFragment)
             } else{
-                showNoInternetDialog()
+                showNoInternetDialog(R.id.action_fragmentMenu_to_DalriVoFragment)
             }
 
         }
@@ -130,7 +130,7 @@ class FragmentMenu : BaseFragment<ConversionsBindingBase>(R.layout.fragment_menu
             if (isConnected){
                 navigateWithAd(R.id.action_fragmentMenu_to_voiceCalculatorFragment)
             } else{
-                showNoInternetDialog()
+                showNoInternetDialog(R.id.action_fragmentMenu_to_voiceCalculatorFragment)
             }
         }
         binding.sivMenuPremium.setOnSafeClick {
@@ -241,7 +241,7 @@ class FragmentMenu : BaseFragment<ConversionsBindingBase>(R.layout.fragment_menu
         }
     }
 
-    fun showNoInternetDialog() {
+    fun showNoInternetDialog(destinationId: Int = R.id.action_fragmentMenu_to_fragmentCurrencyConversion) {
         if (isAdded) {
             val builder = AlertDialog.Builder(requireContext(), R.style.CustomAlertDialogStyle)
             val dialogView = layoutInflater.inflate(R.layout.no_internet_menu_layout, null)
@@ -261,8 +261,8 @@ class FragmentMenu : BaseFragment<ConversionsBindingBase>(R.layout.fragment_menu
             mtbCancel.setOnClickListener { dismissAlertDialog() }
             mtbRetry.setOnClickListener {
                 dismissAlertDialog()
-                // Retry always targets currency conversion, whichever tile opened the dialog.
-                navigateWithAd(R.id.action_fragmentMenu_to_fragmentCurrencyConversion)
+                // Retry opens the screen of the tile that opened the dialog.
+                navigateWithAd(destinationId)
             }
             alertDialog.show()
         }

@@ -64,7 +64,7 @@ class FragmentSplash : BaseFragment<SplashBinding2>(R.layout.fragment_splash) {
                 handler.post(adCheck)
             }else {
                 if (isAdded) {
-                    handler.removeCallbacks(Runnable { openNextScreen() })
+                    handler.removeCallbacks(navigationTask)
                     navigate()
                     if (isAdded) {
                         binding.secondLayout.visibility = View.GONE
@@ -77,12 +77,13 @@ class FragmentSplash : BaseFragment<SplashBinding2>(R.layout.fragment_splash) {
     @JvmField val handler = android.os.Handler(Looper.getMainLooper())
     private val adCheck = DelayedAdCheck(this, 1)
     /**
-     * Runs once on every resume, then re-posts itself every 7.5 minutes (450,000 ms) while
-     * isSplashShown is false. Each run counts one retry, so at most 3 runs re-fetch remote config.
+     * Runs 7.5 minutes (450,000 ms) after every resume, then re-posts itself every 7.5 minutes while
+     * isSplashShown is false and the user is not premium. Each run counts one retry, so at most 3
+     * runs re-fetch remote config.
      */
     private val navigationTask = object : Runnable {
         override fun run() {
-            if (!isSplashShown) {
+            if (!isSplashShown && !diComponent.configKeys.isPremium()) {
                 retryCount++
                 if (retryCount <= 3) {
                     fetchRemoteConfiguration()
@@ -157,14 +158,14 @@ class FragmentSplash : BaseFragment<SplashBinding2>(R.layout.fragment_splash) {
     override fun onResume() {
         diComponent.roomViewModelB.resume()
         super.onResume()
-        handler.post(navigationTask)
+        // The first fetch already started in onViewCreatedOneTime.
+        handler.postDelayed(navigationTask, (7.5 * 60 * 1000).toLong())
     }
 
     override fun onPause() {
         diComponent.roomViewModelB.pause()
         super.onPause()
-        // Pausing cancels pending retries. The next resume posts the task again and runs it at
-        // once.
+        // Pausing cancels pending retries. The next resume posts the task again.
         handler.removeCallbacks(navigationTask)
     }
 
