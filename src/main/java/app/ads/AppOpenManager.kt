@@ -23,7 +23,7 @@ import java.util.Date
 
 /**
  * Registers itself in init for both per-activity callbacks and process lifecycle, so
- * currentActivity follows whichever activity last changed state.
+ * currentActivity follows whichever activity last paused, started or resumed.
  */
 class AppOpenManager(val application: Application) : LifecycleObserver,
     Application.ActivityLifecycleCallbacks {
