@@ -3,7 +3,7 @@ package converters
 /**
  * Factor tables of the keypad converter, keyed by the UnitCatalog unit keys ("km", "fl oz", ...).
  * The outer when picks the target unit and the inner one the source unit; an unknown pair gives
- * 0.0. "cc" is treated as the cubic meter. Named as the converter screen imports it (the analytics
+ * 0.0. Named as the converter screen imports it (the analytics
  * AdState lives in another package).
  */
 object AdState {
@@ -153,7 +153,7 @@ object AdState {
             "fl oz" -> 29.574 * value
             "gal" -> 3785.41 * value
             "bbl" -> 158987.29 * value
-            "cc" -> 1000000 * value
+            "m³" -> 1000000 * value
             "in³" -> 16.387 * value
             "ft³" -> 28317 * value
             else -> 0.0
@@ -168,7 +168,7 @@ object AdState {
             "fl oz" -> value * 2.957
             "gal" -> 379 * value
             "bbl" -> 15899 * value
-            "cc" -> 100000 * value
+            "m³" -> 100000 * value
             "in³" -> 1.639 * value
             "ft³" -> 2832 * value
             else -> 0.0
@@ -183,7 +183,7 @@ object AdState {
             "fl oz" -> value / 3.381
             "gal" -> 37.854 * value
             "bbl" -> 1590 * value
-            "cc" -> 10000 * value
+            "m³" -> 10000 * value
             "in³" -> 0.163871 * value
             "ft³" -> 283.168 * value
             else -> 0.0
@@ -198,7 +198,7 @@ object AdState {
             "fl oz" -> value / 33.814
             "gal" -> 3.785 * value
             "bbl" -> value * 158.987
-            "cc" -> 1000 * value
+            "m³" -> 1000 * value
             "in³" -> value / 61.024
             "ft³" -> 28.317 * value
             else -> 0.0
@@ -213,7 +213,7 @@ object AdState {
             "fl oz" -> value / 3381
             "gal" -> value / 26.417
             "bbl" -> 1.59 * value
-            "cc" -> 10 * value
+            "m³" -> 10 * value
             "in³" -> value / 6102
             "ft³" -> value / 3.531
             else -> 0.0
@@ -228,7 +228,7 @@ object AdState {
             "fl oz" -> value / 33814
             "gal" -> value / 264
             "bbl" -> value / 6.29
-            "cc" -> 1 * value
+            "m³" -> 1 * value
             "in³" -> value / 61024
             "ft³" -> value / 35.315
             else -> 0.0
@@ -243,7 +243,7 @@ object AdState {
             "fl oz" -> value
             "gal" -> 128 * value
             "bbl" -> 5376 * value
-            "cc" -> 33814 * value
+            "m³" -> 33814 * value
             "in³" -> value / 1.805
             "ft³" -> 958 * value
             else -> 0.0
@@ -258,7 +258,7 @@ object AdState {
             "fl oz" -> value / 128
             "gal" -> value
             "bbl" -> 42 * value
-            "cc" -> 264.172 * value
+            "m³" -> 264.172 * value
             "in³" -> value / 231
             "ft³" -> 7.481 * value
             else -> 0.0
@@ -273,12 +273,12 @@ object AdState {
             "fl oz" -> value / 5376
             "gal" -> value / 42
             "bbl" -> value
-            "cc" -> value * 6.29
+            "m³" -> value * 6.29
             "in³" -> value / 9702
             "ft³" -> value / 5.615
             else -> 0.0
         }
-        "cc" -> when (from) {
+        "m³" -> when (from) {
             "ml" -> value / 1000000
             "cl" -> value / 100000
             "dl" -> value / 10000
@@ -288,7 +288,7 @@ object AdState {
             "fl oz" -> value / 33814
             "gal" -> value / 264
             "bbl" -> value / 6.29
-            "cc" -> value
+            "m³" -> value
             "in³" -> value / 61024
             "ft³" -> value / 35.315
             else -> 0.0
@@ -303,7 +303,7 @@ object AdState {
             "fl oz" -> value * 1.805
             "gal" -> 231 * value
             "bbl" -> 9702 * value
-            "cc" -> 61023.7 * value
+            "m³" -> 61023.7 * value
             "in³" -> value
             "ft³" -> 1728 * value
             else -> 0.0
@@ -318,7 +318,7 @@ object AdState {
             "fl oz" -> value / 958
             "gal" -> value / 7.481
             "bbl" -> value * 5.615
-            "cc" -> value * 35.315
+            "m³" -> value * 35.315
             "in³" -> value / 1728
             "ft³" -> value
             else -> 0.0

@@ -36,10 +36,10 @@ public final class ResultDeliveryTask implements Runnable {
 				}
 			}
 
-			// No live callback: keep the result until one is registered.
-			tracker.parsedPendingResults.remove(key);
-			// Any parsed entry for the key is dropped first, so only this value is pending.
-			tracker.pendingResults.put(key, callbackObject);
+			// No live callback: keep the already parsed result until one is registered.
+			tracker.pendingResults.remove(key);
+			// Any raw entry for the key is dropped first, so only this parsed value is pending.
+			tracker.parsedPendingResults.put(key, callbackObject);
 		}
 	}
 }

@@ -138,7 +138,7 @@ public final class UnitCatalog {
         arrayList.add(new UnitsItem("l", "Liter", 3));
         arrayList.add(new UnitsItem("hl", "Hectoliters ", 4));
         arrayList.add(new UnitsItem("kl", "Kiloliter", 5));
-        arrayList.add(new UnitsItem("cc", "Cubic meter", 6));
+        arrayList.add(new UnitsItem("m³", "Cubic meter", 6));
         arrayList.add(new UnitsItem("in³", "Cubic inch", 7));
         arrayList.add(new UnitsItem("ft³", "Cubic foot", 8));
         arrayList.add(new UnitsItem("gal", "Gallon", 9));

@@ -10,8 +10,8 @@ final class SizedLruCache extends LruCache<Key, Resource<?>> implements Resource
   // Notified when a resource is evicted.
   public Listener listener;
 
-  protected SizedLruCache() {
-    super(0L);
+  protected SizedLruCache(long size) {
+    super(size);
   }
 
   @Override

@@ -92,10 +92,10 @@ public class SdkCore {
                         // The singleton exists only if the "nms" library loaded, that is, when
                         // load returned no error.
                         if (error == null) {
-                            instance = new SdkCore(context, appId);
-                            instance.typeCode = typeCode;
-                            instance.extraCode = extraCode;
-                            instance.reportBaseInfo(context);
+                            SdkCore core = new SdkCore(context, appId);
+                            core.typeCode = typeCode;
+                            core.extraCode = extraCode;
+                            core.reportBaseInfo(context);
                             // Reuse the stored installation id or create and persist a new one
                             String installId = "";
                             SharedPreferences preferences = PrefsStore.get(context);
@@ -116,6 +116,8 @@ public class SdkCore {
                                 a_2.meta(104, null, installId);
                             }
                             Collector.init(context);
+                            // Published only once set up, so no other thread sees a partial one.
+                            instance = core;
                             status = 0;
                             // status is already 0 before the snapshot is submitted on a background
                             // thread.
@@ -284,6 +286,7 @@ public class SdkCore {
     public void start(String extraInfo, String partnerId, String channelName, String subChannel) {
         this.partnerId = partnerId;
         this.channelName = channelName;
+        this.subChannel = subChannel;
         a_2.meta(113, null, extraInfo);
         a_2.meta(112, null, channelName);
         a_2.meta(103, null, partnerId);

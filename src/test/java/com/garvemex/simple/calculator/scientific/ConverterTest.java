@@ -89,7 +89,7 @@ public class ConverterTest {
             {"pressure", "Pressure", "pa", "pa", "atm torr pa hPa kPa MPa dyne/cm² mb bar kN/m² kgf/cm² psi mmHg inchHg", "atmo", "atm"},
             {"speed", "Speed", "m/s", "ft/h", "m/s m/h km/s km/h in/s in/h ft/s ft/h mi/s mi/h kn mach", "knot", "kn"},
             {"temperature", "Temperature", "°C", "°F", "°C °F K °R", "kelvin", "K"},
-            {"volume", "Volume", "l", "bbl", "ml cl dl l hl kl cc in³ ft³ gal|fl oz|bbl", "gallon", "gal"},
+            {"volume", "Volume", "l", "bbl", "ml cl dl l hl kl m³ in³ ft³ gal|fl oz|bbl", "gallon", "gal"},
             {"weight", "Weight", "kg", "kg", "mg g kg t gr oz lb ct", "pound", "lb"},
         };
         for (Object[] kind : kinds) {
@@ -162,6 +162,8 @@ public class ConverterTest {
         keypad(app, "159");
         app.step("tap:equal_btn");
         assertEquals(1.0, result(app, "bbl"), 0.001);
+        pick(app, "btnFromUnit", "cubic meter");
+        assertEquals("m³", text(app, "mtv_fromUnit"));
         app.step("back").step("tap:weight_tv");
         pick(app, "btnToUnit", "pound");
         keypad(app, "1");
@@ -215,7 +217,7 @@ public class ConverterTest {
     public void conversionTablesKeepIdentityRoundTripsAndEveryPair() {
         String[][] kinds = {
             {"length", "mm", "cm", "dm", "m", "km", "in", "ft", "yd", "mile", "nmi"},
-            {"volume", "ml", "cl", "dl", "l", "hl", "kl", "cc", "in³", "ft³", "gal", "fl oz", "bbl"},
+            {"volume", "ml", "cl", "dl", "l", "hl", "kl", "m³", "in³", "ft³", "gal", "fl oz", "bbl"},
             {"weight", "mg", "g", "kg", "t", "gr", "oz", "lb", "ct"},
             {"speed", "m/s", "m/h", "km/s", "km/h", "in/s", "in/h", "ft/s", "ft/h", "mi/s", "mi/h", "kn", "mach"},
             {"pressure", "atm", "torr", "pa", "hPa", "kPa", "MPa", "dyne/cm²", "mb", "bar", "kN/m²", "kgf/cm²", "psi", "mmHg", "inchHg"},
@@ -236,6 +238,7 @@ public class ConverterTest {
         assertEquals(3.386, AdState.INSTANCE.convertPressure(1, "inchHg", "kPa"), 0.001);
         assertEquals(100.0, AdState.INSTANCE.convertPressure(1, "bar", "kPa"), 1e-9);
         assertEquals(3.785, AdState.INSTANCE.convertVolume(1, "gal", "l"), 0.001);
+        assertEquals(1000.0, AdState.INSTANCE.convertVolume(1, "m³", "l"), 1e-9);
         assertEquals(0.4536, AdState.INSTANCE.convertWeight(1, "lb", "kg"), 0.0001);
         assertEquals(1.852, AdState.INSTANCE.convertSpeed(1, "kn", "km/h"), 0.001);
         assertEquals(0.0, AdState.INSTANCE.convertLength(1, "m", "kg"), 0);
@@ -306,5 +309,21 @@ public class ConverterTest {
         assertEquals("3 JPY=", text(app, "mtv_fromNumberResult"));
         assertEquals("", text(app, "to_number_mtv"));
         assertEquals(CurrencyConvertorFragment.class, app.fragment().getClass());
+    }
+
+    @Test
+    public void currencyCodeWithAnIConvertsInTurkish() throws Exception {
+        rates = new CurrencyRateServer();
+        System.setProperty("currency.api.base", rates.baseUrl());
+        RuntimeEnvironment.getApplication().getSharedPreferences("app_preferences", Context.MODE_PRIVATE).edit()
+                .putString("language_code", "tr").commit();
+        AppHost app = menu();
+        app.step("online").step("tap:currency_tv");
+        app.step("tap:btnFromUnit").step("type:searchviewnew=indian").step("tap:rv_list_currency#0");
+        assertEquals("INR", text(app, "mtv_fromUnit"));
+        app.step("tap:allClear_btn");
+        keypad(app, "858");
+        app.step("tap:equal_btn");
+        assertEquals(10.0, Double.parseDouble(converted(app).replace(" USD", "")), 1e-6);
     }
 }

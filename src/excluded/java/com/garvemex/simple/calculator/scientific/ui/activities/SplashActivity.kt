@@ -18,7 +18,7 @@ import z9.d_2
  * screen.
  */
 @SuppressLint("CustomSplashScreen")
-class SplashActivity : BaseActivity(R.layout.activity_splash) {
+class SplashActivity : BaseActivity<app.databinding.FragmentBindingBase>(R.layout.activity_splash) {
     val helper = ActivityHelper(this)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -32,6 +32,6 @@ class SplashActivity : BaseActivity(R.layout.activity_splash) {
         // Back cannot return to the splash.
         startActivity(Intent(this, MainActivity::class.java))
         finish()
-        adsManager.interstitialAds().showInterstitial(this, fb0(0))
+        diComponent.preferenceStore.showInterstitial(this, fb0(0))
     }
 }

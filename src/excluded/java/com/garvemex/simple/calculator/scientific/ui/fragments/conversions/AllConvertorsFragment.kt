@@ -31,7 +31,7 @@ class AllConvertorsFragment : BaseFragment(R.layout.fragment_all_convertors) , C
 
     override fun onViewCreatedEverytime() {
         ViewUtils.onSingleClick((binding as FragmentAllConvertorsBinding).navBack) {
-            findNavControllerWrapper(R.id.allConvertorsFragment)
+            findNavControllerWrapper(R.id.allConvertorsFragment)?.navigateUp()
         }
     }
 

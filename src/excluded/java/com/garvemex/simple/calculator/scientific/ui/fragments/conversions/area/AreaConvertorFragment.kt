@@ -55,6 +55,7 @@ class AreaConvertorFragment : BaseFragment<FragmentAreaConvertorBinding>(R.layou
         binding.conversionLayout.zeroBtn.setOnClickListener(this)
         binding.conversionLayout.nineBtn.setOnClickListener(this)
         binding.conversionLayout.twoBtn.setOnClickListener(this)
+        binding.conversionLayout.threeBtn.setOnClickListener(this)
         binding.conversionLayout.sixBtn.setOnClickListener(this)
         binding.conversionLayout.fiveBtn.setOnClickListener(this)
         binding.conversionLayout.eightBtn.setOnClickListener(this)
@@ -70,10 +71,10 @@ class AreaConvertorFragment : BaseFragment<FragmentAreaConvertorBinding>(R.layou
         }
 
         binding.conversionLayout.btnFromUnit.onSafeClick {
-            navigateWithArgs(R.id.areaConvertorFragment, UnitSelectionArgs(true))
+            navigateWithArgs(R.id.areaUnitSelectionFragment, UnitSelectionArgs(true))
         }
         binding.conversionLayout.btnToUnit.onSafeClick {
-            navigateWithArgs(R.id.areaConvertorFragment, UnitSelectionArgs(false))
+            navigateWithArgs(R.id.areaUnitSelectionFragment, UnitSelectionArgs(false))
         }
 
     }
@@ -113,8 +114,7 @@ class AreaConvertorFragment : BaseFragment<FragmentAreaConvertorBinding>(R.layou
                 binding.conversionLayout.inputTv.text = ""
                 binding.conversionLayout.tonumberTv.text = ""
             }
-            // When backspace empties the input, no conversion runs and the result text keeps its
-            // last value.
+            // When backspace empties the input, no conversion runs, so the result is cleared here.
             R.id.c_backspace_btn -> {
                 val previousValue =
                     binding.conversionLayout.inputTv.text.toString()
@@ -123,6 +123,7 @@ class AreaConvertorFragment : BaseFragment<FragmentAreaConvertorBinding>(R.layou
                 if (previousValue.isNotEmpty()) {
                     binding.conversionLayout.inputTv.text =
                         previousValue.dropLast(1)
+                    if (previousValue.length == 1) binding.conversionLayout.tonumberTv.text = ""
                 }
             }
         }

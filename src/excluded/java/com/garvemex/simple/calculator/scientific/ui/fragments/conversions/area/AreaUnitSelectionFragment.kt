@@ -46,7 +46,7 @@ class AreaUnitSelectionFragment : BaseFragment(R.layout.fragment_area_unit_selec
 
     override fun onViewCreatedEverytime() {
         ViewUtils.onSingleClick((binding as FragmentAreaUnitSelectionBinding).unitSelection.conversionIv as ImageView) {
-            findNavControllerWrapper(R.id.areaUnitSelectionFragment)
+            findNavControllerWrapper(R.id.areaUnitSelectionFragment)?.navigateUp()
         }
     }
 

@@ -171,12 +171,13 @@ class LengthConvertorFragment : BaseFragment<FragmentConvertorBinding>(R.layout.
                 // Backspace on an empty input is a no-op rather than an error.
                 if (text.isNotEmpty()) {
                     _binding!!.conversionLayout.input.text = text.dropLast(1)
+                    if (text.length == 1) _binding!!.conversionLayout.tonumberTv.text = ""
                 }
             }
         }
 
         // Every button press, including clear and backspace, ends here. An empty input skips
-        // conversion, so after all-clear the result stays blank.
+        // conversion, so after all-clear or a backspace to empty the result stays blank.
         if (_binding!!.conversionLayout.input.text.length > ZERO) {
 
             try {
@@ -273,7 +274,7 @@ class LengthConvertorFragment : BaseFragment<FragmentConvertorBinding>(R.layout.
                     "Meter (m)" -> inputValue
                     "Kilometer (km)" -> inputValue * 1000
                     "Mile (mile)" -> inputValue * 1609.344
-                    "Yard (yd)" -> inputValue / 0.9144
+                    "Yard (yd)" -> inputValue * 0.9144
                     "Foot (ft)" -> inputValue / 3.281
                     "Inch (in)" -> inputValue / 39.37
                     "Nautical (nmi)" -> inputValue * 1852

@@ -1,6 +1,7 @@
 package com.garvemex.simple.calculator.scientific.ui.fragments.conversions.length
 
 import adapters.UnitsAdapter
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import args.UnitsSelectionArgs
 import com.garvemex.simple.calculator.scientific.R
@@ -53,7 +54,7 @@ class LengthUnitsSelectionFragment :
             } else unitList[0].apply { isSelected = true }
             // toList hands the adapter a new list instance rather than the mutable ArrayList.
             adapterUnitSelection.submitList(unitList.toList())
-            unitSelection.conversionIv.setSafeClickListener { navigateTo(R.id.lengthUnitsSelectionFragment) }
+            unitSelection.conversionIv.setSafeClickListener { findNavController().navigateUp() }
         }
     }
 

@@ -10,7 +10,7 @@ import handlers.PowerClickListener
 
 /**
  * Converts power between five units. Units are identified only by their display strings, so any
- * label change must be mirrored in convertValue and onStopEverytime.
+ * label change must be mirrored in convertValue and setDefaultUnits.
  */
 class PowerConvertorFragment :
     BaseFragment(R.layout.fragment_power_convertor),
@@ -60,6 +60,7 @@ class PowerConvertorFragment :
             eightBtn.setOnClickListener(this@PowerConvertorFragment)
             nineBtn.setOnClickListener(this@PowerConvertorFragment)
             allClearBtn.setOnClickListener(this@PowerConvertorFragment)
+            backSpaceBtn.setOnClickListener(this@PowerConvertorFragment)
             titleTv.text = getString(R.string.power_conversion)
 
             fromUnitLayout.setOnClickListener(
@@ -77,9 +78,9 @@ class PowerConvertorFragment :
     }
 
     /**
-     * Both unit labels go back to Milliwatt whenever the screen stops.
+     * Both unit labels start as Milliwatt; a unit picked later stays while the picker is open.
      */
-    override fun onStopEverytime() {
+    override fun setDefaultUnits() {
         with(binding as FragmentPowerConvertorBinding) {
             conversionLayout.fromUnitTv.text = "Milliwatt (mW)"
             conversionLayout.toUnitTv.text = "Milliwatt (mW)"
@@ -129,7 +130,7 @@ class PowerConvertorFragment :
                         "Milliwatt (mW)" -> {
                             // The constants are fixed approximations, so converting to hp and back
                             // does not exactly return the starting value.
-                            value / 735499.0
+                            value / 745699.87
                         }
                         "Watt (W)" -> {
                             value / 746
@@ -297,6 +298,7 @@ class PowerConvertorFragment :
                         if (input.isNotEmpty()) {
                             // Removes the last character. Empty input is left unchanged.
                             conversionLayout.inputTv.text = input.dropLast(1)
+                            if (input.length == 1) conversionLayout.tonumberTv.text = ""
                         }
                     }
                 }

@@ -1,6 +1,7 @@
 package com.garvemex.simple.calculator.scientific.ui.fragments.conversions.power
 
 import adapters.UnitSelectionAdapter
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.garvemex.simple.calculator.scientific.R
 import com.garvemex.simple.calculator.scientific.ui.fragments.base.BaseFragment
@@ -56,7 +57,7 @@ class PowerUnitsSelectionFragment :
         )
         binding.unitSelection.tvSelectUnit.text = getString(R.string.select_unit)
         binding.unitSelection.conversionIv.clickWithDebounce {
-            navigate(R.id.powerUnitsSelectionFragment)
+            findNavController().navigateUp()
         }
     }
 

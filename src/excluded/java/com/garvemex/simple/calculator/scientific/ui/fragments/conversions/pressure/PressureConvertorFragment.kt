@@ -55,6 +55,7 @@ class PressureConvertorFragment :
         // Each of these buttons is handled in onClick by its view id.
         binding!!.conversionLayout.dotBtn.setOnClickListener(this)
         binding!!.conversionLayout.zeroBtn.setOnClickListener(this)
+        binding!!.conversionLayout.doubleZeroBtn.setOnClickListener(this)
         binding!!.conversionLayout.oneBtn.setOnClickListener(this)
         binding!!.conversionLayout.twoBtn.setOnClickListener(this)
         binding!!.conversionLayout.threeBtn.setOnClickListener(this)
@@ -76,13 +77,13 @@ class PressureConvertorFragment :
         // true marks the from-unit selection. The to-unit button passes false.
         binding!!.conversionLayout.btnFromUnit.setOnBounceClickListener {
             navigateTo(
-                R.id.pressureConvertorFragment,
+                R.id.pressureUnitSelectionFragment,
                 SelectionArgs(true)
             )
         }
 
         binding!!.conversionLayout.btnToUnit.setOnBounceClickListener {
-            navigateTo(R.id.pressureConvertorFragment, SelectionArgs(false))
+            navigateTo(R.id.pressureUnitSelectionFragment, SelectionArgs(false))
         }
 
         binding!!.conversionLayout.titleTv.text = getString(R.string.pressure_conversion)
@@ -159,11 +160,12 @@ class PressureConvertorFragment :
             }
 
             // The change is applied only when there is text, and the conversion below runs on what
-            // remains.
+            // remains; removing the last character clears the result too.
             R.id.c_backspace_btn -> {
                 val text = (binding!!.conversionLayout.inputTv.text.toString())
                 if (text.isNotEmpty()) {
                     binding!!.conversionLayout.inputTv.setText(text.T())
+                    if (text.length == 1) binding!!.conversionLayout.tonumberTv.setText("")
                 }
             }
         }
@@ -285,7 +287,7 @@ class PressureConvertorFragment :
                     "mmHg" -> checkInputValue / 7.501
                     "Millibar (mb)" -> checkInputValue / 10
                     "kgf/cm²" -> checkInputValue * 98.066
-                    "inchHg" -> checkInputValue / 295
+                    "inchHg" -> checkInputValue * 3.386
                     "kN/m²" -> checkInputValue / 1
                     else -> 0.0
                 }

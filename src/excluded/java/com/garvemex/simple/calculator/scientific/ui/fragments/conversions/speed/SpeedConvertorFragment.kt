@@ -51,6 +51,7 @@ class SpeedConvertorFragment : BaseFragment<FragmentSpeedConvertorBinding>(R.lay
             zeroBtn.setOnClickListener(this@SpeedConvertorFragment)
             nineBtn.setOnClickListener(this@SpeedConvertorFragment)
             twoBtn.setOnClickListener(this@SpeedConvertorFragment)
+            threeBtn.setOnClickListener(this@SpeedConvertorFragment)
             sixBtn.setOnClickListener(this@SpeedConvertorFragment)
             fiveBtn.setOnClickListener(this@SpeedConvertorFragment)
             eightBtn.setOnClickListener(this@SpeedConvertorFragment)
@@ -65,16 +66,16 @@ class SpeedConvertorFragment : BaseFragment<FragmentSpeedConvertorBinding>(R.lay
             conversionIv.setSingleClickListener { navigateTo(R.id.speedConvertorFragment) }
 
             // The flag is true for the source button and false for the target button. Both open
-            // the same destination.
+            // the unit picker.
             btnFromUnit.setSingleClickListener {
                 navigateWithArgs(
-                    R.id.speedConvertorFragment,
+                    R.id.speedUnitSelectionFragment,
                     ConversionDirection(true)
                 )
             }
             btnToUnit.setSingleClickListener {
                 navigateWithArgs(
-                    R.id.speedConvertorFragment,
+                    R.id.speedUnitSelectionFragment,
                     ConversionDirection(false)
                 )
             }
@@ -117,12 +118,12 @@ class SpeedConvertorFragment : BaseFragment<FragmentSpeedConvertorBinding>(R.lay
                 if (backSpaceText.isNotEmpty()) {
                     binding!!.conversionLayout.inputTv.text =
                         backSpaceText.dropLast(1)
+                    if (backSpaceText.length == 1) binding!!.conversionLayout.tonumberTv.text = ""
                 }
             }
         }
         // Every key press re-runs the conversion, including clear and backspace. When the input is
-        // empty nothing runs, so a backspace that empties the input leaves the last result on
-        // screen.
+        // empty nothing runs; clear and a backspace that empties the input have blanked the result.
         if (binding!!.conversionLayout.inputTv.text.length > 0) {
             try {
                 convertInput(binding!!.conversionLayout.inputTv.text.toString().toDouble())

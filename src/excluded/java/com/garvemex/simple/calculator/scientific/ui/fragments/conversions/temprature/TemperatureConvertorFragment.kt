@@ -44,6 +44,7 @@ class TemperatureConvertorFragment:
                 // Backspace on empty input does nothing.
                 if (currentInput.isNotEmpty()) {
                     binding.conversionLayout.input.setText(currentInput.dropLast(1))
+                    if (currentInput.length == 1) binding.conversionLayout.tonumberTv.setText("")
                 }
             }
         }
@@ -114,13 +115,13 @@ class TemperatureConvertorFragment:
         // gives "key2".
         binding.conversionLayout.btnFromUnit.setSafeClick {
             navigate(
-                R.id.tempratureConvertorFragment,
+                R.id.temperatureUnitSelectionFragment,
                 UnitSelectionDirection(true) // Pass true for 'From Unit' selection
             )
         }
         binding.conversionLayout.btnToUnit.setSafeClick {
             navigate(
-                R.id.tempratureConvertorFragment,
+                R.id.temperatureUnitSelectionFragment,
                 UnitSelectionDirection(false) // Pass false for 'To Unit' selection
             )
         }

@@ -48,6 +48,7 @@ class VolumeConvertorFragment :
         binding.conversionLayout.btnNumOne.setOnClickListener(this)
         binding.conversionLayout.btnNumTwo.setOnClickListener(this)
         binding.conversionLayout.btnNumThree.setOnClickListener(this)
+        binding.conversionLayout.btnNumFour.setOnClickListener(this)
         binding.conversionLayout.btnNumFive.setOnClickListener(this)
         binding.conversionLayout.btnNumEight.setOnClickListener(this)
         binding.conversionLayout.btnNumSix.setOnClickListener(this)
@@ -60,10 +61,10 @@ class VolumeConvertorFragment :
         // The picker is opened with true for the from-unit button and false for the to-unit
         // button.
         binding.conversionLayout.btnFromUnit.setOnSafeClick {
-            navigate(R.id.volumeConvertorFragment, SelectUnitDirections( true))
+            navigate(R.id.volumeUnitSelectionFragment, SelectUnitDirections( true))
         }
         binding.conversionLayout.btnToUnit.setOnSafeClick {
-            navigate(R.id.volumeConvertorFragment,  SelectUnitDirections( false))
+            navigate(R.id.volumeUnitSelectionFragment,  SelectUnitDirections( false))
         }
         binding.conversionLayout.convertorTitle.text=getString(R.string.volume_conversion)
     }
@@ -126,12 +127,13 @@ class VolumeConvertorFragment :
                 binding.conversionLayout.inputVal.setText("")
                 binding.conversionLayout.tonumberTv.setText("")
             }
-            // dropLast(1) on a non-empty string removes one character. Backspace to empty leaves
-            // the output field as it was, since the conversion step is skipped for empty input.
+            // dropLast(1) on a non-empty string removes one character. Backspace to empty clears
+            // the output field, since the conversion step is skipped for empty input.
             R.id.c_backspace_btn -> {
                 val s = binding.conversionLayout.inputVal.text.toString()
                 if (s.isNotEmpty()) {// remove the last character
                     binding.conversionLayout.inputVal.setText(s.dropLast(1))
+                    if (s.length == 1) binding.conversionLayout.tonumberTv.setText("")
                 }
             }
         }

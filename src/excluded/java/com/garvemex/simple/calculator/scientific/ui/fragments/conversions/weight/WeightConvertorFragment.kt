@@ -46,6 +46,7 @@ class WeightConvertorFragment : BaseFragment<FragmentWeightConvertorBinding>(R.l
                 // Backspace on an empty input does nothing, which avoids dropLast on empty text.
                 if (x.isNotEmpty()) {
                     binding.conversionLayout.fromnumberTv.text = x.dropLast(1)
+                    if (x.length == 1) binding.conversionLayout.tonumberTv.text = ""
                 }
             }
         }
@@ -106,6 +107,7 @@ class WeightConvertorFragment : BaseFragment<FragmentWeightConvertorBinding>(R.l
         binding.conversionLayout.sevenBtn.setOnClickListener(this)
         binding.conversionLayout.eightBtn.setOnClickListener(this)
         binding.conversionLayout.nineBtn.setOnClickListener(this)
+        binding.conversionLayout.doubleZeroBtn.setOnClickListener(this)
         binding.conversionLayout.cAllclearBtn.setOnClickListener(this)
         binding.conversionLayout.cBackspaceBtn.setOnClickListener(this)
         binding.conversionLayout.conversionIv.setClickAction {
@@ -117,13 +119,13 @@ class WeightConvertorFragment : BaseFragment<FragmentWeightConvertorBinding>(R.l
         // isFrom tells the shared unit picker which side, source or target, the choice is for.
         binding.conversionLayout.btnFromUnit.setClickAction {
             navigate(
-                    R.id.weightConvertorFragment,
+                    R.id.weightUnitSelectionFragment,
                     options = PopUpOptions(isFrom = true)
             )
         }
         binding.conversionLayout.btnToUnit.setClickAction {
             navigate(
-                    R.id.weightConvertorFragment,
+                    R.id.weightUnitSelectionFragment,
                     options = PopUpOptions(isFrom = false)
             )
         }

@@ -3,6 +3,8 @@ package com.garvemex.simple.calculator.scientific.ui.fragments.conversions.curre
 import android.annotation.SuppressLint
 import android.util.Log
 import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import callbacks.BannerListener
 import callbacks.FromUnitListener
 import callbacks.ResponseListener
@@ -43,7 +45,7 @@ class CurrencyConvertorFragment :
     private fun convertCurrency() {
         // Codes are shown uppercase but sent lowercase in the URL path. For example, "GBP" becomes
         // ".../currencies/gbp.json".
-        fromUnit = binding.conversionLayout.fromUnitText.text.toString().lowercase(Locale.getDefault())
+        fromUnit = binding.conversionLayout.fromUnitText.text.toString().lowercase(Locale.ROOT)
         toUnit = binding.conversionLayout.toUnitText.text.toString().lowercase(Locale.ROOT)
         // Throws NumberFormatException on empty or malformed text such as "1.0.", and both callers
         // catch it.
@@ -168,6 +170,7 @@ class CurrencyConvertorFragment :
     override fun updateViews() {
         binding.conversionLayout.dotButton.setOnClickListener(this)
         binding.conversionLayout.zeroButton.setOnClickListener(this)
+        binding.root.findViewById<View>(R.id.doubleZero_btn).setOnClickListener(this)
         binding.conversionLayout.oneButton.setOnClickListener(this)
         binding.conversionLayout.twoButton.setOnClickListener(this)
         binding.conversionLayout.threeButton.setOnClickListener(this)
@@ -227,6 +230,10 @@ class CurrencyConvertorFragment :
             // The queue must be created before convertCurrency runs, because that method requires
             // a non-null queue.
             requestQueue = Volley.newRequestQueue(requireContext())
+            // The queue lives as long as this fragment; its dispatcher threads stop with it.
+            lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) requestQueue?.stop()
+            })
             convertCurrency()
         } catch (e: Exception) {
             // A failed initial conversion is only logged, so the ad banner below still loads.
