@@ -98,6 +98,8 @@ public final class DrawApiCallback implements Callback {
             } else {
                 new Handler(drawFragment.getGlobalActivity().getMainLooper()).post(new DrawProcessingFailureRunnable(drawFragment, 1));
             }
+        } else {
+            response.close();
         }
     }
 }

@@ -19,7 +19,7 @@ public final class ImageProcessingFailureRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                this.fragment.isProcessing = true;
+                this.fragment.isProcessing = false;
                 ImageProcessingFragment.showErrorMessage(this.fragment, "Failed to process the image");
                 break;
             default:

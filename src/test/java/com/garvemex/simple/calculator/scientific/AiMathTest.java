@@ -221,6 +221,58 @@ public class AiMathTest {
         assertTrue(saved().isEmpty());
     }
 
+    /** A content provider that has no stream for any Uri (ContentResolver.openInputStream then answers null). */
+    public static class NoStreamProvider extends android.content.ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public android.os.ParcelFileDescriptor openFile(android.net.Uri uri, String mode) { return null; }
+        @Override public Cursor query(android.net.Uri u, String[] p, String s, String[] a, String o) { return null; }
+        @Override public String getType(android.net.Uri u) { return null; }
+        @Override public android.net.Uri insert(android.net.Uri u, android.content.ContentValues v) { return null; }
+        @Override public int delete(android.net.Uri u, String s, String[] a) { return 0; }
+        @Override public int update(android.net.Uri u, android.content.ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    @Test
+    public void imageThatCannotBeSentOrReadShowsAnErrorAndLeavesTheScreenFree() throws Exception {
+        // The recognition service can't be reached: the error, and the screen is no longer busy.
+        try (java.net.ServerSocket closed = new java.net.ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            System.setProperty("mathpix.api.url", "http://127.0.0.1:" + closed.getLocalPort() + "/v3/text");
+        }
+        AppHost app = cameraScreen();
+        int before = toasts();
+        pickAndCrop(app, "equation.png");
+        until(() -> toasts() > before);
+        assertEquals("Failed to process the image", ShadowToast.getTextOfLatestToast());
+        assertTrue(!((ImageProcessingFragment) app.fragment()).isProcessing);
+
+        // The cropper answers a Uri its provider has no stream for. The read loop never ends on a null stream, and a
+        // busy main thread can't be interrupted: a minute later the run is ended with the main thread's stack.
+        Thread main = Thread.currentThread();
+        Thread watchdog = new Thread(() -> {
+            try {
+                Thread.sleep(60_000);
+            } catch (InterruptedException e) {
+                return;
+            }
+            System.err.println("main thread stuck:");
+            for (StackTraceElement frame : main.getStackTrace()) System.err.println("  at " + frame);
+            Runtime.getRuntime().halt(1);
+        });
+        watchdog.start();
+        org.robolectric.Robolectric.setupContentProvider(NoStreamProvider.class, "test.nostream");
+        app.step("back").step("tap:gallery_btn").step("pick:" + AiMathTest.class.getResource("/ai/equation.png").getPath());
+        android.content.Intent asked = shadowOf(app.activity()).getNextStartedActivityForResult().intent;
+        android.graphics.Rect whole = new android.graphics.Rect(0, 0, 10, 10);
+        shadowOf(app.activity()).receiveResult(asked, android.app.Activity.RESULT_OK, new android.content.Intent().putExtra(
+                com.canhub.cropper.CropImage.CROP_IMAGE_EXTRA_RESULT, new com.canhub.cropper.CropImage.ActivityResult(null,
+                        android.net.Uri.parse("content://test.nostream/cropped.png"), null, new float[8], whole, 0, whole, 1)));
+        app.waitFor(1);
+        watchdog.interrupt();
+        assertEquals(ImageProcessingFragment.class, app.fragment().getClass());
+        assertEquals("Cropped image is null", ShadowToast.getTextOfLatestToast());
+        assertTrue(app.screen(), !shows(app, "The AI is analyzing your expression"));
+    }
+
     @Test
     public void solutionWithoutAnAnswerTimesOutToTheRetryDialog() throws Exception {
         try (java.net.ServerSocket closed = new java.net.ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {

@@ -72,7 +72,7 @@ class ImageProcessingFragment :
         AppSettings.imageUri?.let { uri ->
             var inputStream: InputStream? = null
             val base64Image = try {
-                inputStream = globalActivity.contentResolver.openInputStream(uri)
+                inputStream = globalActivity.contentResolver.openInputStream(uri) ?: throw IOException("No stream for $uri")
                 val outputStream = ByteArrayOutputStream()
                 var length: Int
                 val buffer = ByteArray(1024)
@@ -99,9 +99,9 @@ class ImageProcessingFragment :
                 // Now you have your image data encoded in Base64 format
                 makeMathPixLatexRequest(it)
             } ?: run {
-                showToast("Cropped image is null")
+                showErrorMessage(this, "Cropped image is null")
             }
-        }
+        } ?: showErrorMessage(this, "Cropped image is null")
     }
 
     private fun makeMathPixLatexRequest(imageUrl: String) {

@@ -167,9 +167,9 @@ class SolutionFragment : BaseFragment<WebViewBinding>(R.layout.fragment_solution
     }
 
     fun getSolution() {
-        // The instruction is appended right after the equation with no separator between them.
+        // The instruction follows the equation after a space.
         val appendedString =
-            "${args.extractedEquation}solve it step by step and after completion of one step start next step on next line"
+            "${args.extractedEquation} solve it step by step and after completion of one step start next step on next line"
         Log.d("Solution", "getSolution0:${appendedString} ")
 
         // Only one user message is sent, so no earlier exchange is included.
@@ -294,8 +294,11 @@ class SolutionFragment : BaseFragment<WebViewBinding>(R.layout.fragment_solution
     inner class EquationWebInterface {
         @JavascriptInterface
         fun onDynamicValueSet() {
-            if (isAdded) {
-                binding.equationWv.loadUrl("javascript: loadMathJax()")
+            // Called on the JavaBridge thread; the WebView is used on the main thread only.
+            binding.equationWv.post {
+                if (isAdded) {
+                    binding.equationWv.loadUrl("javascript: loadMathJax()")
+                }
             }
         }
     }
@@ -304,8 +307,11 @@ class SolutionFragment : BaseFragment<WebViewBinding>(R.layout.fragment_solution
     inner class SolutionWebInterface {
         @JavascriptInterface
         fun onDynamicValueSet() {
-            if (isAdded) {
-                binding.SolutionWv.loadUrl("javascript: loadMathJax()")
+            // Called on the JavaBridge thread; the WebView is used on the main thread only.
+            binding.SolutionWv.post {
+                if (isAdded) {
+                    binding.SolutionWv.loadUrl("javascript: loadMathJax()")
+                }
             }
         }
     }
