@@ -254,8 +254,10 @@ public class AiMathTest {
             } catch (InterruptedException e) {
                 return;
             }
-            System.err.println("main thread stuck:");
-            for (StackTraceElement frame : main.getStackTrace()) System.err.println("  at " + frame);
+            // Written to the process's own error stream: the test's System.err would be lost in the halt.
+            java.io.PrintStream err = new java.io.PrintStream(new java.io.FileOutputStream(java.io.FileDescriptor.err), true);
+            err.println("main thread stuck:");
+            for (StackTraceElement frame : main.getStackTrace()) err.println("  at " + frame);
             Runtime.getRuntime().halt(1);
         });
         watchdog.start();
