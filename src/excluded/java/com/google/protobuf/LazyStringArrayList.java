@@ -10,27 +10,27 @@ import java.util.RandomAccess;
  * List of strings whose elements may be stored as String, ByteString or byte[]. Reads and removals
  * always hand back a String, so callers never see the raw form.
  */
-public final class z_2 extends c_2 implements a0_2, RandomAccess {
-    public final ArrayList b;
+public final class LazyStringArrayList extends c_2 implements a0_2, RandomAccess {
+    public final ArrayList list;
 
     static {
-        z_2 emptyList = new z_2(10);
+        LazyStringArrayList emptyList = new LazyStringArrayList(10);
         emptyList.a_5 = false;
     }
 
-    public z_2(int i) {
+    public LazyStringArrayList(int i) {
         this(new ArrayList(i));
     }
 
-    public z_2(ArrayList<Object> arrayList) {
-        this.b = arrayList;
+    public LazyStringArrayList(ArrayList<Object> arrayList) {
+        this.list = arrayList;
     }
 
     @Override
     public final void add(int i, Object obj) {
         String str = (String) obj;
         a();
-        this.b.add(i, str);
+        this.list.add(i, str);
         modCount++;
     }
 
@@ -43,7 +43,7 @@ public final class z_2 extends c_2 implements a0_2, RandomAccess {
         if (collection instanceof a0_2) {
             source = ((a0_2) collection).k();
         }
-        boolean addAll = this.b.addAll(i, source);
+        boolean addAll = this.list.addAll(i, source);
         modCount++;
         return addAll;
     }
@@ -55,27 +55,27 @@ public final class z_2 extends c_2 implements a0_2, RandomAccess {
 
     @Override
     public final Object c0(int i) {
-        return this.b.get(i);
+        return this.list.get(i);
     }
 
     @Override
     public final void clear() {
         a();
-        this.b.clear();
+        this.list.clear();
         modCount++;
     }
 
     @Override
     public final void g(ByteString byteString) {
         a();
-        this.b.add(byteString);
+        this.list.add(byteString);
         modCount++;
     }
 
     @Override
     public final Object get(int i) {
         String str;
-        Object obj = this.b.get(i);
+        Object obj = this.list.get(i);
         if (obj instanceof String) {
             return (String) obj;
         }
@@ -85,7 +85,7 @@ public final class z_2 extends c_2 implements a0_2, RandomAccess {
             // The decoded String replaces the stored ByteString only when byteString.j() is true.
             // Otherwise the ByteString stays and is decoded again on every get.
             if (byteString.j()) {
-                this.b.set(i, p);
+                this.list.set(i, p);
             }
             return p;
         }
@@ -94,7 +94,7 @@ public final class z_2 extends c_2 implements a0_2, RandomAccess {
         int length = bytes.length;
         // Cache the decoded string only when the bytes are valid UTF-8
         if (Utf8.a_5.e(bytes, 0, length) == 0) {
-            this.b.set(i, decoded);
+            this.list.set(i, decoded);
             str = decoded;
         } else {
             str = decoded;
@@ -108,21 +108,21 @@ public final class z_2 extends c_2 implements a0_2, RandomAccess {
         // thrown. The result is a separate list over a copy of the elements.
         if (i >= size()) {
             ArrayList arrayList = new ArrayList(i);
-            arrayList.addAll(this.b);
-            return new z_2(arrayList);
+            arrayList.addAll(this.list);
+            return new LazyStringArrayList(arrayList);
         }
         throw new IllegalArgumentException();
     }
 
     @Override
     public final List<?> k() {
-        return Collections.unmodifiableList(this.b);
+        return Collections.unmodifiableList(this.list);
     }
 
     @Override
     public final Object remove(int i) {
         a();
-        Object remove = this.b.remove(i);
+        Object remove = this.list.remove(i);
         modCount++;
         // The removed element is converted to String the same way get does, whatever form it was
         // stored in.
@@ -133,13 +133,13 @@ public final class z_2 extends c_2 implements a0_2, RandomAccess {
     public final Object set(int i, Object obj) {
         String str = (String) obj;
         a();
-        Object previous = this.b.set(i, str);
+        Object previous = this.list.set(i, str);
         return previous instanceof String ? (String) previous : previous instanceof ByteString ? ((ByteString) previous).p() : new String((byte[]) previous, w_2.a);
     }
 
     @Override
     public final int size() {
-        return this.b.size();
+        return this.list.size();
     }
 
     @Override
