@@ -1,6 +1,6 @@
 package requestoptions;
 
-public interface Request2 {
+public interface Request {
     void begin();
 
     void clear();
@@ -18,5 +18,5 @@ public interface Request2 {
     /**
      * Declared apart from equals; each implementation defines which state counts.
      */
-    boolean isEquivalentTo(Request2 other);
+    boolean isEquivalentTo(Request other);
 }
