@@ -154,15 +154,15 @@ class SpeedConvertorFragment : BaseFragment<FragmentSpeedConvertorBinding>(R.lay
         // Both unit labels are read from the buttons on every call, so a changed label takes
         // effect on the next conversion.
         val outputText = binding!!.conversionLayout.tonumberTv
-        val unitSelector1 = binding!!.conversionLayout.btnFromUnit.text.toString()
-        val unitSelector2 = binding!!.conversionLayout.btnToUnit.text.toString()
+        val fromUnit = binding!!.conversionLayout.btnFromUnit.text.toString()
+        val toUnit = binding!!.conversionLayout.btnToUnit.text.toString()
 
         // The outer branch picks the target unit and the inner branch the source unit, matched by
         // exact button text. For example, 10 "m/s" to "km/h" gives 10 * 3.6 = 36.0. A label
         // matching neither branch yields 0.0 instead of failing.
-        val result = when (unitSelector2) {
+        val result = when (toUnit) {
             "Mach (mach)" -> {
-                when (unitSelector1) {
+                when (fromUnit) {
                     "Mach (mach)" -> input
                     "ft/s" -> input / 1125
                     "km/h" -> input / 1235
@@ -179,7 +179,7 @@ class SpeedConvertorFragment : BaseFragment<FragmentSpeedConvertorBinding>(R.lay
                 }
             }
             "ft/s" -> {
-                when (unitSelector1) {
+                when (fromUnit) {
                     "ft/s" -> input
                     "Mach (mach)" -> input * 1125.33
                     "km/h" -> input / 1.097
@@ -196,7 +196,7 @@ class SpeedConvertorFragment : BaseFragment<FragmentSpeedConvertorBinding>(R.lay
                 }
             }
             "km/h" -> {
-                when (unitSelector1) {
+                when (fromUnit) {
                     "km/h" -> input
                     "Mach (mach)" -> input * 1235
                     "ft/s" -> input * 1.097
@@ -213,7 +213,7 @@ class SpeedConvertorFragment : BaseFragment<FragmentSpeedConvertorBinding>(R.lay
                 }
             }
             "m/s" -> {
-                when (unitSelector1) {
+                when (fromUnit) {
                     "m/s" -> input
                     "Mach (mach)" -> input * 343
                     "ft/s" -> input / 3.281
@@ -230,7 +230,7 @@ class SpeedConvertorFragment : BaseFragment<FragmentSpeedConvertorBinding>(R.lay
                 }
             }
             "ft/h" -> {
-                when (unitSelector1) {
+                when (fromUnit) {
                     "ft/h" -> input
                     "m/s" -> input * 11811
                     "km/h" -> input * 3280.84
@@ -247,7 +247,7 @@ class SpeedConvertorFragment : BaseFragment<FragmentSpeedConvertorBinding>(R.lay
                 }
             }
             "in/s" -> {
-                when (unitSelector1) {
+                when (fromUnit) {
                     "in/s" -> input
                     "m/s" -> input * 39.37
                     "km/h" -> input * 10.936
@@ -264,7 +264,7 @@ class SpeedConvertorFragment : BaseFragment<FragmentSpeedConvertorBinding>(R.lay
                 }
             }
             "in/h" -> {
-                when (unitSelector1) {
+                when (fromUnit) {
                     "in/h" -> input
                     "m/s" -> input * 141732
                     "km/h" -> input * 39370.1
@@ -281,7 +281,7 @@ class SpeedConvertorFragment : BaseFragment<FragmentSpeedConvertorBinding>(R.lay
                 }
             }
             "mi/h" -> {
-                when (unitSelector1) {
+                when (fromUnit) {
                     "mi/h" -> input
                     "Mach (mach)" -> input * 767
                     "m/h" -> input / 1609
@@ -298,7 +298,7 @@ class SpeedConvertorFragment : BaseFragment<FragmentSpeedConvertorBinding>(R.lay
                 }
             }
             "knot (kn)" -> {
-                when (unitSelector1) {
+                when (fromUnit) {
                     "knot (kn)" -> input
                     "Mach (mach)" -> input * 667
                     "m/s" -> input * 1.944
@@ -315,7 +315,7 @@ class SpeedConvertorFragment : BaseFragment<FragmentSpeedConvertorBinding>(R.lay
                 }
             }
             "mi/s" -> {
-                when (unitSelector1) {
+                when (fromUnit) {
                     "mi/s" -> input
                     "mi/h" -> input / 3600
                     "m/h" -> input / 5.794e6
@@ -332,7 +332,7 @@ class SpeedConvertorFragment : BaseFragment<FragmentSpeedConvertorBinding>(R.lay
                 }
             }
             "m/h" -> {
-                when (unitSelector1) {
+                when (fromUnit) {
                     "m/h" -> input
                     "m/s" -> input * 3600
                     "ft/h" -> input / 3.281
@@ -349,7 +349,7 @@ class SpeedConvertorFragment : BaseFragment<FragmentSpeedConvertorBinding>(R.lay
                 }
             }
             "km/s" -> {
-                when (unitSelector1) {
+                when (fromUnit) {
                     "km/s" -> input
                     "Mach (mach)" -> input / 2.915
                     "m/s" -> input / 1000
