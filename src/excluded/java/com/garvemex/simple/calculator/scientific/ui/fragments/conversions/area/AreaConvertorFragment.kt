@@ -27,8 +27,8 @@ class AreaConvertorFragment : BaseFragment<FragmentAreaConvertorBinding>(R.layou
             binding.conversionLayout.btnFromUnit.setText(submittedText)
             if (binding.conversionLayout.inputTv.text.length > DEFAULT_ZERO) {
                 try {
-                    val d = binding.conversionLayout.inputTv.text.toString().toDouble()
-                    convertValue(d)
+                    val inputNumber = binding.conversionLayout.inputTv.text.toString().toDouble()
+                    convertValue(inputNumber)
                 } catch (e: Exception) {
                     showMessage("Please Enter Input Number")
                 }
@@ -41,8 +41,8 @@ class AreaConvertorFragment : BaseFragment<FragmentAreaConvertorBinding>(R.layou
             binding.conversionLayout.btnToUnit.setText(submittedText)
             if (binding.conversionLayout.inputTv.text.length > DEFAULT_ZERO) {
                 try {
-                    val d = binding.conversionLayout.inputTv.text.toString().toDouble()
-                    convertValue(d)
+                    val inputNumber = binding.conversionLayout.inputTv.text.toString().toDouble()
+                    convertValue(inputNumber)
                 } catch (e: Exception) {
                     showMessage("Please Enter Input Number")
                 }
@@ -133,8 +133,8 @@ class AreaConvertorFragment : BaseFragment<FragmentAreaConvertorBinding>(R.layou
         // keys, such as a second ".", is only caught here when parsing fails.
         if (binding.conversionLayout.inputTv.text.length > DEFAULT_ZERO) {
             try {
-                val d = binding.conversionLayout.inputTv.text.toString().toDouble()
-                convertValue(d)
+                val inputNumber = binding.conversionLayout.inputTv.text.toString().toDouble()
+                convertValue(inputNumber)
             } catch (e: Exception) {
                 showMessage("Please Enter Input Number")
             }

@@ -130,10 +130,10 @@ class VolumeConvertorFragment :
             // dropLast(1) on a non-empty string removes one character. Backspace to empty clears
             // the output field, since the conversion step is skipped for empty input.
             R.id.c_backspace_btn -> {
-                val s = binding.conversionLayout.inputVal.text.toString()
-                if (s.isNotEmpty()) {// remove the last character
-                    binding.conversionLayout.inputVal.setText(s.dropLast(1))
-                    if (s.length == 1) binding.conversionLayout.tonumberTv.setText("")
+                val previousValue = binding.conversionLayout.inputVal.text.toString()
+                if (previousValue.isNotEmpty()) {// remove the last character
+                    binding.conversionLayout.inputVal.setText(previousValue.dropLast(1))
+                    if (previousValue.length == 1) binding.conversionLayout.tonumberTv.setText("")
                 }
             }
         }

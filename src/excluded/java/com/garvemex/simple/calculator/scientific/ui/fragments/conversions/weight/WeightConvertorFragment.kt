@@ -42,11 +42,11 @@ class WeightConvertorFragment : BaseFragment<FragmentWeightConvertorBinding>(R.l
                 binding.conversionLayout.tonumberTv.text = ""
             }
             R.id.c_backspace_btn -> {
-                val x = binding.conversionLayout.fromnumberTv.text.toString()
+                val previousValue = binding.conversionLayout.fromnumberTv.text.toString()
                 // Backspace on an empty input does nothing, which avoids dropLast on empty text.
-                if (x.isNotEmpty()) {
-                    binding.conversionLayout.fromnumberTv.text = x.dropLast(1)
-                    if (x.length == 1) binding.conversionLayout.tonumberTv.text = ""
+                if (previousValue.isNotEmpty()) {
+                    binding.conversionLayout.fromnumberTv.text = previousValue.dropLast(1)
+                    if (previousValue.length == 1) binding.conversionLayout.tonumberTv.text = ""
                 }
             }
         }
