@@ -69,25 +69,26 @@ public final class Camera2ConcurrentCoordinator implements CameraCoordinator {
     }
 
     /**
-     * Returns the first partner of s that matches a camera in cameraInfos, or null if s has no
-     * partner or none matches. With set {"0","1"}, s "0" gives "1" when camera "1" is listed.
+     * Returns the first partner of cameraId that matches a camera in cameraInfos, or null if
+     * cameraId has no partner or none matches. With set {"0","1"}, cameraId "0" gives "1" when
+     * camera "1" is listed.
      */
-    public final String findAvailablePairedCamera(final String s) {
-        if (!this.pairedCameraIds.containsKey(s)) {
+    public final String findAvailablePairedCamera(final String cameraId) {
+        if (!this.pairedCameraIds.containsKey(cameraId)) {
             return null;
         }
-        for (final String s2 : (List<String>) this.pairedCameraIds.get(s)) {
-            final Iterator<CameraInfoProvider> iterator2 = this.cameraInfos.iterator();
-            while (iterator2.hasNext()) {
-                final t_2 cameraInfo = ((t_2) iterator2.next()).d();
+        for (final String partnerId : (List<String>) this.pairedCameraIds.get(cameraId)) {
+            final Iterator<CameraInfoProvider> iterator = this.cameraInfos.iterator();
+            while (iterator.hasNext()) {
+                final t_2 cameraInfo = ((t_2) iterator.next()).d();
                 // An info without a Camera2 implementation fails this check instead of being
                 // skipped.
                 Preconditions.checkArgument(cameraInfo instanceof Camera2CameraInfo, "CameraInfo doesn't contain Camera2 implementation.");
                 final Camera2CameraInfo camera2CameraInfo = (Camera2CameraInfo) cameraInfo;
-                if (!s2.equals(camera2CameraInfo.characteristics.camera.cameraId)) {
+                if (!partnerId.equals(camera2CameraInfo.characteristics.camera.cameraId)) {
                     continue;
                 }
-                return s2;
+                return partnerId;
             }
         }
         return null;
