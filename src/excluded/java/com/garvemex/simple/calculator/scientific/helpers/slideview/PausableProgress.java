@@ -128,19 +128,19 @@ public final class PausableProgress extends FrameLayout {
 
         // While paused, the start time keeps moving forward so the progress stays where it stopped.
         @Override
-        public final boolean getTransformation(final long n, final Transformation transformation, float n2) {
+        public final boolean getTransformation(final long currentTime, final Transformation transformation, float scale) {
             g_2.f(transformation, "outTransformation");
             // The elapsed time is recorded at the first paused frame, and 0 means not yet
             // recorded. For example, a start of 1000 ms and a paused frame at 1800 give an offset
             // of 800. At 2500 the start moves to 1700, so elapsed stays 800, which is 40% of 2000
             // ms.
             if (this.paused && this.pausedOffset == 0L) {
-                this.pausedOffset = n - this.getStartTime();
+                this.pausedOffset = currentTime - this.getStartTime();
             }
             if (this.paused) {
-                this.setStartTime(n - this.pausedOffset);
+                this.setStartTime(currentTime - this.pausedOffset);
             }
-            return super.getTransformation(n, transformation, n2);
+            return super.getTransformation(currentTime, transformation, scale);
         }
     }
 }
