@@ -411,11 +411,11 @@ public class SdkCore {
                             if (id == 135) {
                                 // Flag 64 is GET_SIGNATURES. Only the first signature is used.
                                 byte[] signature = this.context.getPackageManager().getPackageInfo(this.context.getPackageName(), 64).signatures[0].toByteArray();
-                                MessageDigest instance = MessageDigest.getInstance("SHA1");
-                                if (instance == null) {
+                                MessageDigest sha1 = MessageDigest.getInstance("SHA1");
+                                if (sha1 == null) {
                                     return null;
                                 }
-                                byte[] digest = instance.digest(signature);
+                                byte[] digest = sha1.digest(signature);
                                 StringBuilder sb = new StringBuilder();
                                 for (byte value : digest) {
                                     // OR-ing 256 forces three hex digits, so substring keeps
