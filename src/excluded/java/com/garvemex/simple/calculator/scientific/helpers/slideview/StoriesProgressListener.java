@@ -38,22 +38,21 @@ public final class StoriesProgressListener implements PausableProgress.ProgressL
             // counter steps back and that segment restarts.
             if (this.progressView.counter - 1 >= 0) {
                 PausableProgress pausableProgress = (PausableProgress) this.progressView.progressList.get(this.progressView.counter - 1);
-                final PausableProgress pausableProgress2 = pausableProgress;
-                g_2.c(pausableProgress2.maxProgress);
-                pausableProgress2.maxProgress.setBackgroundResource(R.color.progress_secondary);
-                pausableProgress2.maxProgress.setVisibility(View.VISIBLE);
-                if (pausableProgress2.animation != null) {
-                    pausableProgress2.animation.setAnimationListener(null);
-                    g_2.c(pausableProgress2.animation);
-                    pausableProgress2.animation.cancel();
+                g_2.c(pausableProgress.maxProgress);
+                pausableProgress.maxProgress.setBackgroundResource(R.color.progress_secondary);
+                pausableProgress.maxProgress.setVisibility(View.VISIBLE);
+                if (pausableProgress.animation != null) {
+                    pausableProgress.animation.setAnimationListener(null);
+                    g_2.c(pausableProgress.animation);
+                    pausableProgress.animation.cancel();
                 }
                 final StoriesProgressView progressView = this.progressView;
                 progressView.counter = progressView.counter - 1;
-                PausableProgress pausableProgress3 = (PausableProgress) this.progressView.progressList.get(this.progressView.counter);
-                pausableProgress3.start();
+                PausableProgress previousProgress = (PausableProgress) this.progressView.progressList.get(this.progressView.counter);
+                previousProgress.start();
             } else {
-                PausableProgress pausableProgress4 = (PausableProgress) this.progressView.progressList.get(this.progressView.counter);
-                pausableProgress4.start();
+                PausableProgress currentProgress = (PausableProgress) this.progressView.progressList.get(this.progressView.counter);
+                currentProgress.start();
             }
             // The reverse flag is one-shot, and the return leaves isSkipStart untouched.
             this.progressView.isReverseStart = false;
@@ -63,16 +62,16 @@ public final class StoriesProgressListener implements PausableProgress.ProgressL
         // Past the last index the view is marked complete and onComplete fires instead of onNext.
         if (next <= this.progressView.progressList.size() - 1) {
             if (this.progressView.storiesListener != null) {
-                final StoriesProgressView.StoriesListener listener2 = this.progressView.storiesListener;
-                listener2.onNext();
+                final StoriesProgressView.StoriesListener listener = this.progressView.storiesListener;
+                listener.onNext();
             }
-            PausableProgress pausableProgress5 = (PausableProgress) this.progressView.progressList.get(next);
-            pausableProgress5.start();
+            PausableProgress nextProgress = (PausableProgress) this.progressView.progressList.get(next);
+            nextProgress.start();
         } else {
             this.progressView.setComplete(true);
             if (this.progressView.storiesListener != null) {
-                final StoriesProgressView.StoriesListener listener3 = this.progressView.storiesListener;
-                listener3.onComplete();
+                final StoriesProgressView.StoriesListener listener = this.progressView.storiesListener;
+                listener.onComplete();
             }
         }
         this.progressView.isSkipStart = false;
