@@ -260,28 +260,28 @@ public abstract class ImageOptions<T extends ImageOptions<T>> implements Cloneab
         }
     }
 
-    public final T setPriority(Priority priority1) {
+    public final T setPriority(Priority priority) {
         if (autoClone) {
-            return clone().setPriority(priority1);
+            return clone().setPriority(priority);
         } else {
-            j6.d_2.x(priority1);
-            priority = priority1;
+            j6.d_2.x(priority);
+            this.priority = priority;
             flags |= 8;
             selfOrThrowIfLocked();
             return (T) this;
         }
     }
 
-    public final T setTheme(Resources.Theme theme1) {
+    public final T setTheme(Resources.Theme theme) {
         if (autoClone) {
-            return clone().setTheme(theme1);
+            return clone().setTheme(theme);
         } else {
-            theme = theme1;
+            this.theme = theme;
             // A null theme clears bit 32768 and removes the option, so apply no longer copies the
             // theme field from this instance.
-            if (theme1 != null) {
+            if (theme != null) {
                 flags |= 32768;
-                return setOption(d4.e_2.b, theme1);
+                return setOption(d4.e_2.b, theme);
             } else {
                 flags &= -32769;
                 return clearOption(d4.e_2.b);
@@ -301,11 +301,11 @@ public abstract class ImageOptions<T extends ImageOptions<T>> implements Cloneab
         }
     }
 
-    public final T setResourceClass(Class<?> resourceClass1) {
+    public final T setResourceClass(Class<?> resourceClass) {
         if (autoClone) {
-            return clone().setResourceClass(resourceClass1);
+            return clone().setResourceClass(resourceClass);
         } else {
-            resourceClass = resourceClass1;
+            this.resourceClass = resourceClass;
             flags |= 4096;
             selfOrThrowIfLocked();
             return (T) this;
