@@ -7,5 +7,5 @@ import retrofit2.Call
  * Enqueues the chat completion call; [onResult] gets the body or the error, the other one null
  * (see ChatCompletionCallback).
  */
-fun Call<ChatCompletionResponse>.q(onResult: (ChatCompletionResponse?, Throwable?) -> Unit) =
+fun Call<ChatCompletionResponse>.enqueueWithResult(onResult: (ChatCompletionResponse?, Throwable?) -> Unit) =
     enqueue(ChatCompletionCallback(onResult))

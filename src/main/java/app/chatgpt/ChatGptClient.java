@@ -7,7 +7,6 @@ import androidx.core.content.ContextCompat;
 import com.google.gson.Gson;
 
 import java.util.ArrayDeque;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -20,7 +19,6 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import retrofit2.Converter;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -44,7 +42,6 @@ public final class ChatGptClient {
             @Override
             public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
                 Request originalRequest = chain.request();
-                originalRequest.getClass();
                 Request.Builder requestBuilder = originalRequest.newBuilder();
                 requestBuilder.header("Content-Type", "application/json");
                 requestBuilder.header("Authorization", "Bearer " + apiKey);
@@ -75,7 +72,6 @@ public final class ChatGptClient {
         OkHttpClient okHttpClient = builder.build();
 
         // Assembles the Retrofit instance: base URL, JSON converter, call adapters
-        ArrayList converterFactories = new ArrayList<>();
         // The trailing slash matters. "chat/completions" then resolves to .../v1/chat/completions,
         // but without the slash "v1" would be replaced.
         // A test can point the base at a local server with -Dopenai.api.base=http://127.0.0.1:PORT/v1/
@@ -85,23 +81,21 @@ public final class ChatGptClient {
         if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
             throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
         }
-        Gson jsonConverter = new Gson();
-        converterFactories.add(GsonConverterFactory.create(jsonConverter));
         // Replies are delivered on the main thread, as on a device (Retrofit picks its Android
         // executor only on Dalvik).
         Executor callbackExecutor = ContextCompat.getMainExecutor(context);
-        Retrofit retrofit = new Retrofit.Builder().client(okHttpClient).baseUrl(baseUrl).addConverterFactory((Converter.Factory) converterFactories.get(0)).callbackExecutor(callbackExecutor).build();
+        Retrofit retrofit = new Retrofit.Builder().client(okHttpClient).baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create(new Gson())).callbackExecutor(callbackExecutor).build();
 
         // The service type and all its super-interfaces must be non-generic interfaces
         if (!ChatCompletionService.class.isInterface()) {
             throw new IllegalArgumentException("API declarations must be interfaces.");
         }
-        ArrayDeque deque = new ArrayDeque<>(1);
+        ArrayDeque<Class<?>> deque = new ArrayDeque<>(1);
         deque.add(ChatCompletionService.class);
         // Breadth-first walk over the service and all its super-interfaces. A type parameter on
         // any of them is rejected.
         while (!deque.isEmpty()) {
-            Class<?> serviceType = (Class<?>) deque.removeFirst();
+            Class<?> serviceType = deque.removeFirst();
             if (serviceType.getTypeParameters().length != 0) {
                 StringBuilder message = new StringBuilder("Type parameters are unsupported on ");
                 message.append(serviceType.getName());

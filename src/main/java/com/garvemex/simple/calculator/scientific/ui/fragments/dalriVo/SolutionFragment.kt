@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.navArgs
 import app.chatgpt.ApiKeyDecryptor
 import app.chatgpt.ChatGptClient
-import app.chatgpt.q
+import app.chatgpt.enqueueWithResult
 import com.garvemex.simple.calculator.scientific.R
 import com.garvemex.simple.calculator.scientific.helpers.chatgpt.ChatCompletionRequest
 import com.garvemex.simple.calculator.scientific.helpers.chatgpt.Message
@@ -32,7 +32,7 @@ import settings.AppSettings
 class SolutionFragment : BaseFragment<WebViewBinding>(R.layout.fragment_solution) {
 
     private val args: SolutionFragmentArgs by navArgs()
-    var chatGptService: ChatGptClient? = null
+    var chatGptClient: ChatGptClient? = null
     @JvmField var alertDialogError: AlertDialog? = null
     var alertDialog: AlertDialog? = null
     @JvmField var isResponseReceived: Boolean = false
@@ -65,8 +65,8 @@ class SolutionFragment : BaseFragment<WebViewBinding>(R.layout.fragment_solution
                     )
                 }
                 FragmentGeneral.runDelayed(300L) {
-                    // Without the back-pressed flag, this pops to the solution fragment instead of
-                    // popping this screen.
+                    // Without the back-pressed flag, this pops back to the camera screen
+                    // (DalriVoFragment) instead of popping this screen only.
                     popToSolutionFragment()
                 }
             }
@@ -150,7 +150,7 @@ class SolutionFragment : BaseFragment<WebViewBinding>(R.layout.fragment_solution
      * created.
      */
     override fun initViews() {
-        chatGptService = ChatGptClient(globalContext)
+        chatGptClient = ChatGptClient(globalContext)
         getSolution()
 
         showLoadingDialog()
@@ -181,14 +181,14 @@ class SolutionFragment : BaseFragment<WebViewBinding>(R.layout.fragment_solution
         val messageList = ArrayList<Message>()
         messageList.add(message)
 
-        chatGptService?.run {
+        chatGptClient?.run {
             api.createChatCompletion(
                 ChatCompletionRequest(
                     "gpt-3.5-turbo", messageList,
                     0.7,
                     650
                 )
-            ).q { response, error ->
+            ).enqueueWithResult { response, error ->
                     if (error == null && response != null) {
                         // Set before the isAdded check, so a reply is recorded even when the view
                         // is gone.
@@ -196,7 +196,6 @@ class SolutionFragment : BaseFragment<WebViewBinding>(R.layout.fragment_solution
                         // Only the first choice is used. On an error or a null response this
                         // callback does nothing, and both dialogs stay as they are.
                         val completionMessage = response.choices[0].message.content
-                        val usage = response.usage
                         if (isAdded) {
                             binding.SolutionWv.settings.javaScriptEnabled = true
 
@@ -266,7 +265,7 @@ class SolutionFragment : BaseFragment<WebViewBinding>(R.layout.fragment_solution
                 }
         }
 
-        // Starts right after the request is queued, even when chatGptService is null and nothing
+        // Starts right after the request is queued, even when chatGptClient is null and nothing
         // was sent.
         val timer = SolutionTimeoutTimer(this)
         timer.start()
