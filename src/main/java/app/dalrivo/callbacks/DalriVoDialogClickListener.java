@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 import com.garvemex.simple.calculator.scientific.ui.fragments.dalriVo.DalriVoFragment;
 
 /**
- * Mode decides how target is cast: mode 0 needs an DalriVoFragment, any other mode a
- * com.onesignal.e_2.a_2. A mismatch throws ClassCastException on click.
+ * Mode 0 needs a DalriVoFragment as target and opens the app's settings; any other mode does
+ * nothing. A mismatched target throws ClassCastException on click.
  */
 public final class DalriVoDialogClickListener implements DialogInterface.OnClickListener {
     public final Object target;

@@ -1,7 +1,7 @@
 package app.dalrivo.callbacks;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.CountDownTimer;
 import android.view.View;
@@ -58,7 +58,7 @@ public final class SolutionTimeoutTimer extends CountDownTimer {
                 TextView cancelButton = dialogView.findViewById(R.id.mtb_cancelError);
                 cancelButton.setOnClickListener(new ActionClickListener(fragment, 4));
 
-                android.app.AlertDialog dialog = builder.setView(dialogView).create();
+                AlertDialog dialog = builder.setView(dialogView).create();
                 // Stored on the fragment before showing, replacing any earlier error dialog held
                 // there.
                 fragment.alertDialogError = dialog;
@@ -67,11 +67,10 @@ public final class SolutionTimeoutTimer extends CountDownTimer {
                 if (window != null) {
                     // Colour 0 is fully transparent, so only the inflated layout's own background
                     // is visible.
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
 
-                Dialog errorDialog = fragment.alertDialogError;
-                errorDialog.show();
+                fragment.alertDialogError.show();
             }
         }
     }
