@@ -3,6 +3,7 @@ package com.garvemex.simple.calculator.scientific.ui.fragments.dalriVo
 import app.ads.AdEventListener
 import android.app.AlertDialog
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
@@ -11,6 +12,7 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.camera.core.Camera
 import androidx.camera.core.ImageCapture
+import androidx.camera.core.TorchState
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import callbacks.CameraStartListener
@@ -40,7 +42,7 @@ class DalriVoFragment : BaseFragment<CameraBindingBase>(R.layout.fragment_a_i_ma
     var cameraController: Camera? = null
 
     companion object {
-        const val DEFAULT_INDEX = 0
+        const val DEFAULT_BANNER_CLICKS = 0
     }
 
     /**
@@ -75,10 +77,9 @@ class DalriVoFragment : BaseFragment<CameraBindingBase>(R.layout.fragment_a_i_ma
     }
 
     fun startCamera() {
-        val applicationContext = globalActivity
         // The provider future completes asynchronously. Its listener runs on the main executor, so
         // camera binding happens on the UI thread.
-        val cameraProviderFuture = ProcessCameraProvider.getInstance(applicationContext)
+        val cameraProviderFuture = ProcessCameraProvider.getInstance(globalActivity)
         cameraProviderFuture.addListener(
             CameraStartListener(19, cameraProviderFuture, this),
             ContextCompat.getMainExecutor(globalActivity)
@@ -127,9 +128,9 @@ class DalriVoFragment : BaseFragment<CameraBindingBase>(R.layout.fragment_a_i_ma
     }
 
     override fun updateViews() {
-        // 0 is PackageManager.PERMISSION_GRANTED. The banner and the camera start only once
-        // permission is held; otherwise permission is requested instead.
-        if (ContextCompat.checkSelfPermission(requireContext(), android.Manifest.permission.CAMERA) == 0) {
+        // The banner and the camera start only once permission is held; otherwise permission is
+        // requested instead.
+        if (ContextCompat.checkSelfPermission(requireContext(), android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             setupAdsBanner()
             startCamera()
         } else {
@@ -139,7 +140,7 @@ class DalriVoFragment : BaseFragment<CameraBindingBase>(R.layout.fragment_a_i_ma
         binding.drawBtn.setOnClick { navigateTo(R.id.DalriVoFragment, R.id.action_DalriVoFragment_to_drawFragment) }
         binding.sivAiBack.setOnClick { handleBackPress() }
         binding.photoIv.setOnClick {
-            if (ContextCompat.checkSelfPermission(requireContext(), android.Manifest.permission.CAMERA) == 0) {
+            if (ContextCompat.checkSelfPermission(requireContext(), android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                 // The file name is the current epoch milliseconds plus ".jpg", so captures taken
                 // in the same millisecond would target the same file.
                 val file = File(outputDirectory, "${System.currentTimeMillis()}.jpg")
@@ -158,8 +159,7 @@ class DalriVoFragment : BaseFragment<CameraBindingBase>(R.layout.fragment_a_i_ma
         }
         binding.sivAiHistory.setOnClick { navigateTo(R.id.DalriVoFragment, R.id.fragmentHistory) }
         binding.flashIv.setOnClick {
-            // Torch state 1 means the torch is on
-            val isFlashOn = cameraController?.cameraInfo?.torchState?.value == 1
+            val isFlashOn = cameraController?.cameraInfo?.torchState?.value == TorchState.ON
             // An unknown torch state counts as off, so the tap turns the torch on.
             if (isFlashOn) {
                 cameraController?.cameraControl?.enableTorch(false)
@@ -191,19 +191,19 @@ class DalriVoFragment : BaseFragment<CameraBindingBase>(R.layout.fragment_a_i_ma
     fun setupAdsBanner() {
         val bannerAdsManager = diComponent.roomViewModelB
         binding.adsBannerPlaceHolder.let { container ->
-            val string = getString(R.string.admob_banner_ai_ids)
+            val adUnitId = getString(R.string.admob_banner_ai_ids)
 
             val configKeys = diComponent.configKeys
             val bannerKey = configKeys.bannerKey
             // The stored banner click count is read here and defaults to 0 when nothing has been
             // saved under the key.
-            val bannerClicks = configKeys.preferences.getInt(bannerKey, DEFAULT_INDEX)
+            val bannerClicks = configKeys.preferences.getInt(bannerKey, DEFAULT_BANNER_CLICKS)
 
             bannerAdsManager.loadBanner(
                 "FeatureBanner",
                 globalActivity,
                 container,
-                string,
+                adUnitId,
                 bannerClicks,
                 diComponent.configKeys.isPremium(),
                 diComponent.networkChecker.isConnected(),

@@ -190,7 +190,7 @@ class DrawFragment : BaseFragment<FragmentDrawBinding>(R.layout.fragment_draw),
             viewToCapture.draw(canvas)
             // The request is skipped only when the path list is known to be empty. A null view or
             // list does not stop it.
-            if (drawingView?.mPaths?.isEmpty() != true) {
+            if (drawingView?.paths?.isEmpty() != true) {
                 val byteArrayOutputStream = ByteArrayOutputStream()
                 // PNG is lossless, so the quality value of 100 has no effect.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream)

@@ -44,15 +44,15 @@ public final class DrawingView extends View {
         bitmapPaint = new Paint(Paint.DITHER_FLAG);
     }
 
-    public final ArrayList<StrokePath> getMPaths() {
+    public final ArrayList<StrokePath> getPaths() {
         return this.paths;
     }
 
     /**
-     * Replaces the list reference. getMPaths returns the live list, so outside changes appear on
+     * Replaces the list reference. getPaths returns the live list, so outside changes appear on
      * the next redraw.
      */
-    public final void setMPaths(@NotNull ArrayList<StrokePath> paths) {
+    public final void setPaths(@NotNull ArrayList<StrokePath> paths) {
         this.paths = paths;
     }
 
@@ -91,9 +91,9 @@ public final class DrawingView extends View {
         Integer action = event != null ? event.getAction() : null;
         // These are raw getAction() values. Second-finger events carry index bits and match none
         // of them, so they return false, as a null event does.
-        if (action == null || action != 0 /* MotionEvent.ACTION_DOWN */) {
-            if (action == null || action != 2 /* MotionEvent.ACTION_MOVE */) {
-                if (action == null || action != 1 /* MotionEvent.ACTION_UP */) {
+        if (action == null || action != MotionEvent.ACTION_DOWN) {
+            if (action == null || action != MotionEvent.ACTION_MOVE) {
+                if (action == null || action != MotionEvent.ACTION_UP) {
                     return false;
                 }
                 // The finished stroke is stored and a fresh path takes over, so later touches

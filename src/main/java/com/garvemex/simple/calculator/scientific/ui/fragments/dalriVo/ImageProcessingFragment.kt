@@ -104,7 +104,7 @@ class ImageProcessingFragment :
         } ?: showErrorMessage(this, "Cropped image is null")
     }
 
-    private fun makeMathPixLatexRequest(imageUrl: String) {
+    private fun makeMathPixLatexRequest(base64Image: String) {
         if (isAdded) {
             val client = OkHttpClient()
 
@@ -118,7 +118,7 @@ class ImageProcessingFragment :
             val jsonObject = JSONObject()
             // The bytes are sent inline as a data URI labelled PNG, whatever format the source
             // file had.
-            jsonObject.put("src", "data:image/png;base64,$imageUrl")
+            jsonObject.put("src", "data:image/png;base64,$base64Image")
             val dataOptions = JSONObject()
             dataOptions.put("include_asciimath", true)
             jsonObject.put("data_options", dataOptions)
