@@ -13,7 +13,6 @@ import com.google.common.util.concurrent.ListenableFuture
  * capture of the camera screen to the back camera.
  */
 class CameraStartListener(
-    @JvmField val type: Int,
     @JvmField val cameraProviderFuture: ListenableFuture<ProcessCameraProvider>,
     @JvmField val fragment: DalriVoFragment
 ) : Runnable {

@@ -10,7 +10,7 @@ import settings.AppSettings
  * Receives the cropper's result: a successful crop is kept in AppSettings.imageUri and opens the
  * image processing screen; a cancelled or failed crop stays on the camera screen.
  */
-class CropResultCallback(@JvmField val fragment: DalriVoFragment, @JvmField val type: Int) :
+class CropResultCallback(@JvmField val fragment: DalriVoFragment) :
     ActivityResultCallback<CropImageView.CropResult> {
     override fun onActivityResult(result: CropImageView.CropResult) {
         if (result.isSuccessful) {

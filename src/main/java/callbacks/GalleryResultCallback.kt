@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultCallback
 import com.garvemex.simple.calculator.scientific.ui.fragments.dalriVo.DalriVoFragment
 
 /** Receives the gallery pick and sends the chosen image to the cropper. */
-class GalleryResultCallback(@JvmField val fragment: DalriVoFragment, @JvmField val type: Int) :
+class GalleryResultCallback(@JvmField val fragment: DalriVoFragment) :
     ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
         val uri = result.data?.data

@@ -25,7 +25,7 @@ import com.canhub.cropper.CropImageContract
 import com.canhub.cropper.CropImageContractOptions
 import com.canhub.cropper.CropImageOptions
 import app.databinding.CameraBindingBase
-import extensions.setOnSafeClick as setOnClick
+import extensions.setOnSafeClick
 import app.dalrivo.callbacks.DalriVoDialogClickListener
 import app.dalrivo.callbacks.CameraSourceClickListener
 import app.dalrivo.callbacks.ImageCaptureCallback
@@ -50,10 +50,10 @@ class DalriVoFragment : BaseFragment<CameraBindingBase>(R.layout.fragment_a_i_ma
      * Result API throws if a fragment registers after it reaches CREATED.
      */
     val cropImageLauncher =
-        registerForActivityResult(CropImageContract(), CropResultCallback(this, 7))
+        registerForActivityResult(CropImageContract(), CropResultCallback(this))
 
     val galleryLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), GalleryResultCallback(this, 8))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), GalleryResultCallback(this))
 
     @JvmField val cameraPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission(), { isGranted ->
@@ -81,7 +81,7 @@ class DalriVoFragment : BaseFragment<CameraBindingBase>(R.layout.fragment_a_i_ma
         // camera binding happens on the UI thread.
         val cameraProviderFuture = ProcessCameraProvider.getInstance(globalActivity)
         cameraProviderFuture.addListener(
-            CameraStartListener(19, cameraProviderFuture, this),
+            CameraStartListener(cameraProviderFuture, this),
             ContextCompat.getMainExecutor(globalActivity)
         )
     }
@@ -137,9 +137,9 @@ class DalriVoFragment : BaseFragment<CameraBindingBase>(R.layout.fragment_a_i_ma
             requestCameraPermission()
         }
 
-        binding.drawBtn.setOnClick { navigateTo(R.id.DalriVoFragment, R.id.action_DalriVoFragment_to_drawFragment) }
-        binding.sivAiBack.setOnClick { handleBackPress() }
-        binding.photoIv.setOnClick {
+        binding.drawBtn.setOnSafeClick { navigateTo(R.id.DalriVoFragment, R.id.action_DalriVoFragment_to_drawFragment) }
+        binding.sivAiBack.setOnSafeClick { handleBackPress() }
+        binding.photoIv.setOnSafeClick {
             if (ContextCompat.checkSelfPermission(requireContext(), android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                 // The file name is the current epoch milliseconds plus ".jpg", so captures taken
                 // in the same millisecond would target the same file.
@@ -157,8 +157,8 @@ class DalriVoFragment : BaseFragment<CameraBindingBase>(R.layout.fragment_a_i_ma
                 requestCameraPermission()
             }
         }
-        binding.sivAiHistory.setOnClick { navigateTo(R.id.DalriVoFragment, R.id.fragmentHistory) }
-        binding.flashIv.setOnClick {
+        binding.sivAiHistory.setOnSafeClick { navigateTo(R.id.DalriVoFragment, R.id.fragmentHistory) }
+        binding.flashIv.setOnSafeClick {
             val isFlashOn = cameraController?.cameraInfo?.torchState?.value == TorchState.ON
             // An unknown torch state counts as off, so the tap turns the torch on.
             if (isFlashOn) {
@@ -169,7 +169,7 @@ class DalriVoFragment : BaseFragment<CameraBindingBase>(R.layout.fragment_a_i_ma
                 binding.flashIv.setImageResource(R.drawable.ic_light_on)
             }
         }
-        binding.galleryBtn.setOnClick {
+        binding.galleryBtn.setOnSafeClick {
             val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
             // The picker launches only if some app handles ACTION_PICK for images; otherwise the
             // tap does nothing.

@@ -17,10 +17,9 @@ import com.garvemex.simple.calculator.scientific.roomdb.tables.MathTable
 import com.garvemex.simple.calculator.scientific.ui.dialogs.DialogClearDraw
 import com.garvemex.simple.calculator.scientific.ui.fragments.base.BaseFragment
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
-import app.dalrivo.callbacks.ActionDrawToSolutionDirections
 import app.dalrivo.callbacks.DrawAdCallback
 import app.dalrivo.callbacks.DrawApiCallback
-import extensions.setOnSafeClick as bind
+import extensions.setOnSafeClick
 import java.io.ByteArrayOutputStream
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
@@ -44,8 +43,8 @@ class DrawFragment : BaseFragment<FragmentDrawBinding>(R.layout.fragment_draw),
 
     override fun updateViews() {
         drawingView = binding.drawingView
-        binding.sivAiBack.bind { popFrom(R.id.drawFragment) }
-        binding.scanBtn.bind {
+        binding.sivAiBack.setOnSafeClick { popFrom(R.id.drawFragment) }
+        binding.scanBtn.setOnSafeClick {
             navigateTo(R.id.drawFragment, R.id.action_drawFragment_to_DalriVoFragment)
         }
 
@@ -64,13 +63,13 @@ class DrawFragment : BaseFragment<FragmentDrawBinding>(R.layout.fragment_draw),
             drawingView?.setColor("#FFFFFF")
             drawingView?.setBrushSize(30f)
         }
-        binding.sivDrawHistory.bind { navigateTo(R.id.drawFragment, R.id.fragmentHistory) }
+        binding.sivDrawHistory.setOnSafeClick { navigateTo(R.id.drawFragment, R.id.fragmentHistory) }
         binding.pencilButton.setOnClickListener {
             selectTool(true)
             drawingView?.setColor(getString(R.color.pencil_color))
             drawingView?.setBrushSize(5f)
         }
-        binding.sivContinue.bind {
+        binding.sivContinue.setOnSafeClick {
             solveDrawing()
         }
         diComponent.apply {

@@ -1,6 +1,5 @@
 package com.garvemex.simple.calculator.scientific.ui.fragments.dalriVo
 
-import app.dalrivo.callbacks.ActionImageToSolutionDirections
 import app.dalrivo.callbacks.ImageApiCallback
 import android.app.AlertDialog
 import android.net.Uri

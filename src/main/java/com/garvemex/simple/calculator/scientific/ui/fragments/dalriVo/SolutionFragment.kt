@@ -2,7 +2,6 @@ package com.garvemex.simple.calculator.scientific.ui.fragments.dalriVo
 
 import app.dalrivo.callbacks.NoOpAdListener
 import app.dalrivo.callbacks.SolutionAdListener
-import app.dalrivo.callbacks.SolutionFragmentArgs
 import app.dalrivo.callbacks.SolutionTimeoutTimer
 import android.annotation.SuppressLint
 import android.app.AlertDialog
@@ -23,7 +22,7 @@ import com.garvemex.simple.calculator.scientific.helpers.chatgpt.Message
 import com.garvemex.simple.calculator.scientific.ui.fragments.base.BaseFragment
 import com.garvemex.simple.calculator.scientific.ui.fragments.base.FragmentGeneral
 import app.databinding.WebViewBinding
-import extensions.setOnSafeClick as setSafeClickListener
+import extensions.setOnSafeClick
 import settings.AppSettings
 
 /**
@@ -75,11 +74,11 @@ class SolutionFragment : BaseFragment<WebViewBinding>(R.layout.fragment_solution
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onViewCreatedEverytime() {
-        binding.conversionIv.setSafeClickListener {
+        binding.conversionIv.setOnSafeClick {
             onBackPressed()
         }
 
-        binding.doneBtn.setSafeClickListener {
+        binding.doneBtn.setOnSafeClick {
             onBackPressed()
         }
 

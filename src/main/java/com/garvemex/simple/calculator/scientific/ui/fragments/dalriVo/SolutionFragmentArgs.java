@@ -1,4 +1,4 @@
-package app.dalrivo.callbacks;
+package com.garvemex.simple.calculator.scientific.ui.fragments.dalriVo;
 
 import android.os.Bundle;
 
