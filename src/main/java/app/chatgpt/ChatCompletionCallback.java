@@ -15,10 +15,10 @@ import retrofit2.Response;
  * argument null.
  */
 public final class ChatCompletionCallback implements Callback<ChatCompletionResponse> {
-    public final Function2<ChatCompletionResponse, Throwable, Unit> callback;
+    public final Function2<? super ChatCompletionResponse, ? super Throwable, Unit> callback;
 
     public ChatCompletionCallback(Function2<? super ChatCompletionResponse, ? super Throwable, Unit> onResult) {
-        this.callback = (Function2<ChatCompletionResponse, Throwable, Unit>) onResult;
+        this.callback = onResult;
     }
 
     @Override
