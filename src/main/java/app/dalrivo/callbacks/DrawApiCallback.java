@@ -36,8 +36,8 @@ public final class DrawApiCallback implements Callback {
     }
 
     @Override
-    public final void onFailure(Call call, IOException iOException) {
-        iOException.printStackTrace();
+    public final void onFailure(Call call, IOException e) {
+        e.printStackTrace();
         DrawFragment drawFragment = this.fragment;
         if (drawFragment.isAdded()) {
             new Handler(drawFragment.getGlobalActivity().getMainLooper()).post(new DrawProcessingFailureRunnable(drawFragment, 0));
@@ -91,8 +91,8 @@ public final class DrawApiCallback implements Callback {
                     } else {
                         handler.post(() -> { drawFragment.setPendingSave(false); DrawFragment.handleResult(drawFragment, "Failed to extract Equation: Text is empty or Equation unreadable"); });
                     }
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     new Handler(drawFragment.getGlobalActivity().getMainLooper()).post(() -> { drawFragment.setPendingSave(false); DrawFragment.handleResult(drawFragment, "Failed to parse the  response"); });
                 }
             } else {

@@ -13,8 +13,8 @@ public final class DrawClearClickListener implements View.OnClickListener {
     public final DrawFragment fragment;
     public final int mode;
 
-    public DrawClearClickListener(DrawFragment drawFragment, int i) {
-        this.mode = i;
+    public DrawClearClickListener(DrawFragment drawFragment, int mode) {
+        this.mode = mode;
         this.fragment = drawFragment;
     }
 

@@ -10,8 +10,8 @@ public final class DrawProcessingFailureRunnable implements Runnable {
     public final DrawFragment fragment;
     public final int mode;
 
-    public DrawProcessingFailureRunnable(DrawFragment drawFragment, int i) {
-        this.mode = i;
+    public DrawProcessingFailureRunnable(DrawFragment drawFragment, int mode) {
+        this.mode = mode;
         this.fragment = drawFragment;
     }
 

@@ -15,8 +15,8 @@ public final class DrawRedoClickListener implements View.OnClickListener {
     public final DrawFragment fragment;
     public final int mode;
 
-    public DrawRedoClickListener(DrawFragment drawFragment, int i) {
-        this.mode = i;
+    public DrawRedoClickListener(DrawFragment drawFragment, int mode) {
+        this.mode = mode;
         this.fragment = drawFragment;
     }
 

@@ -16,8 +16,8 @@ public final class DrawUndoPencilClickListener implements View.OnClickListener {
     public final DrawFragment fragment;
     public final int mode;
 
-    public DrawUndoPencilClickListener(DrawFragment drawFragment, int i) {
-        this.mode = i;
+    public DrawUndoPencilClickListener(DrawFragment drawFragment, int mode) {
+        this.mode = mode;
         this.fragment = drawFragment;
     }
 

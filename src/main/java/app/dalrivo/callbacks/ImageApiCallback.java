@@ -35,8 +35,8 @@ public final class ImageApiCallback implements Callback {
     }
 
     @Override
-    public final void onFailure(Call call, IOException iOException) {
-        iOException.printStackTrace();
+    public final void onFailure(Call call, IOException e) {
+        e.printStackTrace();
         ImageProcessingFragment imageProcessingFragment = this.fragment;
         new Handler(imageProcessingFragment.getGlobalActivity().getMainLooper()).post(new ImageProcessingFailureRunnable(imageProcessingFragment, 0));
     }
@@ -88,8 +88,8 @@ public final class ImageApiCallback implements Callback {
                 } else {
                     handler.post(() -> { imageProcessingFragment.setResultSuccessful(false); ImageProcessingFragment.showResult(imageProcessingFragment, "Failed to extract Equation: Text is empty or Equation unreadable"); });
                 }
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
                 // Parse errors take a third path, distinct from both the empty-result path and the
                 // unsuccessful-response path.
                 new Handler(imageProcessingFragment.getGlobalActivity().getMainLooper()).post(() -> { imageProcessingFragment.setResultSuccessful(false); ImageProcessingFragment.showResult(imageProcessingFragment, "Failed to parse the  response"); });

@@ -10,8 +10,8 @@ public final class ImageProcessingFailureRunnable implements Runnable {
     public final ImageProcessingFragment fragment;
     public final int mode;
 
-    public ImageProcessingFailureRunnable(ImageProcessingFragment imageProcessingFragment, int i) {
-        this.mode = i;
+    public ImageProcessingFailureRunnable(ImageProcessingFragment imageProcessingFragment, int mode) {
+        this.mode = mode;
         this.fragment = imageProcessingFragment;
     }
 
