@@ -15,7 +15,7 @@ import com.garvemex.simple.calculator.scientific.ui.fragments.conversions.curren
 import com.garvemex.simple.calculator.scientific.ui.fragments.menu.FragmentMenu;
 import com.garvemex.simple.calculator.scientific.ui.fragments.premium.FragmentPremium;
 import com.garvemex.simple.calculator.scientific.ui.fragments.voicecalculator.VoiceCalculatorFragment;
-import converters.AdState;
+import converters.UnitConverter;
 import host.AppHost;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -240,23 +240,23 @@ public class ConverterTest {
             }
         }
         // the factors that were wrong, and some known values
-        assertEquals(0.9144, AdState.INSTANCE.convertLength(1, "yd", "m"), 1e-9);
-        assertEquals(3.386, AdState.INSTANCE.convertPressure(1, "inchHg", "kPa"), 0.001);
-        assertEquals(100.0, AdState.INSTANCE.convertPressure(1, "bar", "kPa"), 1e-9);
-        assertEquals(3.785, AdState.INSTANCE.convertVolume(1, "gal", "l"), 0.001);
-        assertEquals(1000.0, AdState.INSTANCE.convertVolume(1, "m³", "l"), 1e-9);
-        assertEquals(0.4536, AdState.INSTANCE.convertWeight(1, "lb", "kg"), 0.0001);
-        assertEquals(1.852, AdState.INSTANCE.convertSpeed(1, "kn", "km/h"), 0.001);
-        assertEquals(0.0, AdState.INSTANCE.convertLength(1, "m", "kg"), 0);
+        assertEquals(0.9144, UnitConverter.INSTANCE.convertLength(1, "yd", "m"), 1e-9);
+        assertEquals(3.386, UnitConverter.INSTANCE.convertPressure(1, "inchHg", "kPa"), 0.001);
+        assertEquals(100.0, UnitConverter.INSTANCE.convertPressure(1, "bar", "kPa"), 1e-9);
+        assertEquals(3.785, UnitConverter.INSTANCE.convertVolume(1, "gal", "l"), 0.001);
+        assertEquals(1000.0, UnitConverter.INSTANCE.convertVolume(1, "m³", "l"), 1e-9);
+        assertEquals(0.4536, UnitConverter.INSTANCE.convertWeight(1, "lb", "kg"), 0.0001);
+        assertEquals(1.852, UnitConverter.INSTANCE.convertSpeed(1, "kn", "km/h"), 0.001);
+        assertEquals(0.0, UnitConverter.INSTANCE.convertLength(1, "m", "kg"), 0);
     }
 
     private static double convert(String kind, double value, String from, String to) {
         switch (kind) {
-            case "length": return AdState.INSTANCE.convertLength(value, from, to);
-            case "volume": return AdState.INSTANCE.convertVolume(value, from, to);
-            case "weight": return AdState.INSTANCE.convertWeight(value, from, to);
-            case "speed": return AdState.INSTANCE.convertSpeed(value, from, to);
-            default: return AdState.INSTANCE.convertPressure(value, from, to);
+            case "length": return UnitConverter.INSTANCE.convertLength(value, from, to);
+            case "volume": return UnitConverter.INSTANCE.convertVolume(value, from, to);
+            case "weight": return UnitConverter.INSTANCE.convertWeight(value, from, to);
+            case "speed": return UnitConverter.INSTANCE.convertSpeed(value, from, to);
+            default: return UnitConverter.INSTANCE.convertPressure(value, from, to);
         }
     }
 

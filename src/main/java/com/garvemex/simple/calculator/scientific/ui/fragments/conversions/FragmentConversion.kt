@@ -5,7 +5,7 @@ import android.view.View
 import com.garvemex.simple.calculator.scientific.R
 import com.garvemex.simple.calculator.scientific.helpers.adsconfig.enums.CollapsiblePositionType
 import com.garvemex.simple.calculator.scientific.ui.fragments.base.BaseFragment
-import converters.AdState
+import converters.UnitConverter
 import extensions.setOnSafeClick
 import settings.AppSettings
 import listeners.SwapListener
@@ -280,10 +280,10 @@ class FragmentConversion :
                     }
             }
 
-            // Length, volume, weight, speed and pressure go through AdState, keyed by the raw
+            // Length, volume, weight, speed and pressure go through UnitConverter, keyed by the raw
             // label strings.
             R.string.length.toString() -> {
-                inputValue = AdState.convertLength(
+                inputValue = UnitConverter.convertLength(
                     inputValue,
                     binding.keypadBinding.fromUnit.text.toString(),
                     binding.keypadBinding.toUnit.text.toString()
@@ -468,7 +468,7 @@ class FragmentConversion :
             }
 
             R.string.volume.toString() -> {
-                inputValue = AdState.convertVolume(
+                inputValue = UnitConverter.convertVolume(
                     inputValue,
                     binding.keypadBinding.fromUnit.text.toString(),
                     binding.keypadBinding.toUnit.text.toString()
@@ -476,7 +476,7 @@ class FragmentConversion :
             }
 
             R.string.weight.toString() -> {
-                inputValue = AdState.convertWeight(
+                inputValue = UnitConverter.convertWeight(
                     inputValue,
                     binding.keypadBinding.fromUnit.text.toString(),
                     binding.keypadBinding.toUnit.text.toString()
@@ -484,7 +484,7 @@ class FragmentConversion :
             }
 
             R.string.speed.toString() -> {
-                inputValue = AdState.convertSpeed(
+                inputValue = UnitConverter.convertSpeed(
                     inputValue,
                     binding.keypadBinding.fromUnit.text.toString(),
                     binding.keypadBinding.toUnit.text.toString()
@@ -527,7 +527,7 @@ class FragmentConversion :
             }
 
             R.string.pressure.toString() -> {
-                inputValue = AdState.convertPressure(
+                inputValue = UnitConverter.convertPressure(
                     inputValue,
                     binding.keypadBinding.fromUnit.text.toString(),
                     binding.keypadBinding.toUnit.text.toString()

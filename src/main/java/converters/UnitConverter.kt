@@ -3,10 +3,9 @@ package converters
 /**
  * Factor tables of the keypad converter, keyed by the UnitCatalog unit keys ("km", "fl oz", ...).
  * The outer when picks the target unit and the inner one the source unit; an unknown pair gives
- * 0.0. Named as the converter screen imports it (the analytics
- * AdState lives in another package).
+ * 0.0.
  */
-object AdState {
+object UnitConverter {
 
     fun convertLength(value: Double, from: String, to: String): Double = when (to) {
         "mm" -> when (from) {
