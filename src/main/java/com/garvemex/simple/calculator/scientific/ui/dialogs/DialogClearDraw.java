@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment;
 import app.databinding.DialogClearDrawBinding;
 import app.handlers.ClickHandler;
 import app.ui.clicks.FragmentClickListener;
-import app.util.UnitCatalog;
+import app.util.ScreenMetrics;
 
 import com.garvemex.simple.calculator.scientific.R;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -48,8 +48,8 @@ public final class DialogClearDraw extends DialogFragment {
             binding.container.requestLayout();
             // The sizes are fractions of the screen, truncated to int. A 1080 × 2340 px screen
             // gives 972 × 585 px.
-            binding.container.getLayoutParams().width = (int) (UnitCatalog.getScreenWidth(getActivity()) * 0.9);
-            binding.container.getLayoutParams().height = (int) (UnitCatalog.getScreenHeight(getActivity()) * 0.25);
+            binding.container.getLayoutParams().width = (int) (ScreenMetrics.getScreenWidth(getActivity()) * 0.9);
+            binding.container.getLayoutParams().height = (int) (ScreenMetrics.getScreenHeight(getActivity()) * 0.25);
 
             binding.confirmButton.setOnClickListener(new FragmentClickListener(this, 0));
 

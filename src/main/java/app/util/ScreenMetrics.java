@@ -3,7 +3,7 @@ package app.util;
 import android.app.Activity;
 
 /** Screen size in pixels, used to size dialogs. */
-public final class UnitCatalog {
+public final class ScreenMetrics {
     public static int getScreenWidth(Activity activity) {
         return activity.getResources().getDisplayMetrics().widthPixels;
     }
