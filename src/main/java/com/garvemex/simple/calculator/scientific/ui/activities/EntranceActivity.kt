@@ -9,7 +9,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.navigation.fragment.NavHostFragment
 import app.databinding.FragmentBindingBase
-import callbacks.IndexedListener
+import callbacks.InstallationTokenListener
 import com.garvemex.simple.calculator.scientific.R
 import com.garvemex.simple.calculator.scientific.ui.activities.base.BaseActivity
 import com.google.firebase.installations.FirebaseInstallations
@@ -52,7 +52,7 @@ class EntranceActivity : BaseActivity<FragmentBindingBase>(R.layout.activity_spl
 
         // Passing false reuses a cached token instead of forcing a refresh.
         val tokenTask = FirebaseInstallations.getInstance().getToken(false)
-        tokenTask.addOnCompleteListener(IndexedListener(5));
+        tokenTask.addOnCompleteListener(InstallationTokenListener(5));
 
 
             navController.setGraph(navGraph, null)
