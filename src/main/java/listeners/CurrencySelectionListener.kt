@@ -3,5 +3,5 @@ package listeners
 /** Receives the picked currency: first its code, then its flag drawable. */
 interface CurrencySelectionListener {
     fun onCurrencyCodeSelected(code: String)
-    fun onCurrencySymbolSelected(symbol: Int)
+    fun onCurrencyFlagSelected(flagId: Int)
 }

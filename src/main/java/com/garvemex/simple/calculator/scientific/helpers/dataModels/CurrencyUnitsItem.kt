@@ -2,16 +2,11 @@ package com.garvemex.simple.calculator.scientific.helpers.dataModels
 
 import androidx.annotation.DrawableRes
 
-/**
- * One currency row: list position, display name, flag drawable and ISO code ("GBP"). The
- * "symbol" handed to the converter is the flag drawable.
- */
+/** One currency row: list position, display name, flag drawable and ISO code ("GBP"). */
 data class CurrencyUnitsItem(
     @JvmField var isSelected: Boolean,
     @JvmField val id: Int,
     @JvmField val name: String,
     @JvmField @DrawableRes val flagId: Int,
     @JvmField val code: String
-) {
-    @JvmField val symbol: Int = flagId
-}
+)

@@ -37,12 +37,12 @@ class BottomSheetCurrencySelection :
     }
 
     /**
-     * The code is sent before the symbol, as two separate callbacks, then the sheet closes. With
+     * The code is sent before the flag, as two separate callbacks, then the sheet closes. With
      * no listener, only the dismissal happens.
      */
     override fun onItemClick(currencyUnitsItem: CurrencyUnitsItem) {
         listener?.onCurrencyCodeSelected(currencyUnitsItem.code)
-        listener?.onCurrencySymbolSelected(currencyUnitsItem.symbol)
+        listener?.onCurrencyFlagSelected(currencyUnitsItem.flagId)
         dismiss()
     }
 
@@ -100,7 +100,7 @@ class BottomSheetCurrencySelection :
                 p3: Int
             ) {
                 // Matching is a case-insensitive substring test on the currency name only, so the
-                // code and symbol are not searched. Empty text restores every currency.
+                // code and flag are not searched. Empty text restores every currency.
                 if (p0?.isNotEmpty() == true) {
                     selectionList.clear()
                     for (item in selectionListFull) {

@@ -6,9 +6,9 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import callbacks.BannerListener
-import callbacks.FromUnitListener
+import callbacks.FromCurrencyListener
 import callbacks.ResponseListener
-import callbacks.ToUnitListener
+import callbacks.ToCurrencyListener
 import app.ui.clicks.FragmentClickListener
 import app.ui.clicks.ScreenClickListener
 import com.android.volley.RequestQueue
@@ -194,7 +194,7 @@ class CurrencyConvertorFragment :
             // units stay unchanged.
             if (diComponent.networkChecker.isConnected()) {
                 val bottomSheet = BottomSheetCurrencySelection()
-                bottomSheet.listener = FromUnitListener(this@CurrencyConvertorFragment)
+                bottomSheet.listener = FromCurrencyListener(this@CurrencyConvertorFragment)
                 bottomSheet.show(parentFragmentManager, "UnitSelectionBottomSheet")
 
             } else {
@@ -205,7 +205,7 @@ class CurrencyConvertorFragment :
         binding.conversionLayout.toUnitButton.setOnSafeClick {
             if (diComponent.networkChecker.isConnected()) {
                 val bottomSheet = BottomSheetCurrencySelection()
-                bottomSheet.listener = ToUnitListener(this@CurrencyConvertorFragment)
+                bottomSheet.listener = ToCurrencyListener(this@CurrencyConvertorFragment)
                 bottomSheet.show(parentFragmentManager, "UnitSelectionBottomSheet")
 
             } else {

@@ -4,12 +4,12 @@ import com.garvemex.simple.calculator.scientific.ui.fragments.conversions.curren
 import listeners.CurrencySelectionListener
 
 /** Shows the currency picked in the sheet as the "from" currency: its code and its flag. */
-class FromUnitListener(private val fragment: CurrencyConvertorFragment) : CurrencySelectionListener {
+class FromCurrencyListener(private val fragment: CurrencyConvertorFragment) : CurrencySelectionListener {
     override fun onCurrencyCodeSelected(code: String) {
         fragment.binding.conversionLayout.fromUnitText.text = code
     }
 
-    override fun onCurrencySymbolSelected(symbol: Int) {
-        fragment.binding.conversionLayout.sivFrom.setImageResource(symbol)
+    override fun onCurrencyFlagSelected(flagId: Int) {
+        fragment.binding.conversionLayout.sivFrom.setImageResource(flagId)
     }
 }

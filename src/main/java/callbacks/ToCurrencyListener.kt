@@ -4,12 +4,12 @@ import com.garvemex.simple.calculator.scientific.ui.fragments.conversions.curren
 import listeners.CurrencySelectionListener
 
 /** Shows the currency picked in the sheet as the "to" currency: its code and its flag. */
-class ToUnitListener(private val fragment: CurrencyConvertorFragment) : CurrencySelectionListener {
+class ToCurrencyListener(private val fragment: CurrencyConvertorFragment) : CurrencySelectionListener {
     override fun onCurrencyCodeSelected(code: String) {
         fragment.binding.conversionLayout.toUnitText.text = code
     }
 
-    override fun onCurrencySymbolSelected(symbol: Int) {
-        fragment.binding.conversionLayout.sivTo.setImageResource(symbol)
+    override fun onCurrencyFlagSelected(flagId: Int) {
+        fragment.binding.conversionLayout.sivTo.setImageResource(flagId)
     }
 }
