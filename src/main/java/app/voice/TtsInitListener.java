@@ -3,8 +3,6 @@ package app.voice;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 
-import app.databinding.VoiceBindingBase;
-
 import com.garvemex.simple.calculator.scientific.ui.fragments.voicecalculator.VoiceCalculatorFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -20,28 +18,28 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
     }
 
     @Override
-    public void onInit(int n) {
-        onInit$lambda$1(this.owner, n);
+    public void onInit(int status) {
+        applyStatus(this.owner, status);
     }
 
-    private static final void onInit$lambda$1(final VoiceCalculatorFragment this$0, final int n) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static void applyStatus(final VoiceCalculatorFragment fragment, final int status) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // The init callback can arrive after the fragment is detached, so binding is left alone
         // then.
-        if (!this$0.isAdded()) {
+        if (!fragment.isAdded()) {
             return;
         }
-        // 0 is TextToSpeech.SUCCESS: use English and show the result text. Any other status hides
-        // it and shows the tap prompt with its arrow.
-        if (n == 0) {
-            ((TextToSpeech) this$0.getTextToSpeech()).setLanguage(Locale.ENGLISH);
-            ((VoiceBindingBase) this$0.binding).solutionValueText.setVisibility(View.VISIBLE);
-            ((VoiceBindingBase) this$0.binding).tapText.setVisibility(View.GONE);
-            ((VoiceBindingBase) this$0.binding).curvedArrowImage.setVisibility(View.GONE);
+        // On success use English and show the result text. Any other status hides it and shows
+        // the tap prompt with its arrow.
+        if (status == TextToSpeech.SUCCESS) {
+            fragment.getTextToSpeech().setLanguage(Locale.ENGLISH);
+            fragment.binding.solutionValueText.setVisibility(View.VISIBLE);
+            fragment.binding.tapText.setVisibility(View.GONE);
+            fragment.binding.curvedArrowImage.setVisibility(View.GONE);
             return;
         }
-        ((VoiceBindingBase) this$0.binding).solutionValueText.setVisibility(View.GONE);
-        ((VoiceBindingBase) this$0.binding).tapText.setVisibility(View.VISIBLE);
-        ((VoiceBindingBase) this$0.binding).curvedArrowImage.setVisibility(View.VISIBLE);
+        fragment.binding.solutionValueText.setVisibility(View.GONE);
+        fragment.binding.tapText.setVisibility(View.VISIBLE);
+        fragment.binding.curvedArrowImage.setVisibility(View.VISIBLE);
     }
 }

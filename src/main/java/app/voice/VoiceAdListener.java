@@ -35,7 +35,6 @@ public final class VoiceAdListener implements  AdEventListener {
 
     @Override
     public void onAdClosed() {
-        final int n = VoiceCalculatorFragment.initFlag;
         this.owner.getClass();
     }
 
@@ -56,7 +55,6 @@ public final class VoiceAdListener implements  AdEventListener {
 
     @Override
     public void onAdOpened() {
-        final int n = VoiceCalculatorFragment.initFlag;
         this.owner.getClass();
     }
 }
