@@ -11,8 +11,8 @@ import settings.AppSettings
 import listeners.SwapListener
 import utils.StringUtils
 import callbacks.BannerListener
-import callbacks.FromUnitClickListener
-import callbacks.ToUnitClickListener
+import callbacks.FromUnitListener
+import callbacks.ToUnitListener
 import app.databinding.ConversionBindingBase
 
 /**
@@ -137,7 +137,7 @@ class FragmentConversion :
             btnFromUnit.setOnSafeClick {
                 val bottomSheet = BottomSheetUnitSelection()
                 bottomSheet.listener =
-                    FromUnitClickListener(binding = this@FragmentConversion)
+                    FromUnitListener(fragment = this@FragmentConversion)
                 bottomSheet.show(
                     parentFragmentManager,
                     "UnitSelectionBottomSheet"
@@ -147,7 +147,7 @@ class FragmentConversion :
             btnToUnit.setOnSafeClick {
                 val bottomSheet = BottomSheetUnitSelection()
                 bottomSheet.listener =
-                    ToUnitClickListener(binding = this@FragmentConversion)
+                    ToUnitListener(fragment = this@FragmentConversion)
                 bottomSheet.show(
                     parentFragmentManager,
                     "UnitSelectionBottomSheet"

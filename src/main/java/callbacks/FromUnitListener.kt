@@ -4,8 +4,8 @@ import com.garvemex.simple.calculator.scientific.ui.fragments.conversions.Fragme
 import listeners.UnitSelectionListener
 
 /** Writes the unit picked in the sheet into the converter's "from" label. */
-class FromUnitClickListener(private val binding: FragmentConversion) : UnitSelectionListener {
+class FromUnitListener(private val fragment: FragmentConversion) : UnitSelectionListener {
     override fun onUnitSelected(key: String) {
-        binding.binding.keypadBinding.fromUnit.text = key
+        fragment.binding.keypadBinding.fromUnit.text = key
     }
 }
