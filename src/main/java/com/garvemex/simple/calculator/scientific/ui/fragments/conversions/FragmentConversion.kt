@@ -158,8 +158,7 @@ class FragmentConversion :
 
     override fun onClick(view: View?) {
         // A null view gives a null id, which matches no case, so the click is ignored.
-        val c = view?.id
-        when (c) {
+        when (view?.id) {
             R.id.dot_btn -> appendToInput(".")
 
             R.id.zero_btn -> appendToInput("0")
@@ -223,10 +222,10 @@ class FragmentConversion :
             // Exchanges the two unit labels only. The shown result is not recomputed until equals
             // is pressed again.
             R.id.siv_swap -> {
-                val label = binding.keypadBinding.fromUnit.text.toString()
-                val value = binding.keypadBinding.toUnit.text.toString()
-                binding.keypadBinding.fromUnit.text = value
-                binding.keypadBinding.toUnit.text = label
+                val fromUnit = binding.keypadBinding.fromUnit.text.toString()
+                val toUnit = binding.keypadBinding.toUnit.text.toString()
+                binding.keypadBinding.fromUnit.text = toUnit
+                binding.keypadBinding.toUnit.text = fromUnit
             }
         }
     }

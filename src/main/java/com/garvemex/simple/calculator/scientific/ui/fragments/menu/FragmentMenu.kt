@@ -26,7 +26,6 @@ class FragmentMenu : BaseFragment<ConversionsBindingBase>(R.layout.fragment_menu
 
     override  fun onPause() {
         super.onPause()
-        val      isloaded=AppSettings.adsLoaded
         Log.d("CheckId", "onPause: "+AppSettings.checkId)
     }
 
@@ -151,8 +150,6 @@ class FragmentMenu : BaseFragment<ConversionsBindingBase>(R.layout.fragment_menu
         try {
             // Without an activity or context the tap is dropped and no navigation happens.
             if (activity!=null && context!=null){
-                val      isloaded=AppSettings.adsLoaded
-
                 // An interstitial is requested only when adCounter reaches the stored counter
                 // minus one. With a stored value of 3, the first two taps (counter 0 and 1)
                 // navigate straight away and the third (counter 2) loads an ad.
