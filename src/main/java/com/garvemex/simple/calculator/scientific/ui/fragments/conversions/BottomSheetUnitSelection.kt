@@ -32,7 +32,7 @@ class BottomSheetUnitSelection : BottomSheetDialogFragment(), UnitClickListener 
         UnitsAdapter(this)
     }
 
-    val dpSelectionUnits by lazy {
+    val unitCatalog by lazy {
         UnitCatalog()
     }
 
@@ -67,49 +67,49 @@ class BottomSheetUnitSelection : BottomSheetDialogFragment(), UnitClickListener 
         // Show the units of the selected conversion
         when (AppSettings.conversionType) {
             R.string.area.toString() -> {
-                adapterUnitSelection.submitList(dpSelectionUnits.buildAreaUnits())
+                adapterUnitSelection.submitList(unitCatalog.buildAreaUnits())
             }
 
             R.string.length.toString() -> {
-                adapterUnitSelection.submitList(dpSelectionUnits.buildLengthUnits())
+                adapterUnitSelection.submitList(unitCatalog.buildLengthUnits())
             }
 
             R.string.pressure.toString() -> {
-                adapterUnitSelection.submitList(dpSelectionUnits.buildPressureUnits())
+                adapterUnitSelection.submitList(unitCatalog.buildPressureUnits())
             }
 
             R.string.speed.toString() -> {
-                adapterUnitSelection.submitList(dpSelectionUnits.buildSpeedUnits())
+                adapterUnitSelection.submitList(unitCatalog.buildSpeedUnits())
             }
 
             R.string.temperature.toString() -> {
-                adapterUnitSelection.submitList(dpSelectionUnits.buildTemperatureUnits())
+                adapterUnitSelection.submitList(unitCatalog.buildTemperatureUnits())
             }
 
             R.string.volume.toString() -> {
-                adapterUnitSelection.submitList(dpSelectionUnits.buildVolumeUnits())
+                adapterUnitSelection.submitList(unitCatalog.buildVolumeUnits())
             }
 
             R.string.weight.toString() -> {
-                adapterUnitSelection.submitList(dpSelectionUnits.buildWeightUnits())
+                adapterUnitSelection.submitList(unitCatalog.buildWeightUnits())
             }
 
             else -> {
-                adapterUnitSelection.submitList(dpSelectionUnits.buildPowerUnits())
+                adapterUnitSelection.submitList(unitCatalog.buildPowerUnits())
             }
         }
 
         // This lookup is separate from the one above and feeds only the search lists. Whatever
         // shows after text is typed or cleared comes from here.
         val units = when (AppSettings.conversionType) {
-            R.string.area.toString() -> dpSelectionUnits.buildAreaUnits()
-            R.string.length.toString() -> dpSelectionUnits.buildLengthUnits()
-            R.string.temperature.toString() -> dpSelectionUnits.buildTemperatureUnits()
-            R.string.pressure.toString() -> dpSelectionUnits.buildPressureUnits()
-            R.string.speed.toString() -> dpSelectionUnits.buildSpeedUnits()
-            R.string.volume.toString() -> dpSelectionUnits.buildVolumeUnits()
-            R.string.weight.toString() -> dpSelectionUnits.buildWeightUnits()
-            else -> dpSelectionUnits.buildPowerUnits()
+            R.string.area.toString() -> unitCatalog.buildAreaUnits()
+            R.string.length.toString() -> unitCatalog.buildLengthUnits()
+            R.string.temperature.toString() -> unitCatalog.buildTemperatureUnits()
+            R.string.pressure.toString() -> unitCatalog.buildPressureUnits()
+            R.string.speed.toString() -> unitCatalog.buildSpeedUnits()
+            R.string.volume.toString() -> unitCatalog.buildVolumeUnits()
+            R.string.weight.toString() -> unitCatalog.buildWeightUnits()
+            else -> unitCatalog.buildPowerUnits()
         }
         // These are two distinct copies. selectionList is cleared and refilled by the search,
         // while selectionListFull stays untouched as the source it filters from.

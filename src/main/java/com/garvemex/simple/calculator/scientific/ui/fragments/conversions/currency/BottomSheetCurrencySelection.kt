@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import adapters.CurrencyAdapter
-import androidx.recyclerview.widget.RecyclerView
 import app.catalog.UnitCatalog
 import app.databinding.CurrencySelectionBindingBase
 import listeners.CurrencyClickListener
@@ -15,9 +14,6 @@ import listeners.CurrencySelectionListener
 import com.garvemex.simple.calculator.scientific.R
 import com.garvemex.simple.calculator.scientific.helpers.dataModels.CurrencyUnitsItem
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.google.android.material.imageview.ShapeableImageView
-import com.google.android.material.textfield.TextInputEditText
-import com.google.android.material.textview.MaterialTextView
 
 class BottomSheetCurrencySelection :
     BottomSheetDialogFragment(), CurrencyClickListener {
@@ -32,7 +28,7 @@ class BottomSheetCurrencySelection :
         CurrencyAdapter(this)
     }
 
-    val dpSelectionUnits by lazy {
+    val unitCatalog by lazy {
         UnitCatalog()
     }
 
@@ -71,19 +67,19 @@ class BottomSheetCurrencySelection :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (binding.selectionBinding.titleText as MaterialTextView).setText(R.string.select_currency)
-        (binding.selectionBinding.recyclerView as RecyclerView).adapter = adapterCurrencySelection
-        adapterCurrencySelection.submitList(dpSelectionUnits.buildCurrencyUnits())
+        binding.selectionBinding.titleText.setText(R.string.select_currency)
+        binding.selectionBinding.recyclerView.adapter = adapterCurrencySelection
+        adapterCurrencySelection.submitList(unitCatalog.buildCurrencyUnits())
         // Each ArrayList wraps its own copy, so clearing selectionList leaves selectionListFull
         // intact as the filter source.
-        selectionListFull = ArrayList(dpSelectionUnits.buildCurrencyUnits())
-        selectionList = ArrayList(dpSelectionUnits.buildCurrencyUnits())
+        selectionListFull = ArrayList(unitCatalog.buildCurrencyUnits())
+        selectionList = ArrayList(unitCatalog.buildCurrencyUnits())
 
-        (binding.selectionBinding.closeButton as ShapeableImageView).setOnClickListener {
+        binding.selectionBinding.closeButton.setOnClickListener {
             dismiss()
         }
 
-        (binding.selectionBinding.searchInput as TextInputEditText).addTextChangedListener(object : TextWatcher {
+        binding.selectionBinding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 p0: CharSequence?,
                 p1: Int,
