@@ -27,7 +27,7 @@ public final class LanguageCatalog {
     public List<LanguageItem> buildLanguageList(String preSelectedLanguageCode) {
         // A null code is rejected here, before the list is built.
         Intrinsics.checkNotNullParameter(preSelectedLanguageCode, "languageCode");
-        ArrayList arrayList = new ArrayList();
+        ArrayList<LanguageItem> arrayList = new ArrayList<>();
         arrayList.add(new LanguageItem("en", "English", R.drawable.flag_en, false));
         arrayList.add(new LanguageItem("af", "Afrikaans", R.drawable.flag_af, false));
         arrayList.add(new LanguageItem("ar", "Arabic", R.drawable.flag_ar, false));
@@ -83,7 +83,7 @@ public final class LanguageCatalog {
         arrayList.add(new LanguageItem("vi", "Vietnamese", R.drawable.flag_vi, false));
 
         // Find the index of the requested language code, -1 if absent.
-        Iterator it = arrayList.iterator();
+        Iterator<LanguageItem> it = arrayList.iterator();
         // index counts the entries passed before a match and ends at -1 when nothing matches. For
         // example, "fr" stops at 17 and "xx" gives -1.
         int index = 0;
@@ -92,7 +92,7 @@ public final class LanguageCatalog {
             if (!it.hasNext()) {
                 index = -1;
                 break;
-            } else if (Intrinsics.areEqual(((LanguageItem) it.next()).code, preSelectedLanguageCode)) {
+            } else if (Intrinsics.areEqual(it.next().code, preSelectedLanguageCode)) {
                 found = true;
                 break;
             } else {
@@ -103,9 +103,9 @@ public final class LanguageCatalog {
         // value as found.
         boolean selectMatch = found && !arrayList.isEmpty() && index < arrayList.size();
         if (selectMatch) {
-            ((LanguageItem) arrayList.get(index)).isSelected = true;
+            arrayList.get(index).isSelected = true;
         } else {
-            ((LanguageItem) arrayList.get(0)).isSelected = true;
+            arrayList.get(0).isSelected = true;
         }
         // Every other item keeps the false isSelected value passed to its constructor.
         return CollectionsKt.toList(arrayList);

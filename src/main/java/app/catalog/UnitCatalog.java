@@ -23,7 +23,7 @@ public final class UnitCatalog {
      * currency; the code string does.
      */
     public List<CurrencyUnitsItem> buildCurrencyUnits() {
-        ArrayList arrayList = new ArrayList();
+        ArrayList<CurrencyUnitsItem> arrayList = new ArrayList<>();
         arrayList.add(new CurrencyUnitsItem(false, 0, "Australian Dollar ", R.drawable.flag_en, "AUD"));
         arrayList.add(new CurrencyUnitsItem(false, 1, "Chinese Yuan ", R.drawable.flag_zh, "CNY"));
         arrayList.add(new CurrencyUnitsItem(false, 2, "Danish krone", R.drawable.flag_da, "DKK"));
@@ -51,9 +51,9 @@ public final class UnitCatalog {
         // Both branches select entry 0, so the first unit is selected whatever the size. The list
         // always has entries at this point, so get(0) cannot throw.
         if (!arrayList.isEmpty() && arrayList.size() > 0) {
-            ((CurrencyUnitsItem) arrayList.get(0)).isSelected = true;
+            arrayList.get(0).isSelected = true;
         } else {
-            ((CurrencyUnitsItem) arrayList.get(0)).isSelected = true;
+            arrayList.get(0).isSelected = true;
         }
         // Each call builds new items, so marking a different item selected in a returned list does
         // not carry over to the next call.
@@ -65,15 +65,15 @@ public final class UnitCatalog {
      * selected by default.
      */
     public List<UnitsItem> buildTemperatureUnits() {
-        ArrayList arrayList = new ArrayList();
+        ArrayList<UnitsItem> arrayList = new ArrayList<>();
         arrayList.add(new UnitsItem("°C", "Celsius", 0));
         arrayList.add(new UnitsItem("°F", "Fahrenheit", 1));
         arrayList.add(new UnitsItem("K", "Kelvin ", 2));
         arrayList.add(new UnitsItem("°R", "Rankine", 3));
         if (!arrayList.isEmpty() && arrayList.size() > 0) {
-            ((UnitsItem) arrayList.get(0)).isSelected = true;
+            arrayList.get(0).isSelected = true;
         } else {
-            ((UnitsItem) arrayList.get(0)).isSelected = true;
+            arrayList.get(0).isSelected = true;
         }
         return CollectionsKt.toList(arrayList);
     }
@@ -83,7 +83,7 @@ public final class UnitCatalog {
      * a unit mid-list breaks the match between that argument and position.
      */
     public List<UnitsItem> buildLengthUnits() {
-        ArrayList arrayList = new ArrayList();
+        ArrayList<UnitsItem> arrayList = new ArrayList<>();
         arrayList.add(new UnitsItem("mm", "Millimeter", 0));
         arrayList.add(new UnitsItem("cm", "Centimeter", 1));
         arrayList.add(new UnitsItem("dm", "Decimeter", 2));
@@ -95,9 +95,9 @@ public final class UnitCatalog {
         arrayList.add(new UnitsItem("mile", "Mile", 8));
         arrayList.add(new UnitsItem("nmi", "Nautical", 9));
         if (!arrayList.isEmpty() && arrayList.size() > 0) {
-            ((UnitsItem) arrayList.get(0)).isSelected = true;
+            arrayList.get(0).isSelected = true;
         } else {
-            ((UnitsItem) arrayList.get(0)).isSelected = true;
+            arrayList.get(0).isSelected = true;
         }
         return CollectionsKt.toList(arrayList);
     }
@@ -107,7 +107,7 @@ public final class UnitCatalog {
      * default.
      */
     public List<UnitsItem> buildAreaUnits() {
-        ArrayList arrayList = new ArrayList();
+        ArrayList<UnitsItem> arrayList = new ArrayList<>();
         arrayList.add(new UnitsItem("cm²", "Square centimeter", 0));
         arrayList.add(new UnitsItem("dm²", "Square decimeter", 1));
         arrayList.add(new UnitsItem("m²", "Square meter", 2));
@@ -120,9 +120,9 @@ public final class UnitCatalog {
         arrayList.add(new UnitsItem("mi²", "Square mile", 9));
         arrayList.add(new UnitsItem("ac", "Acre", 10));
         if (!arrayList.isEmpty() && arrayList.size() > 0) {
-            ((UnitsItem) arrayList.get(0)).isSelected = true;
+            arrayList.get(0).isSelected = true;
         } else {
-            ((UnitsItem) arrayList.get(0)).isSelected = true;
+            arrayList.get(0).isSelected = true;
         }
         return CollectionsKt.toList(arrayList);
     }
@@ -131,7 +131,7 @@ public final class UnitCatalog {
      * Twelve units, third argument 0 to 11 in list order; Milliliter is selected by default.
      */
     public List<UnitsItem> buildVolumeUnits() {
-        ArrayList arrayList = new ArrayList();
+        ArrayList<UnitsItem> arrayList = new ArrayList<>();
         arrayList.add(new UnitsItem("ml", "Milliliter", 0));
         arrayList.add(new UnitsItem("cl", "Centiliter", 1));
         arrayList.add(new UnitsItem("dl", "Deciliter", 2));
@@ -145,9 +145,9 @@ public final class UnitCatalog {
         arrayList.add(new UnitsItem("fl oz", "Fluid ounce", 10));
         arrayList.add(new UnitsItem("bbl", "Barrel", 11));
         if (!arrayList.isEmpty() && arrayList.size() > 0) {
-            ((UnitsItem) arrayList.get(0)).isSelected = true;
+            arrayList.get(0).isSelected = true;
         } else {
-            ((UnitsItem) arrayList.get(0)).isSelected = true;
+            arrayList.get(0).isSelected = true;
         }
         return CollectionsKt.toList(arrayList);
     }
@@ -156,7 +156,7 @@ public final class UnitCatalog {
      * Eight units, third argument 0 to 7 in list order; Milligram is selected by default.
      */
     public List<UnitsItem> buildWeightUnits() {
-        ArrayList arrayList = new ArrayList();
+        ArrayList<UnitsItem> arrayList = new ArrayList<>();
         arrayList.add(new UnitsItem("mg", "Milligram", 0));
         arrayList.add(new UnitsItem("g", "Gram", 1));
         arrayList.add(new UnitsItem("kg", "Kilogram", 2));
@@ -166,9 +166,9 @@ public final class UnitCatalog {
         arrayList.add(new UnitsItem("lb", "Pound", 6));
         arrayList.add(new UnitsItem("ct", "Carat", 7));
         if (!arrayList.isEmpty() && arrayList.size() > 0) {
-            ((UnitsItem) arrayList.get(0)).isSelected = true;
+            arrayList.get(0).isSelected = true;
         } else {
-            ((UnitsItem) arrayList.get(0)).isSelected = true;
+            arrayList.get(0).isSelected = true;
         }
         return CollectionsKt.toList(arrayList);
     }
@@ -177,7 +177,7 @@ public final class UnitCatalog {
      * Twelve units, third argument 0 to 11 in list order; Meter per Second is selected by default.
      */
     public List<UnitsItem> buildSpeedUnits() {
-        ArrayList arrayList = new ArrayList();
+        ArrayList<UnitsItem> arrayList = new ArrayList<>();
         arrayList.add(new UnitsItem("m/s", "Meter per Second", 0));
         arrayList.add(new UnitsItem("m/h", "Meter per Hour", 1));
         arrayList.add(new UnitsItem("km/s", "KiloMeter per Second", 2));
@@ -191,9 +191,9 @@ public final class UnitCatalog {
         arrayList.add(new UnitsItem("kn", "knot", 10));
         arrayList.add(new UnitsItem("mach", "Mach", 11));
         if (!arrayList.isEmpty() && arrayList.size() > 0) {
-            ((UnitsItem) arrayList.get(0)).isSelected = true;
+            arrayList.get(0).isSelected = true;
         } else {
-            ((UnitsItem) arrayList.get(0)).isSelected = true;
+            arrayList.get(0).isSelected = true;
         }
         return CollectionsKt.toList(arrayList);
     }
@@ -203,7 +203,7 @@ public final class UnitCatalog {
      * Some entries use the same text for symbol and name, for example "mmHg".
      */
     public List<UnitsItem> buildPressureUnits() {
-        ArrayList arrayList = new ArrayList();
+        ArrayList<UnitsItem> arrayList = new ArrayList<>();
         arrayList.add(new UnitsItem("atm", "Atmosphere", 0));
         arrayList.add(new UnitsItem("torr", "Torr", 1));
         arrayList.add(new UnitsItem("pa", "Pascal", 2));
@@ -219,9 +219,9 @@ public final class UnitCatalog {
         arrayList.add(new UnitsItem("mmHg", "mmHg", 12));
         arrayList.add(new UnitsItem("inchHg", "inchHg", 13));
         if (!arrayList.isEmpty() && arrayList.size() > 0) {
-            ((UnitsItem) arrayList.get(0)).isSelected = true;
+            arrayList.get(0).isSelected = true;
         } else {
-            ((UnitsItem) arrayList.get(0)).isSelected = true;
+            arrayList.get(0).isSelected = true;
         }
         return CollectionsKt.toList(arrayList);
     }
@@ -230,16 +230,16 @@ public final class UnitCatalog {
      * Five units, third argument 0 to 4 in list order; Milliwatt is selected by default.
      */
     public List<UnitsItem> buildPowerUnits() {
-        ArrayList arrayList = new ArrayList();
+        ArrayList<UnitsItem> arrayList = new ArrayList<>();
         arrayList.add(new UnitsItem("mW", "Milliwatt", 0));
         arrayList.add(new UnitsItem("W", "Watt", 1));
         arrayList.add(new UnitsItem("kW", "Kilowatt", 2));
         arrayList.add(new UnitsItem("MW", "Megawatt", 3));
         arrayList.add(new UnitsItem("hp", "Horsepower", 4));
         if (!arrayList.isEmpty() && arrayList.size() > 0) {
-            ((UnitsItem) arrayList.get(0)).isSelected = true;
+            arrayList.get(0).isSelected = true;
         } else {
-            ((UnitsItem) arrayList.get(0)).isSelected = true;
+            arrayList.get(0).isSelected = true;
         }
         return CollectionsKt.toList(arrayList);
     }
