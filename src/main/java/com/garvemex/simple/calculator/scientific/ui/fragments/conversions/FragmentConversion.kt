@@ -5,14 +5,14 @@ import android.view.View
 import com.garvemex.simple.calculator.scientific.R
 import com.garvemex.simple.calculator.scientific.helpers.adsconfig.enums.CollapsiblePositionType
 import com.garvemex.simple.calculator.scientific.ui.fragments.base.BaseFragment
-import converters.AdState
+import converters.UnitConverter
 import extensions.setOnSafeClick
 import settings.AppSettings
 import listeners.SwapListener
 import utils.StringUtils
 import callbacks.BannerListener
-import callbacks.FromUnitClickListener
-import callbacks.ToUnitClickListener
+import callbacks.FromUnitListener
+import callbacks.ToUnitListener
 import app.databinding.ConversionBindingBase
 
 /**
@@ -137,7 +137,7 @@ class FragmentConversion :
             btnFromUnit.setOnSafeClick {
                 val bottomSheet = BottomSheetUnitSelection()
                 bottomSheet.listener =
-                    FromUnitClickListener(binding = this@FragmentConversion)
+                    FromUnitListener(fragment = this@FragmentConversion)
                 bottomSheet.show(
                     parentFragmentManager,
                     "UnitSelectionBottomSheet"
@@ -147,7 +147,7 @@ class FragmentConversion :
             btnToUnit.setOnSafeClick {
                 val bottomSheet = BottomSheetUnitSelection()
                 bottomSheet.listener =
-                    ToUnitClickListener(binding = this@FragmentConversion)
+                    ToUnitListener(fragment = this@FragmentConversion)
                 bottomSheet.show(
                     parentFragmentManager,
                     "UnitSelectionBottomSheet"
@@ -158,8 +158,7 @@ class FragmentConversion :
 
     override fun onClick(view: View?) {
         // A null view gives a null id, which matches no case, so the click is ignored.
-        val c = view?.id
-        when (c) {
+        when (view?.id) {
             R.id.dot_btn -> appendToInput(".")
 
             R.id.zero_btn -> appendToInput("0")
@@ -223,10 +222,10 @@ class FragmentConversion :
             // Exchanges the two unit labels only. The shown result is not recomputed until equals
             // is pressed again.
             R.id.siv_swap -> {
-                val label = binding.keypadBinding.fromUnit.text.toString()
-                val value = binding.keypadBinding.toUnit.text.toString()
-                binding.keypadBinding.fromUnit.text = value
-                binding.keypadBinding.toUnit.text = label
+                val fromUnit = binding.keypadBinding.fromUnit.text.toString()
+                val toUnit = binding.keypadBinding.toUnit.text.toString()
+                binding.keypadBinding.fromUnit.text = toUnit
+                binding.keypadBinding.toUnit.text = fromUnit
             }
         }
     }
@@ -280,10 +279,10 @@ class FragmentConversion :
                     }
             }
 
-            // Length, volume, weight, speed and pressure go through AdState, keyed by the raw
+            // Length, volume, weight, speed and pressure go through UnitConverter, keyed by the raw
             // label strings.
             R.string.length.toString() -> {
-                inputValue = AdState.convertLength(
+                inputValue = UnitConverter.convertLength(
                     inputValue,
                     binding.keypadBinding.fromUnit.text.toString(),
                     binding.keypadBinding.toUnit.text.toString()
@@ -468,7 +467,7 @@ class FragmentConversion :
             }
 
             R.string.volume.toString() -> {
-                inputValue = AdState.convertVolume(
+                inputValue = UnitConverter.convertVolume(
                     inputValue,
                     binding.keypadBinding.fromUnit.text.toString(),
                     binding.keypadBinding.toUnit.text.toString()
@@ -476,7 +475,7 @@ class FragmentConversion :
             }
 
             R.string.weight.toString() -> {
-                inputValue = AdState.convertWeight(
+                inputValue = UnitConverter.convertWeight(
                     inputValue,
                     binding.keypadBinding.fromUnit.text.toString(),
                     binding.keypadBinding.toUnit.text.toString()
@@ -484,7 +483,7 @@ class FragmentConversion :
             }
 
             R.string.speed.toString() -> {
-                inputValue = AdState.convertSpeed(
+                inputValue = UnitConverter.convertSpeed(
                     inputValue,
                     binding.keypadBinding.fromUnit.text.toString(),
                     binding.keypadBinding.toUnit.text.toString()
@@ -527,7 +526,7 @@ class FragmentConversion :
             }
 
             R.string.pressure.toString() -> {
-                inputValue = AdState.convertPressure(
+                inputValue = UnitConverter.convertPressure(
                     inputValue,
                     binding.keypadBinding.fromUnit.text.toString(),
                     binding.keypadBinding.toUnit.text.toString()
