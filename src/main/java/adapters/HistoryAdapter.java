@@ -11,7 +11,7 @@ import com.garvemex.simple.calculator.scientific.R;
 import com.garvemex.simple.calculator.scientific.roomdb.tables.HistoryTable;
 
 import app.logging.LogUtils;
-import d5.HistoryCallback;
+import listeners.HistoryCallback;
 import kotlin.jvm.internal.Intrinsics;
 import app.databinding.HistoryEntryBinding;
 

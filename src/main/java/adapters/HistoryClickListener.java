@@ -3,7 +3,7 @@ package adapters;
 import android.view.View;
 import android.widget.TextView;
 
-import d5.HistoryCallback;
+import listeners.HistoryCallback;
 import app.databinding.HistoryEntryBinding;
 
 /**

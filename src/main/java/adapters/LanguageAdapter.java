@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garvemex.simple.calculator.scientific.R;
 import com.garvemex.simple.calculator.scientific.helpers.dataModels.LanguageItem;
 
-import d5.LanguageSelectionListener;
+import listeners.LanguageSelectionListener;
 import kotlin.jvm.internal.Intrinsics;
 import app.databinding.ItemLanguageBinding;
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garvemex.simple.calculator.scientific.R;
 import com.garvemex.simple.calculator.scientific.roomdb.tables.MathTable;
 
-import d5.FormulaModel;
+import listeners.MathCallback;
 import kotlin.jvm.internal.Intrinsics;
 import app.databinding.FormulaBindingBase;
 
@@ -25,7 +25,7 @@ public final class MathAdapter extends ListAdapter<MathTable, RecyclerView.ViewH
     public final Context context;
     public final Context secondaryContext;
 
-    public FormulaModel listener;
+    public MathCallback listener;
     public static final MathDiffCallback DIFF_CALLBACK = new MathDiffCallback();
 
     /**
@@ -43,7 +43,7 @@ public final class MathAdapter extends ListAdapter<MathTable, RecyclerView.ViewH
     public final class MathViewHolder extends RecyclerView.ViewHolder {
         public final FormulaBindingBase binding;
 
-        public MathViewHolder(FormulaBindingBase binding, FormulaModel listener) {
+        public MathViewHolder(FormulaBindingBase binding, MathCallback listener) {
             super(binding.c);
             this.binding=binding;
             MathClickListener mathClickListener = new MathClickListener(this, listener, MathAdapter.this);
@@ -54,7 +54,7 @@ public final class MathAdapter extends ListAdapter<MathTable, RecyclerView.ViewH
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         FormulaBindingBase formulaBindingBase = (FormulaBindingBase) t1.d_2.a(LayoutInflater.from(parent.getContext()), R.layout.recyclerview_math, parent, null);
-        FormulaModel mathsInterface = this.listener;
+        MathCallback mathsInterface = this.listener;
         // Throws NullPointerException if listener has not been set before the first row is
         // created. Each holder keeps the listener it was built with.
         Intrinsics.checkNotNull(mathsInterface);

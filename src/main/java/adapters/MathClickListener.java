@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.garvemex.simple.calculator.scientific.roomdb.tables.MathTable;
 
-import d5.FormulaModel;
+import listeners.MathCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MathClickListener implements View.OnClickListener {
     public final MathAdapter.MathViewHolder holder;
-    public final FormulaModel listener;
+    public final MathCallback listener;
     public final MathAdapter adapter;
 
-    public MathClickListener(MathAdapter.MathViewHolder holder, FormulaModel listener, MathAdapter adapter) {
+    public MathClickListener(MathAdapter.MathViewHolder holder, MathCallback listener, MathAdapter adapter) {
         this.holder=holder;
         this.listener=listener;
         this.adapter=adapter;
@@ -23,7 +23,7 @@ public final class MathClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MathAdapter.MathViewHolder mathViewHolder = this.holder;
-        FormulaModel formulaModel = this.listener;
+        MathCallback formulaModel = this.listener;
         MathAdapter mathAdapter = this.adapter;
         int adapterPosition = mathViewHolder.getAdapterPosition();
         Object creator = MathTable.CREATOR;

@@ -13,7 +13,7 @@ import com.garvemex.simple.calculator.scientific.R;
 import com.garvemex.simple.calculator.scientific.helpers.dataModels.LanguageItem;
 import com.garvemex.simple.calculator.scientific.ui.fragments.splash.FragmentSplashLanguage;
 
-import d5.LanguageSelectionListener;
+import listeners.LanguageSelectionListener;
 import kotlin.jvm.internal.Intrinsics;
 import app.databinding.ItemLanguageBinding;
 

@@ -11,7 +11,7 @@ import com.garvemex.simple.calculator.scientific.R;
 import com.garvemex.simple.calculator.scientific.helpers.dataModels.UnitsItem;
 import com.garvemex.simple.calculator.scientific.ui.fragments.conversions.BottomSheetUnitSelection;
 
-import d5.UnitClickListener;
+import listeners.UnitClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import app.databinding.UnitsItemBinding;
 

@@ -1,11 +1,24 @@
 package callback;
 
+import android.view.View;
+
 /**
- * The other name for u4.ClickCallback; ClickListener is the inherited u4.ClickCallback.ClickListener.
+ * The click listener a binding attaches to a view; a click calls the binding's onClick().
  */
-public class ClickCallback extends u4.ClickCallback {
+public class ClickCallback implements View.OnClickListener {
+
+    public interface ClickListener {
+        void onClick();
+    }
+
+    private final ClickListener listener;
 
     public ClickCallback(ClickListener listener, int sourceId) {
-        super(listener, sourceId);
+        this.listener = listener;
+    }
+
+    @Override
+    public void onClick(View view) {
+        listener.onClick();
     }
 }

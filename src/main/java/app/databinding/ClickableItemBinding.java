@@ -12,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import adapters.BindingAdapters;
 import callback.ClickCallback;
-import d5.LanguageSelectionListener;
+import listeners.LanguageSelectionListener;
 import t1.DataBindingComponent;
 import t1.ViewDataBinding;
 import util.Preconditions;

@@ -11,20 +11,20 @@ import com.garvemex.simple.calculator.scientific.helpers.adapters.binding.Listen
 import com.garvemex.simple.calculator.scientific.roomdb.tables.MathTable;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import d5.FormulaModel;
+import listeners.MathCallback;
 import t1.DataBindingComponent;
 import t1.ViewDataBinding;
-import u4.ClickCallback;
-import u4.HistoryItemClickListener;
+import callback.ClickCallback;
+import callback.MathItemClickListener;
 
 /**
  * Bit 1 marks a new math table, bit 2 a new formula and bit 4 the one-time listener setup.
  * executeBindings acts only on bit 4.
  */
-public final class EquationScreenBinding extends FormulaBindingBase implements HistoryItemClickListener.ActionCallback, ClickCallback.ClickListener {
+public final class EquationScreenBinding extends FormulaBindingBase implements MathItemClickListener.ActionCallback, ClickCallback.ClickListener {
     public static final SparseIntArray viewIds = new SparseIntArray();
     public long dirtyFlags = -1L;
-    public final HistoryItemClickListener imageAdapter;
+    public final MathItemClickListener imageAdapter;
     public final ClickCallback clickHandler;
 
 
@@ -42,7 +42,7 @@ public final class EquationScreenBinding extends FormulaBindingBase implements H
         this.imageView.setTag(null);
         this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.imageAdapter = new HistoryItemClickListener(this);
+        this.imageAdapter = new MathItemClickListener(this);
         this.clickHandler = new ClickCallback(this, 2);
         synchronized(this) {
             // Only bit 4 is set, so the first executeBindings installs both listeners.
@@ -88,7 +88,7 @@ public final class EquationScreenBinding extends FormulaBindingBase implements H
     }
 
     @Override
-    public final void setFormula(FormulaModel formula) {
+    public final void setFormula(MathCallback formula) {
         this.formula = formula;
         synchronized(this) {
             this.dirtyFlags |= 2L;
@@ -102,7 +102,7 @@ public final class EquationScreenBinding extends FormulaBindingBase implements H
         // Each field is read once into a local, so the null check and the call see the same
         // formula. A null formula does nothing, and a null table is passed on.
         MathTable mathTable1 = this.mathTable;
-        FormulaModel formula1 = this.formula;
+        MathCallback formula1 = this.formula;
         if ((formula1 != null)) {
             formula1.handlePrimaryAction(mathTable1);
         }
@@ -116,7 +116,7 @@ public final class EquationScreenBinding extends FormulaBindingBase implements H
     @Override
     public final void onSecondaryAction() {
         MathTable mathTable1 = this.mathTable;
-        FormulaModel formula1 = this.formula;
+        MathCallback formula1 = this.formula;
         if ((formula1 != null)) {
             formula1.handleSecondaryAction(mathTable1);
         }

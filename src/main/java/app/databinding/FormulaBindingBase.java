@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garvemex.simple.calculator.scientific.roomdb.tables.MathTable;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import d5.FormulaModel;
+import listeners.MathCallback;
 import t1.e_2;
 
 public abstract class FormulaBindingBase extends e_2 {
@@ -23,7 +23,7 @@ public abstract class FormulaBindingBase extends e_2 {
    * formula and mathTable start null, and nothing in this class assigns them. Readers must handle
    * null until something sets them.
    */
-  public FormulaModel formula;
+  public MathCallback formula;
 
   public MathTable mathTable;
 
@@ -40,5 +40,5 @@ public abstract class FormulaBindingBase extends e_2 {
    */
   public abstract void setMathTable(MathTable mathTable);
 
-  public abstract void setFormula(FormulaModel formula);
+  public abstract void setFormula(MathCallback formula);
 }

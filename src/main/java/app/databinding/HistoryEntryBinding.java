@@ -6,7 +6,7 @@ package app.databinding;
  */
 public abstract class HistoryEntryBinding extends t1.e_2 {
     public com.garvemex.simple.calculator.scientific.roomdb.tables.HistoryTable mHistoryTable;
-    public d5.HistoryCallback mCallback;
+    public listeners.HistoryCallback mCallback;
     public final com.google.android.material.imageview.ShapeableImageView iconButton;
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     public final com.google.android.material.textview.MaterialTextView resultText;
@@ -23,5 +23,5 @@ public abstract class HistoryEntryBinding extends t1.e_2 {
      * table.
      */
     public abstract void setHistoryTable(com.garvemex.simple.calculator.scientific.roomdb.tables.HistoryTable HistoryTable);
-    public abstract void setCallback(d5.HistoryCallback Callback);
+    public abstract void setCallback(listeners.HistoryCallback Callback);
 }

@@ -83,7 +83,7 @@ public final class HistoryEntryItemBinding extends HistoryEntryBinding implement
     }
 
     @Override
-    public final void setCallback(d5.HistoryCallback Callback) {
+    public final void setCallback(listeners.HistoryCallback Callback) {
         this.mCallback = Callback;
         synchronized (this) {
             dirtyFlags |= 0x02L;
@@ -95,7 +95,7 @@ public final class HistoryEntryItemBinding extends HistoryEntryBinding implement
     @Override
     public final void onHistoryClick() {
         final com.garvemex.simple.calculator.scientific.roomdb.tables.HistoryTable mHistoryTable = this.mHistoryTable;
-        final d5.HistoryCallback mCallback = this.mCallback;
+        final listeners.HistoryCallback mCallback = this.mCallback;
         final boolean callbackNotNull = mCallback != null;
         if (callbackNotNull) {
             mCallback.onItemClick(mHistoryTable);

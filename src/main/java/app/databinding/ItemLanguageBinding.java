@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garvemex.simple.calculator.scientific.helpers.dataModels.LanguageItem;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import d5.LanguageSelectionListener;
+import listeners.LanguageSelectionListener;
 
 /**
  * Base for a language row. The icon, title and root layout are fixed at construction, while

@@ -8,8 +8,8 @@ import com.garvemex.simple.calculator.scientific.helpers.dataModels.LanguageItem
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import d5.LanguageSelectionListener;
-import u4.ClickCallback;
+import listeners.LanguageSelectionListener;
+import callback.ClickCallback;
 
 /**
  * Binds one language card: the icon and title come from the item, and a click on the card passes
@@ -18,7 +18,7 @@ import u4.ClickCallback;
 public final class ItemLanguageBindingImpl extends LanguageCardBinding implements ClickCallback.ClickListener {
     public long mDirtyFlags = -1L;
 
-    public final u4.ClickCallback callback;
+    public final ClickCallback callback;
 
     public ItemLanguageBindingImpl(View data, t1.c_2 root) {
         this(data, root, t1.e_2.g(data, 3, null));
@@ -30,7 +30,7 @@ public final class ItemLanguageBindingImpl extends LanguageCardBinding implement
         this.titleView.setTag(null);
         ((MaterialCardView) this.cardView).setTag(null);
         data.setTag(R.id.dataBinding, this);
-        this.callback = new u4.ClickCallback(this, 1);
+        this.callback = new ClickCallback(this, 1);
         synchronized (this) {
             // Bit 4 marks the first pass. Only bit 4 attaches the click listener, and together
             // with bit 1 it sets the icon and title.

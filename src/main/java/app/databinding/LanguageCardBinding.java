@@ -7,7 +7,7 @@ import com.garvemex.simple.calculator.scientific.helpers.dataModels.LanguageItem
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import d5.LanguageSelectionListener;
+import listeners.LanguageSelectionListener;
 import t1.e_2;
 
 /**

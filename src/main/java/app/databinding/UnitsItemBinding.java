@@ -6,7 +6,7 @@ import com.garvemex.simple.calculator.scientific.helpers.dataModels.UnitsItem;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import d5.UnitClickListener;
+import listeners.UnitClickListener;
 
 /**
  * Base for a unit row. The card, title and value views are fixed at construction. The item and

@@ -7,8 +7,8 @@ import com.garvemex.simple.calculator.scientific.helpers.dataModels.UnitsItem;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import d5.UnitClickListener;
-import u4.ClickCallback;
+import listeners.UnitClickListener;
+import callback.ClickCallback;
 
 /**
  * Binds one unit row. The flag bits are 1 for item, 2 for listener and 4 for the first pass.
@@ -17,7 +17,7 @@ public final class UnitsItemBindingImpl extends UnitsItemBinding implements Clic
 
     public long mDirtyFlags = -1L;
 
-    public final u4.ClickCallback callback;
+    public final ClickCallback callback;
 
     public UnitsItemBindingImpl(View data, t1.c_2 root) {
         this(data, root, t1.e_2.g(data, 3, null));

@@ -9,7 +9,6 @@ import com.garvemex.simple.calculator.scientific.R
 import com.garvemex.simple.calculator.scientific.helpers.koin.DIComponent
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.databinding.ActionButtonsBinding
-import app.ui.clicks.DialogDeleteHistoryArgs
 import app.ui.clicks.FragmentClickListener
 import app.ui.clicks.HistoryClickListener
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import adapters.UnitsAdapter
 import app.catalog.UnitCatalog
 import app.databinding.ToolbarBinding
-import d5.UnitClickListener
+import listeners.UnitClickListener
 import listeners.UnitSelectionListener
 import settings.AppSettings
 import com.garvemex.simple.calculator.scientific.R

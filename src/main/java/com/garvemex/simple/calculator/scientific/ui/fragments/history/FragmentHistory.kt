@@ -9,9 +9,6 @@ import com.garvemex.simple.calculator.scientific.R
 import com.garvemex.simple.calculator.scientific.ui.fragments.base.BaseFragment
 import app.databinding.HistoryFragmentBinding
 import extensions.setOnSafeClick as onClick
-import historycallbacks.HistoryClickListener
-import historycallbacks.HistoryInterstitialListener
-import historycallbacks.MathClickListener
 import com.garvemex.simple.calculator.scientific.roomdb.tables.HistoryTable as History
 import com.garvemex.simple.calculator.scientific.roomdb.tables.MathTable as MathEntity
 import settings.AppSettings
@@ -124,7 +121,7 @@ class FragmentHistory : BaseFragment<HistoryFragmentBinding>(R.layout.fragment_h
 
         // This adapter replaces the one set above. Only this one gets the click listener.
         adapterMath = MathAdapter(globalContext, globalContext)
-        adapterMath.listener = MathClickListener(this@FragmentHistory)
+        adapterMath.listener = MathItemCallback(this@FragmentHistory)
         binding.historyList.adapter = adapterMath
         diComponent.adsRepository.maths.observe(viewLifecycleOwner) { list ->
             val arrayList = ArrayList<MathEntity>()
@@ -163,7 +160,7 @@ class FragmentHistory : BaseFragment<HistoryFragmentBinding>(R.layout.fragment_h
         }
 
         adapterHistory = HistoryAdapter()
-        adapterHistory.listener = HistoryClickListener(this@FragmentHistory)
+        adapterHistory.listener = HistoryItemCallback(this@FragmentHistory)
         binding.historyList.adapter = adapterHistory
         // Same empty-list rule as the math tab, applied to history entries.
         diComponent.roomViewModel.histories.observe(viewLifecycleOwner) { list ->

@@ -12,7 +12,7 @@ import adapters.LanguageAdapter
 import binding.DataBindingInflater
 import app.catalog.LanguageCatalog
 import app.databinding.RecyclerBindingBase
-import d5.LanguageSelectionListener
+import listeners.LanguageSelectionListener
 import utils.screenHeight
 import utils.screenWidth
 import com.garvemex.simple.calculator.scientific.R

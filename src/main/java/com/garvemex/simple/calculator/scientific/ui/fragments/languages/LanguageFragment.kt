@@ -6,7 +6,7 @@ import adapters.LanguageAdapter
 import app.catalog.LanguageCatalog
 import app.click.ClickDispatcher
 import app.databinding.LanguageBindingBase
-import d5.LanguageSelectionListener
+import listeners.LanguageSelectionListener
 import com.garvemex.simple.calculator.scientific.R
 import com.garvemex.simple.calculator.scientific.helpers.dataModels.LanguageItem
 import com.garvemex.simple.calculator.scientific.ui.fragments.base.BaseFragment

@@ -18,7 +18,7 @@ import com.garvemex.simple.calculator.scientific.helpers.adsconfig.enums.NativeT
 import com.garvemex.simple.calculator.scientific.helpers.dataModels.LanguageItem
 import com.garvemex.simple.calculator.scientific.ui.fragments.base.BaseFragment
 import com.google.android.gms.ads.nativead.NativeAdView
-import d5.LanguageSelectionListener
+import listeners.LanguageSelectionListener
 
 /**
  * Language picker shown during splash; it is its own LanguageSelectionListener, so the adapter

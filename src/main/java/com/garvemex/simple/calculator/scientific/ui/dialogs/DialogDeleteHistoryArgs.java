@@ -1,4 +1,4 @@
-package app.ui.clicks;
+package com.garvemex.simple.calculator.scientific.ui.dialogs;
 
 import android.os.Bundle;
 import android.os.Parcelable;

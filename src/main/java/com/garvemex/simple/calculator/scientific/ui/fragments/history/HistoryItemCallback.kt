@@ -1,17 +1,16 @@
-package historycallbacks
+package com.garvemex.simple.calculator.scientific.ui.fragments.history
 
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import com.garvemex.simple.calculator.scientific.R
 import com.garvemex.simple.calculator.scientific.roomdb.tables.HistoryTable
-import com.garvemex.simple.calculator.scientific.ui.fragments.history.FragmentHistory
-import d5.HistoryCallback
+import listeners.HistoryCallback
 
 /**
  * The history icon of a row asks to delete that row: DialogDeleteHistory opens with it as the
  * argument historyTable.
  */
-class HistoryClickListener(private val fragment: FragmentHistory) : HistoryCallback {
+class HistoryItemCallback(private val fragment: FragmentHistory) : HistoryCallback {
 
     override fun onItemClick(historyTable: HistoryTable?) {
         fragment.findNavController()

@@ -1,9 +1,9 @@
-package d5;
+package listeners;
 
 import com.garvemex.simple.calculator.scientific.roomdb.tables.MathTable;
 
 /** Receives taps on a saved AI-math row: the row (primary) and its delete icon (secondary). */
-public interface FormulaModel {
+public interface MathCallback {
     void onItemClick(MathTable mathTable);
 
     void handlePrimaryAction(MathTable mathTable);

@@ -1,8 +1,7 @@
-package historycallbacks
+package com.garvemex.simple.calculator.scientific.ui.fragments.history
 
 import android.view.View
 import app.ads.AdLoadListener
-import com.garvemex.simple.calculator.scientific.ui.fragments.history.FragmentHistory
 
 /** The history interstitial's load: without an ad the loading overlay goes away, so the list shows. */
 class HistoryInterstitialListener(private val fragment: FragmentHistory) : AdLoadListener {

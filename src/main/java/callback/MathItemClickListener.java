@@ -1,11 +1,11 @@
-package u4;
+package callback;
 
 import android.view.View;
 
 /**
  * Click listener of a math row: a click runs the row's primary action.
  */
-public class HistoryItemClickListener implements View.OnClickListener {
+public class MathItemClickListener implements View.OnClickListener {
 
     public interface ActionCallback {
         void onPrimaryAction();
@@ -15,7 +15,7 @@ public class HistoryItemClickListener implements View.OnClickListener {
 
     private final ActionCallback callback;
 
-    public HistoryItemClickListener(ActionCallback callback) {
+    public MathItemClickListener(ActionCallback callback) {
         this.callback = callback;
     }
 

@@ -1,4 +1,4 @@
-package dialogclicks;
+package com.garvemex.simple.calculator.scientific.ui.dialogs;
 
 import android.os.Bundle;
 

@@ -1,4 +1,4 @@
-package d5;
+package listeners;
 
 import com.garvemex.simple.calculator.scientific.roomdb.tables.HistoryTable;
 

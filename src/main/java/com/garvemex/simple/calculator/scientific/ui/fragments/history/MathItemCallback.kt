@@ -1,17 +1,16 @@
-package historycallbacks
+package com.garvemex.simple.calculator.scientific.ui.fragments.history
 
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import com.garvemex.simple.calculator.scientific.R
 import com.garvemex.simple.calculator.scientific.roomdb.tables.MathTable
-import com.garvemex.simple.calculator.scientific.ui.fragments.history.FragmentHistory
-import d5.FormulaModel
+import listeners.MathCallback
 
 /**
  * A saved AI-math row opens its solution again; its delete icon opens DialogDeleteMath with the
  * row as the argument mathTable.
  */
-class MathClickListener(private val fragment: FragmentHistory) : FormulaModel {
+class MathItemCallback(private val fragment: FragmentHistory) : MathCallback {
 
     override fun onItemClick(mathTable: MathTable?) {
         handlePrimaryAction(mathTable)
