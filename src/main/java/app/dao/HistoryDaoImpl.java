@@ -33,8 +33,8 @@ public final class HistoryDaoImpl implements HistoryDao {
         final HistoryTable historyTable2 = historyTable;
         return androidx.room.CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             public final Unit call() {
-                // o() sits after the insert and k() sits in finally, so an exception from the
-                // insert skips o() but still runs k().
+                // setTransactionSuccessful() sits after the insert and endTransaction() sits in
+                // finally, so a failing insert skips the first but still runs the second.
                 database.beginTransaction();
                 try {
                     historyInsertAdapter.insert(historyTable2);
@@ -55,8 +55,8 @@ public final class HistoryDaoImpl implements HistoryDao {
                 database.beginTransaction();
                 try {
                     HistoryDeleteAdapter historyDeleteAdapter2 = historyDeleteAdapter;
-                    // d(acquire) in the inner finally hands back the statement from a() even when
-                    // bind or I() throws.
+                    // release(acquire) in the inner finally hands back the statement from acquire()
+                    // even when bind or executeUpdateDelete() throws.
                     androidx.sqlite.db.SupportSQLiteStatement acquire = historyDeleteAdapter2.acquire();
                     try {
                         historyDeleteAdapter2.bind(acquire, historyTable2);
@@ -80,8 +80,8 @@ public final class HistoryDaoImpl implements HistoryDao {
             public final Unit call() {
                 HistoryDeleteAllStatement historyDeleteAllStatement2 = historyDeleteAllStatement;
                 RoomDatabase roomDatabase = database;
-                // Unlike delete, the statement is acquired before c(), so d() runs after k() on
-                // every path.
+                // Unlike delete, the statement is acquired before beginTransaction(), so release()
+                // runs after endTransaction() on every path.
                 androidx.sqlite.db.SupportSQLiteStatement acquire = historyDeleteAllStatement2.acquire();
                 try {
                     roomDatabase.beginTransaction();

@@ -21,10 +21,10 @@ public final class HistoryInsertAdapter extends EntityStatement {
     @Override
     public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object value) {
         HistoryTable entity = (HistoryTable) value;
-        // Indexes 1 to 3 follow the column order in c(); reordering the columns means renumbering
-        // these.
+        // Indexes 1 to 3 follow the column order in createQuery(); reordering the columns means
+        // renumbering these.
         statement.bindLong(1, entity.getId());
-        // Null text goes through u(), never d().
+        // Null text goes through bindNull(), never bindString().
         if (entity.getWorkingTv() == null) {
             statement.bindNull(2);
         } else {

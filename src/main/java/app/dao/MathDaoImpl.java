@@ -33,8 +33,8 @@ public final class MathDaoImpl implements MathDao {
         final MathTable mathTable2 = mathTable;
         return androidx.room.CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             public final Unit call() {
-                // o() follows the insert and k() is in finally, so a failed insert skips o() but
-                // still runs k().
+                // setTransactionSuccessful() follows the insert and endTransaction() is in finally,
+                // so a failed insert skips the first but still runs the second.
                 database.beginTransaction();
                 try {
                     mathInsertAdapter.insert(mathTable2);
@@ -55,8 +55,8 @@ public final class MathDaoImpl implements MathDao {
                 database.beginTransaction();
                 try {
                     MathDeleteAdapter mathDeleteAdapter2 = mathDeleteAdapter;
-                    // d(acquire) in finally hands back the statement from a() even when bind or
-                    // I() throws.
+                    // release(acquire) in finally hands back the statement from acquire() even when
+                    // bind or executeUpdateDelete() throws.
                     androidx.sqlite.db.SupportSQLiteStatement acquire = mathDeleteAdapter2.acquire();
                     try {
                         mathDeleteAdapter2.bind(acquire, mathTable2);
@@ -80,7 +80,8 @@ public final class MathDaoImpl implements MathDao {
             public final Unit call() {
                 MathDeleteAllStatement mathDeleteAllStatement2 = mathDeleteAllStatement;
                 RoomDatabase roomDatabase = database;
-                // Acquired before c(), so d() runs after k() whether or not I() throws.
+                // Acquired before beginTransaction(), so release() runs after endTransaction()
+                // whether or not executeUpdateDelete() throws.
                 androidx.sqlite.db.SupportSQLiteStatement acquire = mathDeleteAllStatement2.acquire();
                 try {
                     roomDatabase.beginTransaction();
