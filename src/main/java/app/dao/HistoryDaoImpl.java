@@ -30,14 +30,13 @@ public final class HistoryDaoImpl implements HistoryDao {
 
     @Override
     public final Object insert(HistoryTable historyTable, Continuation<? super Unit> continuation) {
-        final HistoryTable historyTable2 = historyTable;
         return androidx.room.CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             public final Unit call() {
                 // setTransactionSuccessful() sits after the insert and endTransaction() sits in
                 // finally, so a failing insert skips the first but still runs the second.
                 database.beginTransaction();
                 try {
-                    historyInsertAdapter.insert(historyTable2);
+                    historyInsertAdapter.insert(historyTable);
                     database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -49,20 +48,18 @@ public final class HistoryDaoImpl implements HistoryDao {
 
     @Override
     public final Object delete(HistoryTable historyTable, Continuation<? super Unit> continuation) {
-        final HistoryTable historyTable2 = historyTable;
         return androidx.room.CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             public final Unit call() {
                 database.beginTransaction();
                 try {
-                    HistoryDeleteAdapter historyDeleteAdapter2 = historyDeleteAdapter;
                     // release(acquire) in the inner finally hands back the statement from acquire()
                     // even when bind or executeUpdateDelete() throws.
-                    androidx.sqlite.db.SupportSQLiteStatement acquire = historyDeleteAdapter2.acquire();
+                    androidx.sqlite.db.SupportSQLiteStatement acquire = historyDeleteAdapter.acquire();
                     try {
-                        historyDeleteAdapter2.bind(acquire, historyTable2);
+                        historyDeleteAdapter.bind(acquire, historyTable);
                         acquire.executeUpdateDelete();
                     } finally {
-                        historyDeleteAdapter2.release(acquire);
+                        historyDeleteAdapter.release(acquire);
                     }
                     // Reached only after the delete statement completes without throwing.
                     database.setTransactionSuccessful();
@@ -78,22 +75,20 @@ public final class HistoryDaoImpl implements HistoryDao {
     public final Object deleteAll(Continuation<? super Unit> continuation) {
         return androidx.room.CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             public final Unit call() {
-                HistoryDeleteAllStatement historyDeleteAllStatement2 = historyDeleteAllStatement;
-                RoomDatabase roomDatabase = database;
                 // Unlike delete, the statement is acquired before beginTransaction(), so release()
                 // runs after endTransaction() on every path.
-                androidx.sqlite.db.SupportSQLiteStatement acquire = historyDeleteAllStatement2.acquire();
+                androidx.sqlite.db.SupportSQLiteStatement acquire = historyDeleteAllStatement.acquire();
                 try {
-                    roomDatabase.beginTransaction();
+                    database.beginTransaction();
                     try {
                         acquire.executeUpdateDelete();
-                        roomDatabase.setTransactionSuccessful();
+                        database.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
-                        roomDatabase.endTransaction();
+                        database.endTransaction();
                     }
                 } finally {
-                    historyDeleteAllStatement2.release(acquire);
+                    historyDeleteAllStatement.release(acquire);
                 }
             }
         }, continuation);
@@ -102,8 +97,8 @@ public final class HistoryDaoImpl implements HistoryDao {
     @Override
     public final Flow getAll() {
         // Takes zero bind arguments; rows come back newest id first.
-        final RoomSQLiteQuery room = RoomSQLiteQuery.acquire("SELECT * FROM history_table ORDER BY id DESC", 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM history_table ORDER BY id DESC", 0);
         // The table list must name the table the query reads, here history_table.
-        return androidx.room.CoroutinesRoom.createFlow(database, false, new String[]{"history_table"}, new HistoryQueryCallable(this, room));
+        return androidx.room.CoroutinesRoom.createFlow(database, false, new String[]{"history_table"}, new HistoryQueryCallable(this, query));
     }
 }

@@ -14,38 +14,38 @@ public final class HistoryQueryCallable implements Callable<List<HistoryTable>> 
     public final HistoryDaoImpl dao;
     public final RoomSQLiteQuery statement;
 
-    public HistoryQueryCallable(HistoryDaoImpl dao2, RoomSQLiteQuery room) {
-        this.dao = dao2;
-        this.statement = room;
+    public HistoryQueryCallable(HistoryDaoImpl dao, RoomSQLiteQuery query) {
+        this.dao = dao;
+        this.statement = query;
     }
 
     @Override
     public final List<HistoryTable> call() {
-        final Cursor c;
+        final Cursor cursor;
         // The cursor is closed in the finally below on every path.
-        c = androidx.room.util.DBUtil.query(dao.database, this.statement, false, null);
+        cursor = androidx.room.util.DBUtil.query(dao.database, this.statement, false, null);
         try {
             // Column indexes are looked up by name once, before the loop, so SELECT * column order
             // does not matter.
-            final int index0 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "id");
-            final int index1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "workingTv");
-            final int index2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "resultTv");
+            final int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int workingTvIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "workingTv");
+            final int resultTvIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "resultTv");
             // Sized from the row count; an empty table gives an empty list, never null.
-            final ArrayList arrayList = new ArrayList(c.getCount());
-            while (c.moveToNext()) {
-                final var id = c.getInt(index0);
+            final ArrayList arrayList = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                final var id = cursor.getInt(idIndex);
                 // A NULL column stays null instead of being read as a string.
-                final var workingTv = c.isNull(index1) ? null : c.getString(
-                    index1
+                final var workingTv = cursor.isNull(workingTvIndex) ? null : cursor.getString(
+                    workingTvIndex
                 );
-                final var resultTv = c.isNull(index2) ? null : c.getString(
-                    index2
+                final var resultTv = cursor.isNull(resultTvIndex) ? null : cursor.getString(
+                    resultTvIndex
                 );
                 arrayList.add(new HistoryTable(id, workingTv, resultTv));
             }
             return arrayList;
         } finally {
-            c.close();
+            cursor.close();
         }
     }
 

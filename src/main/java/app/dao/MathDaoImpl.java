@@ -30,14 +30,13 @@ public final class MathDaoImpl implements MathDao {
 
     @Override
     public final Object insert(MathTable mathTable, Continuation<? super Unit> continuation) {
-        final MathTable mathTable2 = mathTable;
         return androidx.room.CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             public final Unit call() {
                 // setTransactionSuccessful() follows the insert and endTransaction() is in finally,
                 // so a failed insert skips the first but still runs the second.
                 database.beginTransaction();
                 try {
-                    mathInsertAdapter.insert(mathTable2);
+                    mathInsertAdapter.insert(mathTable);
                     database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -49,20 +48,18 @@ public final class MathDaoImpl implements MathDao {
 
     @Override
     public final Object delete(MathTable mathTable, Continuation<? super Unit> continuation) {
-        final MathTable mathTable2 = mathTable;
         return androidx.room.CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             public final Unit call() {
                 database.beginTransaction();
                 try {
-                    MathDeleteAdapter mathDeleteAdapter2 = mathDeleteAdapter;
                     // release(acquire) in finally hands back the statement from acquire() even when
                     // bind or executeUpdateDelete() throws.
-                    androidx.sqlite.db.SupportSQLiteStatement acquire = mathDeleteAdapter2.acquire();
+                    androidx.sqlite.db.SupportSQLiteStatement acquire = mathDeleteAdapter.acquire();
                     try {
-                        mathDeleteAdapter2.bind(acquire, mathTable2);
+                        mathDeleteAdapter.bind(acquire, mathTable);
                         acquire.executeUpdateDelete();
                     } finally {
-                        mathDeleteAdapter2.release(acquire);
+                        mathDeleteAdapter.release(acquire);
                     }
                     // Reached only after the delete statement completes without throwing.
                     database.setTransactionSuccessful();
@@ -78,22 +75,20 @@ public final class MathDaoImpl implements MathDao {
     public final Object deleteAll(Continuation<? super Unit> continuation) {
         return androidx.room.CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             public final Unit call() {
-                MathDeleteAllStatement mathDeleteAllStatement2 = mathDeleteAllStatement;
-                RoomDatabase roomDatabase = database;
                 // Acquired before beginTransaction(), so release() runs after endTransaction()
                 // whether or not executeUpdateDelete() throws.
-                androidx.sqlite.db.SupportSQLiteStatement acquire = mathDeleteAllStatement2.acquire();
+                androidx.sqlite.db.SupportSQLiteStatement acquire = mathDeleteAllStatement.acquire();
                 try {
-                    roomDatabase.beginTransaction();
+                    database.beginTransaction();
                     try {
                         acquire.executeUpdateDelete();
-                        roomDatabase.setTransactionSuccessful();
+                        database.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
-                        roomDatabase.endTransaction();
+                        database.endTransaction();
                     }
                 } finally {
-                    mathDeleteAllStatement2.release(acquire);
+                    mathDeleteAllStatement.release(acquire);
                 }
             }
         }, continuation);
@@ -102,8 +97,8 @@ public final class MathDaoImpl implements MathDao {
     @Override
     public final Flow getAll() {
         // Takes zero bind arguments; rows come back newest id first.
-        final RoomSQLiteQuery room = RoomSQLiteQuery.acquire("SELECT * FROM math_table ORDER BY id DESC", 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM math_table ORDER BY id DESC", 0);
         // The table list must name the table the query reads, here math_table.
-        return androidx.room.CoroutinesRoom.createFlow(database, false, new String[]{"math_table"}, new MathQueryCallable(this, room));
+        return androidx.room.CoroutinesRoom.createFlow(database, false, new String[]{"math_table"}, new MathQueryCallable(this, query));
     }
 }

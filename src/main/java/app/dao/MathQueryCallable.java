@@ -14,34 +14,34 @@ public final class MathQueryCallable implements Callable<List<MathTable>> {
     public final MathDaoImpl dao;
     public final RoomSQLiteQuery statement;
 
-    public MathQueryCallable(MathDaoImpl dao2, RoomSQLiteQuery room) {
-        this.dao = dao2;
-        this.statement = room;
+    public MathQueryCallable(MathDaoImpl dao, RoomSQLiteQuery query) {
+        this.dao = dao;
+        this.statement = query;
     }
 
     @Override
     public final List<MathTable> call() {
-        final Cursor c;
+        final Cursor cursor;
         // The cursor is closed in the finally below on every path.
-        c = androidx.room.util.DBUtil.query(dao.database, this.statement, false, null);
+        cursor = androidx.room.util.DBUtil.query(dao.database, this.statement, false, null);
         try {
             // Indexes are looked up by name once, before the loop, so column order does not
             // matter.
-            final int index0 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "id");
-            final int index1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "workingTv");
+            final int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int workingTvIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "workingTv");
             // Sized from the row count; an empty table yields an empty list.
-            final ArrayList arrayList = new ArrayList(c.getCount());
-            while (c.moveToNext()) {
-                final var id = c.getInt(index0);
+            final ArrayList arrayList = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                final var id = cursor.getInt(idIndex);
                 // A NULL column stays null rather than being read as text.
-                final var workingTv = c.isNull(index1) ? null : c.getString(
-                    index1
+                final var workingTv = cursor.isNull(workingTvIndex) ? null : cursor.getString(
+                    workingTvIndex
                 );
                 arrayList.add(new MathTable(id, workingTv));
             }
             return arrayList;
         } finally {
-            c.close();
+            cursor.close();
         }
     }
 
