@@ -23,13 +23,9 @@ public final class HistoryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HistoryAdapter.HistoryViewHolder historyViewHolder = this.holder;
-        HistoryCallback historyCallback = this.listener;
-        HistoryEntryBinding historyEntryBinding = this.binding;
-        int adapterPosition = historyViewHolder.getAdapterPosition();
-        historyCallback.onItemClick();
+        this.listener.onItemClick();
         // Toggles the working text between collapsed (2 lines) and expanded (5 lines)
-        TextView textView = historyEntryBinding.workingText;
+        TextView textView = this.binding.workingText;
         // Any value other than 5, including the layout's starting value, expands to 5.
         textView.setMaxLines(textView.getMaxLines() == 5 ? 2 : 5);
     }

@@ -2,6 +2,7 @@ package adapters;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
@@ -113,9 +114,8 @@ public final class MathAdapter extends ListAdapter<MathTable, RecyclerView.ViewH
             textColor = null;
         }
         webView.setVerticalScrollBarEnabled(true);
-        // 1 is View.OVER_SCROLL_IF_CONTENT_SCROLLS, so the over-scroll effect shows only when the
-        // content can scroll.
-        webView.setOverScrollMode(1);
+        // The over-scroll effect shows only when the content can scroll.
+        webView.setOverScrollMode(View.OVER_SCROLL_IF_CONTENT_SCROLLS);
         if (textColor != null) {
             // Drops the alpha byte of the ARGB color for the CSS color value
             String hex = Integer.toHexString(textColor.intValue());

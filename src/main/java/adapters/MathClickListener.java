@@ -22,17 +22,13 @@ public final class MathClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View view) {
-        MathAdapter.MathViewHolder mathViewHolder = this.holder;
-        MathCallback formulaModel = this.listener;
-        MathAdapter mathAdapter = this.adapter;
-        int adapterPosition = mathViewHolder.getAdapterPosition();
-        Object creator = MathTable.CREATOR;
-        MathTable it = mathAdapter.getCurrentList().get(adapterPosition);
+        int adapterPosition = this.holder.getAdapterPosition();
+        MathTable it = this.adapter.getCurrentList().get(adapterPosition);
         Intrinsics.checkNotNull(it);
         String equation = it.getEquationTv();
         // The id passed on is the row's adapter position, not a stored id. getAdapterPosition
         // returns -1 when the holder no longer has a position.
         MathTable mathTable = new MathTable(adapterPosition, equation);
-        formulaModel.onItemClick(mathTable);
+        this.listener.onItemClick(mathTable);
     }
 }
