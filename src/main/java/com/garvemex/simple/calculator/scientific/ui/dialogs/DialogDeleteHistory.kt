@@ -1,6 +1,7 @@
 package com.garvemex.simple.calculator.scientific.ui.dialogs
 
 import android.app.Dialog
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
@@ -47,6 +48,6 @@ class DialogDeleteHistory : DialogFragment() {
         // dialog style.
         return MaterialAlertDialogBuilder(binding.root.context, R.style.CustomRoundedAlertDialog)
             .setView(binding.root)
-            .create().also { it.window?.setBackgroundDrawable(ColorDrawable(ZERO_CODE)) }
+            .create().also { it.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT)) }
     }
 }
