@@ -613,7 +613,7 @@ class LandScapeActivity : BaseActivity<ImageGridBinding>(R.layout.activity_land_
 
     /*apply operator on text input */
     @SuppressLint("SetTextI18n")
-    fun applyOperator(oparator: String) {
+    fun applyOperator(operator: String) {
         // An operator continues from a shown result the same way appendToDisplay does. Empty input
         // gets a leading zero, so "+" gives "0+". An operator typed after another replaces it, so
         // "5+" then "x" gives "5x". Only "+", "-", "x" and "÷" count as a trailing operator.
@@ -628,15 +628,15 @@ class LandScapeActivity : BaseActivity<ImageGridBinding>(R.layout.activity_land_
         }
         val text = binding.subtitleText.text.toString()
         if (text.isEmpty()) {
-            appendToDisplay("0$oparator", false)
+            appendToDisplay("0$operator", false)
         } else {
-            val lastOparator = text.last().toString()
-            if (("+" == lastOparator || "-" == lastOparator || "x" == lastOparator || "÷" == lastOparator)) {
+            val lastChar = text.last().toString()
+            if (("+" == lastChar || "-" == lastChar || "x" == lastChar || "÷" == lastChar)) {
                 val word: String = text.dropLast(1)
-                binding.subtitleText.text = word + oparator
+                binding.subtitleText.text = word + operator
 
             } else {
-                appendToDisplay(oparator, false)
+                appendToDisplay(operator, false)
 
             }
 

@@ -43,7 +43,6 @@ class FragmentHome :
          * Operators go through appendOperator so a trailing operator is replaced instead.
          */
         fun appendToInput(home: FragmentHome, value: String) {
-            home.binding.resultText.text.toString().length
             val currentInput = home.binding.inputText.text.toString()
             home.binding.inputText.text = currentInput + value
         }

@@ -54,17 +54,17 @@ class ScientificFragment :
     }
 
     @SuppressLint("SetTextI18n")
-    fun calculate(a: String, checkTrig: Boolean) {
+    fun calculate(rawInput: String, checkTrig: Boolean) {
 
 
         // The "1*(" prefix puts a non-digit in front of every number, so the backward scan for a
         // power base always stops inside the string. Empty input becomes "1*()", which fails to
         // evaluate.
-        val input = "1*($a)"
+        val input = "1*($rawInput)"
         // Every run of digits loses its leading zeros, and an all-zero run is kept as "0":
         // "1*(007+00)" becomes "1*(7+0)". The script engine can read a literal with a leading zero
         // as octal, so "010" would otherwise not be ten.
-        val addOneToSame = """([\d.]+)|([^\d.]+)""".toRegex().findAll(input).map {
+        val trimmedInput = """([\d.]+)|([^\d.]+)""".toRegex().findAll(input).map {
             val s = it.value
             if (s.all { c -> c.isDigit() }) {
                 val trimmed = s.trimStart('0')
@@ -82,15 +82,15 @@ class ScientificFragment :
             val indexListPower = mutableListOf<Int>()
             var indexPower = 0
 
-            while (!(indexPower < 0 || indexPower >= addOneToSame.length)) {
-                indexPower = addOneToSame.indexOf("^", indexPower, false)
+            while (!(indexPower < 0 || indexPower >= trimmedInput.length)) {
+                indexPower = trimmedInput.indexOf("^", indexPower, false)
                 if (indexPower != -1) {
                     indexListPower.add(indexPower)
                     indexPower += 1
 
                 }
             }
-            var string = addOneToSame
+            var string = trimmedInput
             for (i in 0..<(indexListPower.size)) {
 
 
@@ -100,18 +100,18 @@ class ScientificFragment :
                 // is no digit or point, and what lies in between is the base. "12^(3)" becomes "Math.pow(12,3)": "^(" is absorbed into
                 // "Math.pow(base," so the user's own ")" closes the call. Every match of that base
                 // plus "^(" is rewritten at once. The indices come from the unchanged
-                // addOneToSame, so earlier rewrites do not shift them.
-                for (x in powerBaseScanStart(addOneToSame, end) downTo -1 + 1) {
-                    if (!addOneToSame[x].isDigit() && addOneToSame[x] != '.') {
+                // trimmedInput, so earlier rewrites do not shift them.
+                for (x in powerBaseScanStart(trimmedInput, end) downTo -1 + 1) {
+                    if (!trimmedInput[x].isDigit() && trimmedInput[x] != '.') {
                         val start = x + 1
                         Log.i("information", "Start index: $x")
                         Log.i("information", "End index: $end")
-                        val substring1 = addOneToSame.substring(start, end + 2)
+                        val substring1 = trimmedInput.substring(start, end + 2)
                         Log.i("information", substring1)
 
                         string = string.replace(
-                            ("(?<![\\d.])" + Regex.escape(addOneToSame.substring(start, end)).plus("\\^\\(")).toRegex(),
-                            "Math.pow" + "(" + addOneToSame.substring(start, end) + ","
+                            ("(?<![\\d.])" + Regex.escape(trimmedInput.substring(start, end)).plus("\\^\\(")).toRegex(),
+                            "Math.pow" + "(" + trimmedInput.substring(start, end) + ","
                         )
                         break
 
@@ -232,53 +232,53 @@ class ScientificFragment :
             R.id.sin_btn -> {
                 addText("sin(", true)
 
-                globalMainActivity.setupBounceTouch(binding.sinBtn as View)
+                globalMainActivity.setupBounceTouch(binding.sinBtn)
 
             }
 
             R.id.cos_btn -> {
                 addText("cos(", true)
 
-                globalMainActivity.setupBounceTouch(binding.cosBtn as View)
+                globalMainActivity.setupBounceTouch(binding.cosBtn)
 
             }
 
             R.id.tan_btn -> {
                 addText("tan(", true)
 
-                globalMainActivity.setupBounceTouch(binding.tanBtn as View)
+                globalMainActivity.setupBounceTouch(binding.tanBtn)
             }
 
             R.id.power_btn -> {
                 addText("^(", true)
 
-                globalMainActivity.setupBounceTouch(binding.powerBtn as View)
+                globalMainActivity.setupBounceTouch(binding.powerBtn)
             }
 
             R.id.log_btn -> {
                 addText("lg(", true)
 
-                globalMainActivity.setupBounceTouch(binding.logBtn as View)
+                globalMainActivity.setupBounceTouch(binding.logBtn)
             }
 
             R.id.ln_btn -> {
                 addText("ln(", true)
 
-                globalMainActivity.setupBounceTouch(binding.lnBtn as View)
+                globalMainActivity.setupBounceTouch(binding.lnBtn)
 
             }
 
             R.id.square_btn -> {
                 addText("√(", true)
 
-                globalMainActivity.setupBounceTouch(binding.squareBtn as View)
+                globalMainActivity.setupBounceTouch(binding.squareBtn)
 
             }
 
             R.id.pi_btn -> {
                 addText("π", true)
 
-                globalMainActivity.setupBounceTouch(binding.piBtn as View)
+                globalMainActivity.setupBounceTouch(binding.piBtn)
 
             }
 
@@ -293,7 +293,7 @@ class ScientificFragment :
                     binding.degBtn.setImageResource(R.drawable.landscape_rad)
                 }
 
-                globalMainActivity.setupBounceTouch(binding.degBtn as View)
+                globalMainActivity.setupBounceTouch(binding.degBtn)
 
             }
 
@@ -301,7 +301,7 @@ class ScientificFragment :
                 appendOperator("÷")
 
 
-                globalMainActivity.setupBounceTouch(binding.divBtn as View)
+                globalMainActivity.setupBounceTouch(binding.divBtn)
 
             }
 
@@ -309,7 +309,7 @@ class ScientificFragment :
                 appendOperator("x")
 
 
-                globalMainActivity.setupBounceTouch(binding.multipleBtn as View)
+                globalMainActivity.setupBounceTouch(binding.multipleBtn)
 
             }
 
@@ -317,7 +317,7 @@ class ScientificFragment :
                 appendOperator("-")
 
 
-                globalMainActivity.setupBounceTouch(binding.minusBtn as View)
+                globalMainActivity.setupBounceTouch(binding.minusBtn)
 
             }
 
@@ -325,7 +325,7 @@ class ScientificFragment :
                 appendOperator("+")
 
 
-                globalMainActivity.setupBounceTouch(binding.plusBtn as View)
+                globalMainActivity.setupBounceTouch(binding.plusBtn)
 
             }
 
@@ -333,7 +333,7 @@ class ScientificFragment :
                 addText("7", false)
 
 
-                globalMainActivity.setupBounceTouch(binding.sevenBtn as View)
+                globalMainActivity.setupBounceTouch(binding.sevenBtn)
 
             }
 
@@ -341,7 +341,7 @@ class ScientificFragment :
                 addText("8", false)
 
 
-                globalMainActivity.setupBounceTouch(binding.eightBtn as View)
+                globalMainActivity.setupBounceTouch(binding.eightBtn)
 
             }
 
@@ -349,7 +349,7 @@ class ScientificFragment :
                 addText("9", false)
 
 
-                globalMainActivity.setupBounceTouch(binding.nineBtn as View)
+                globalMainActivity.setupBounceTouch(binding.nineBtn)
 
             }
 
@@ -357,7 +357,7 @@ class ScientificFragment :
                 addText("4", false)
 
 
-                globalMainActivity.setupBounceTouch(binding.fourBtn as View)
+                globalMainActivity.setupBounceTouch(binding.fourBtn)
 
             }
 
@@ -365,7 +365,7 @@ class ScientificFragment :
 
 
                 addText("5", false)
-                globalMainActivity.setupBounceTouch(binding.fiveBtn as View)
+                globalMainActivity.setupBounceTouch(binding.fiveBtn)
 
             }
 
@@ -373,7 +373,7 @@ class ScientificFragment :
                 addText("6", false)
 
 
-                globalMainActivity.setupBounceTouch(binding.sixBtn as View)
+                globalMainActivity.setupBounceTouch(binding.sixBtn)
 
             }
 
@@ -381,7 +381,7 @@ class ScientificFragment :
                 addText("1", false)
 
 
-                globalMainActivity.setupBounceTouch(binding.oneBtn as View)
+                globalMainActivity.setupBounceTouch(binding.oneBtn)
 
             }
 
@@ -389,7 +389,7 @@ class ScientificFragment :
 
 
                 addText("2", false)
-                globalMainActivity.setupBounceTouch(binding.twoBtn as View)
+                globalMainActivity.setupBounceTouch(binding.twoBtn)
 
             }
 
@@ -397,7 +397,7 @@ class ScientificFragment :
                 addText("3", false)
 
 
-                globalMainActivity.setupBounceTouch(binding.threeBtn as View)
+                globalMainActivity.setupBounceTouch(binding.threeBtn)
 
             }
 
@@ -405,7 +405,7 @@ class ScientificFragment :
                 addText("0", false)
 
 
-                globalMainActivity.setupBounceTouch(binding.zeroBtn as View)
+                globalMainActivity.setupBounceTouch(binding.zeroBtn)
 
             }
 
@@ -413,7 +413,7 @@ class ScientificFragment :
                 addText("00", false)
 
 
-                globalMainActivity.setupBounceTouch(binding.doubleZeroBtn as View)
+                globalMainActivity.setupBounceTouch(binding.doubleZeroBtn)
 
             }
 
@@ -422,14 +422,14 @@ class ScientificFragment :
                 binding.displayLabel2.text = ""
                 binding.displayLabel1.text = ""
 
-                globalMainActivity.setupBounceTouch(binding.allClearBtn as View)
+                globalMainActivity.setupBounceTouch(binding.allClearBtn)
 
             }
 
             R.id.dot_btn -> {
                 addText(".", false)
 
-                globalMainActivity.setupBounceTouch(binding.dotBtn as View)
+                globalMainActivity.setupBounceTouch(binding.dotBtn)
 
             }
 
@@ -446,7 +446,7 @@ class ScientificFragment :
                     if (binding.displayLabel2.text.isEmpty()) binding.displayLabel1.text = ""
                 }
 
-                globalMainActivity.setupBounceTouch(binding.backSpaceBtn as View)
+                globalMainActivity.setupBounceTouch(binding.backSpaceBtn)
 
             }
 
@@ -470,7 +470,7 @@ class ScientificFragment :
                     )
                     diComponent.roomViewModel.insertHistory(historyTable!!)
                 }
-                globalMainActivity.setupBounceTouch(binding.equalBtn as View)
+                globalMainActivity.setupBounceTouch(binding.equalBtn)
 
             }
 
@@ -501,7 +501,7 @@ class ScientificFragment :
 
                 }
 
-                globalMainActivity.setupBounceTouch(binding.percentageBtn as View)
+                globalMainActivity.setupBounceTouch(binding.percentageBtn)
 
             }
 
@@ -513,23 +513,23 @@ class ScientificFragment :
 
                     val input: String = binding.displayLabel2.text.toString()
 
-                    var firstBracketCounnt = 0
+                    var openBracketCount = 0
                     for (element in input) {
                         if (element == '(')
-                            firstBracketCounnt++
+                            openBracketCount++
 
                     }
 
-                    var secondBracketCount = 0
+                    var closeBracketCount = 0
                     for (element in input) {
                         if (element == ')')
-                            secondBracketCount++
+                            closeBracketCount++
 
                     }
 
                     // Adds ")" while opening brackets outnumber closing ones, otherwise "(":
                     // "(2+3" gets ")", and "(2+3)" gets "(".
-                    symbol = if (firstBracketCounnt > secondBracketCount) {
+                    symbol = if (openBracketCount > closeBracketCount) {
 
                         ")"
 
@@ -557,7 +557,7 @@ class ScientificFragment :
                 // This is set even when the append failed, so a later bad evaluation reports a
                 // missing bracket.
                 isBracketPressed = true
-                globalMainActivity.setupBounceTouch(binding.bracketBtn as View)
+                globalMainActivity.setupBounceTouch(binding.bracketBtn)
 
             }
         }
@@ -739,12 +739,12 @@ class ScientificFragment :
 
 
 
-            val newNew = existingData.takeLast(1).toString()
+            val lastChar = existingData.takeLast(1)
 
 
             // A trailing "+", "-", "x" or "÷" is replaced rather than doubled: "5+" then "x" gives
             // "5x". Other endings such as "(" or "." keep both characters.
-            if (newNew == "+" || newNew == "-" || newNew == "x" || newNew == "÷") {
+            if (lastChar == "+" || lastChar == "-" || lastChar == "x" || lastChar == "÷") {
 
                 val newData = existingData.dropLast(1) + "$new"
 
