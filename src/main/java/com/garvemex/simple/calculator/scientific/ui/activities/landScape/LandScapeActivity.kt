@@ -597,7 +597,7 @@ class LandScapeActivity : BaseActivity<ImageGridBinding>(R.layout.activity_land_
                 // one otherwise. For example, "2x(3" gets ")", while "(3)" and "" get "(".
                 val textAppend = if (countOpen > countClose) ")" else "("
                 binding.subtitleText.text =
-                    if (text.isEmpty()) textAppend else text + textAppend + ""
+                    if (text.isEmpty()) textAppend else text + textAppend
             } catch (e: Exception) {
                 AdState.logException("calculateTAG", e)
                 binding.subtitleText.text = "= Wrong Format"

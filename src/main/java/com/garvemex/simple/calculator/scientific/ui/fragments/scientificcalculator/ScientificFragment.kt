@@ -101,7 +101,7 @@ class ScientificFragment :
                 // "Math.pow(base," so the user's own ")" closes the call. Every match of that base
                 // plus "^(" is rewritten at once. The indices come from the unchanged
                 // trimmedInput, so earlier rewrites do not shift them.
-                for (x in powerBaseScanStart(trimmedInput, end) downTo -1 + 1) {
+                for (x in powerBaseScanStart(trimmedInput, end) downTo 0) {
                     if (!trimmedInput[x].isDigit() && trimmedInput[x] != '.') {
                         val start = x + 1
                         Log.i("information", "Start index: $x")
@@ -746,14 +746,14 @@ class ScientificFragment :
             // "5x". Other endings such as "(" or "." keep both characters.
             if (lastChar == "+" || lastChar == "-" || lastChar == "x" || lastChar == "÷") {
 
-                val newData = existingData.dropLast(1) + "$new"
+                val newData = existingData.dropLast(1) + new
 
                 binding.displayLabel2.text = newData
             } else {
 
 
 
-                addText("$new", false)
+                addText(new, false)
             }
         }
     }
