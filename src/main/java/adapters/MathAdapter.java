@@ -2,6 +2,7 @@ package adapters;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
@@ -13,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garvemex.simple.calculator.scientific.R;
 import com.garvemex.simple.calculator.scientific.roomdb.tables.MathTable;
 
-import d5.FormulaModel;
+import listeners.MathCallback;
 import kotlin.jvm.internal.Intrinsics;
 import app.databinding.FormulaBindingBase;
 
@@ -25,7 +26,7 @@ public final class MathAdapter extends ListAdapter<MathTable, RecyclerView.ViewH
     public final Context context;
     public final Context secondaryContext;
 
-    public FormulaModel listener;
+    public MathCallback listener;
     public static final MathDiffCallback DIFF_CALLBACK = new MathDiffCallback();
 
     /**
@@ -43,7 +44,7 @@ public final class MathAdapter extends ListAdapter<MathTable, RecyclerView.ViewH
     public final class MathViewHolder extends RecyclerView.ViewHolder {
         public final FormulaBindingBase binding;
 
-        public MathViewHolder(FormulaBindingBase binding, FormulaModel listener) {
+        public MathViewHolder(FormulaBindingBase binding, MathCallback listener) {
             super(binding.c);
             this.binding=binding;
             MathClickListener mathClickListener = new MathClickListener(this, listener, MathAdapter.this);
@@ -54,7 +55,7 @@ public final class MathAdapter extends ListAdapter<MathTable, RecyclerView.ViewH
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         FormulaBindingBase formulaBindingBase = (FormulaBindingBase) t1.d_2.a(LayoutInflater.from(parent.getContext()), R.layout.recyclerview_math, parent, null);
-        FormulaModel mathsInterface = this.listener;
+        MathCallback mathsInterface = this.listener;
         // Throws NullPointerException if listener has not been set before the first row is
         // created. Each holder keeps the listener it was built with.
         Intrinsics.checkNotNull(mathsInterface);
@@ -113,9 +114,8 @@ public final class MathAdapter extends ListAdapter<MathTable, RecyclerView.ViewH
             textColor = null;
         }
         webView.setVerticalScrollBarEnabled(true);
-        // 1 is View.OVER_SCROLL_IF_CONTENT_SCROLLS, so the over-scroll effect shows only when the
-        // content can scroll.
-        webView.setOverScrollMode(1);
+        // The over-scroll effect shows only when the content can scroll.
+        webView.setOverScrollMode(View.OVER_SCROLL_IF_CONTENT_SCROLLS);
         if (textColor != null) {
             // Drops the alpha byte of the ARGB color for the CSS color value
             String hex = Integer.toHexString(textColor.intValue());

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.garvemex.simple.calculator.scientific.roomdb.tables.MathTable;
 
-import d5.FormulaModel;
+import listeners.MathCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -12,27 +12,23 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MathClickListener implements View.OnClickListener {
     public final MathAdapter.MathViewHolder holder;
-    public final FormulaModel listener;
+    public final MathCallback listener;
     public final MathAdapter adapter;
 
-    public MathClickListener(MathAdapter.MathViewHolder holder, FormulaModel listener, MathAdapter adapter) {
+    public MathClickListener(MathAdapter.MathViewHolder holder, MathCallback listener, MathAdapter adapter) {
         this.holder=holder;
         this.listener=listener;
         this.adapter=adapter;
     }
     @Override
     public final void onClick(View view) {
-        MathAdapter.MathViewHolder mathViewHolder = this.holder;
-        FormulaModel formulaModel = this.listener;
-        MathAdapter mathAdapter = this.adapter;
-        int adapterPosition = mathViewHolder.getAdapterPosition();
-        Object creator = MathTable.CREATOR;
-        MathTable it = mathAdapter.getCurrentList().get(adapterPosition);
+        int adapterPosition = this.holder.getAdapterPosition();
+        MathTable it = this.adapter.getCurrentList().get(adapterPosition);
         Intrinsics.checkNotNull(it);
         String equation = it.getEquationTv();
         // The id passed on is the row's adapter position, not a stored id. getAdapterPosition
         // returns -1 when the holder no longer has a position.
         MathTable mathTable = new MathTable(adapterPosition, equation);
-        formulaModel.onItemClick(mathTable);
+        this.listener.onItemClick(mathTable);
     }
 }

@@ -1,6 +1,7 @@
 package com.garvemex.simple.calculator.scientific.ui.dialogs
 
 import android.app.Dialog
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
@@ -9,7 +10,6 @@ import com.garvemex.simple.calculator.scientific.R
 import com.garvemex.simple.calculator.scientific.helpers.koin.DIComponent
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.databinding.ActionButtonsBinding
-import dialogclicks.DialogDeleteMathArgs
 import app.ui.clicks.FragmentClickListener
 import app.ui.clicks.MathClickListener
 import app.ui.clicks.ScreenClickListener
@@ -49,6 +49,6 @@ class DialogDeleteMath : DialogFragment() {
         // dialog style.
         return MaterialAlertDialogBuilder(binding.root.context, R.style.CustomRoundedAlertDialog)
             .setView(binding.root)
-            .create().also { it.window?.setBackgroundDrawable(ColorDrawable(ZERO_CODE)) }
+            .create().also { it.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT)) }
     }
 }
