@@ -12,7 +12,7 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val kind: Int) : 
             9 -> { // FragmentSplashPremium Continue: start the yearly subscription
                 val fragment = target as FragmentSplashPremium
                 if (fragment.activity != null) {
-                    fragment.diComponent.analyticsHelper.subscribe(
+                    fragment.diComponent.billingManager.subscribe(
                         fragment.requireActivity(),
                         "basic-plan-yearly",
                         fragment.purchaseListener

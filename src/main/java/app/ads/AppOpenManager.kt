@@ -156,7 +156,7 @@ class AppOpenManager(val application: Application) : LifecycleObserver,
                         return
                     }
                     if (diComponent.networkChecker.isConnected()) {
-                        if (!diComponent.preferenceStore.isBlocked() && !AdState.isShowingOpenApp)
+                        if (!diComponent.interstitialAds.isBlocked() && !AdState.isShowingOpenApp)
                             (currentActivity as MainActivity).startActivity(
                                 Intent(
                                     currentActivity as MainActivity,

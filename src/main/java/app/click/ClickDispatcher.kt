@@ -19,7 +19,7 @@ import com.garvemex.simple.calculator.scientific.ui.fragments.setting.FragmentSe
 import com.garvemex.simple.calculator.scientific.helpers.managers.AppUpdateManager
 import com.belberen.billing.enums.BillingState
 import billing.BillingStateHolder
-import appstate.Preconditions
+import appstate.RecreateState
 import settings.AppSettings
 
 /**
@@ -43,10 +43,10 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             1 -> { // DialogDeleteAll
                 val dialog = target as DialogDeleteAll
                 if (AppSettings.showMath) {
-                    dialog.diComponent.adsRepository.deleteAllMath()
+                    dialog.diComponent.mathViewModel.deleteAllMath()
                     dialog.dialog?.dismiss()
                 } else {
-                    dialog.diComponent.roomViewModel.deleteAllHistory()
+                    dialog.diComponent.historyViewModel.deleteAllHistory()
                     dialog.dialog?.dismiss()
                 }
             }
@@ -76,7 +76,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     fragment.diComponent.configKeys.setLanguageCode(selectedLanguage.code)
                     fragment.popFrom(R.id.fragmentLanguage)
                     val activity = fragment.activity as MainActivity
-                    Preconditions.skipCleanup = true
+                    RecreateState.skipCleanup = true
                     activity.recreate()
                     Log.d("checkSubmit", "onSubmitClick: 3")
                 }
@@ -91,18 +91,18 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 val fragment = target as FragmentPremium
                 if (fragment.activity != null) {
                     when (fragment.selectedPlan) {
-                        0 -> fragment.diComponent.analyticsHelper.subscribe(
+                        0 -> fragment.diComponent.billingManager.subscribe(
                             fragment.activity,
                             "basic-plan-monthly",
                             fragment.purchaseListener
                         )
-                        1 -> fragment.diComponent.analyticsHelper.subscribe(
+                        1 -> fragment.diComponent.billingManager.subscribe(
                             fragment.activity,
                             "basic-plan-yearly",
                             fragment.purchaseListener
                         )
                         2 -> {
-                            val helper = fragment.diComponent.analyticsHelper
+                            val helper = fragment.diComponent.billingManager
                             val activity = fragment.activity
                             val listener = fragment.purchaseListener
                             // The listener is stored on the helper before any check, so the

@@ -22,7 +22,7 @@ import com.garvemex.simple.calculator.scientific.ui.fragments.privacyfragment.Fr
 import com.garvemex.simple.calculator.scientific.ui.fragments.setting.FragmentSetting
 import com.garvemex.simple.calculator.scientific.ui.fragments.theme.FragmentTheme
 import app.databinding.ConverterBinding2
-import appstate.Preconditions
+import appstate.RecreateState
 import ads.AdState
 
 // One listener for several fragments; kind selects which fragment's click action runs.
@@ -103,7 +103,7 @@ class FragmentClickListener(@JvmField val fragment: androidx.fragment.app.Fragme
                     val activity = myFragment.activity as MainActivity
                     // The flag is set before recreate() so it is already true while the activity
                     // is rebuilt.
-                    Preconditions.skipCleanup = true
+                    RecreateState.skipCleanup = true
                     activity.recreate()
                     Log.d("checkSubmit", "onSubmitClick: 3")
 
@@ -152,7 +152,7 @@ class FragmentClickListener(@JvmField val fragment: androidx.fragment.app.Fragme
                 // apply() writes in the background, before recreate() runs.
                 sharedPref.edit().putBoolean("dark_mode", isDarkMode).apply()
                 val activity = myFragment.activity as MainActivity
-                Preconditions.skipCleanup = true
+                RecreateState.skipCleanup = true
                 activity.recreate()
                 myFragment.handleBackPress()
             }

@@ -35,7 +35,7 @@ public final class HistoryClickListener implements View.OnClickListener {
          DialogDeleteHistory deleteHistory = (DialogDeleteHistory)this.target2;
          // A null table skips deletion, but the dialog is still dismissed.
          if (table != null) {
-            deleteHistory.diComponent.getRoomViewModel().deleteHistory(table);
+            deleteHistory.diComponent.getHistoryViewModel().deleteHistory(table);
          }
 
          Dialog dialog = deleteHistory.getDialog();

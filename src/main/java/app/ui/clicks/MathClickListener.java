@@ -39,7 +39,7 @@ public final class MathClickListener implements View.OnClickListener {
          DialogDeleteMath deleteMath = (DialogDeleteMath)this.target2;
          // A null table skips deletion, but the dialog is still dismissed.
          if (table != null) {
-            deleteMath.diComponent.getAdsRepository().deleteMath(table);
+            deleteMath.diComponent.getMathViewModel().deleteMath(table);
          }
 
          Dialog dialog = deleteMath.getDialog();

@@ -38,7 +38,7 @@ class MainApplication : Application() {
         Log.d("BillingManager", "onOldPurchaseResult: isPurchased:  - purchaseDetail :1")
         // The product list holds only this app's package name.
         val purchaseList = listOf(this@MainApplication.packageName)
-        diComponent.value.analyticsHelper
+        diComponent.value.billingManager
             .connectAndFetchProducts(purchaseList, PurchaseListener(this))
 
         // Ads SDK setup runs on an IO coroutine so onCreate does not wait for it.

@@ -45,8 +45,8 @@ public class HistoryTest {
         AppSettings.showMath = false;
         AppHost app = new AppHost().start();
         DIComponent di = new DIComponent();
-        for (String[] row : histories) di.getRoomViewModel().insertHistory(new HistoryTable(0, row[0], row[1]));
-        for (String equation : maths) di.getAdsRepository().insertMath(new MathTable(0, equation));
+        for (String[] row : histories) di.getHistoryViewModel().insertHistory(new HistoryTable(0, row[0], row[1]));
+        for (String equation : maths) di.getMathViewModel().insertMath(new MathTable(0, equation));
         return app.waitFor(1);
     }
 
@@ -80,7 +80,7 @@ public class HistoryTest {
     }
 
     private static int savedHistories() {
-        return new DIComponent().getRoomViewModel().getHistories().getValue().size();
+        return new DIComponent().getHistoryViewModel().getHistories().getValue().size();
     }
 
     @After
@@ -177,8 +177,8 @@ public class HistoryTest {
         app.step("tap:siv_history").step("tap:dalriVo_btn").step("tap:calculator_btn");
 
         DIComponent di = new DIComponent();
-        di.getAdsRepository().deleteAllMath(); // the hidden AI-math list empties
-        for (int i = 0; i < 10 && !di.getAdsRepository().getMaths().getValue().isEmpty(); i++) app.waitFor(1);
+        di.getMathViewModel().deleteAllMath(); // the hidden AI-math list empties
+        for (int i = 0; i < 10 && !di.getMathViewModel().getMaths().getValue().isEmpty(); i++) app.waitFor(1);
 
         assertEquals(List.of("7+8"), workingTexts(app));
         assertEquals(View.VISIBLE, app.activity().findViewById(R.id.mtv_historyClear).getVisibility());

@@ -116,7 +116,7 @@ public class PremiumTest {
         app.step("tap:lifetime_cl").step("tap:subscribe_btn");
 
         // Purchases reported through the listener the app registered with the billing client.
-        PurchasesUpdatedListener billing = di().getAnalyticsHelper().getBillingClient().purchasesUpdatedListener;
+        PurchasesUpdatedListener billing = di().getBillingManager().getBillingClient().purchasesUpdatedListener;
         billing.onPurchasesUpdated(new BillingResult(0, ""), List.of(purchase(false))); // acknowledging fails
         app.waitFor(1);
         assertFalse(di().getConfigKeys().isPremium());
@@ -181,9 +181,9 @@ public class PremiumTest {
     public void startUpPurchaseCheckGoesThroughBillingAndLeavesTheAppUnpaid() {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(BillingState.CONNECTION_FAILED, BillingStateHolder.state);
-        assertTrue(di().getAnalyticsHelper().productsCallback instanceof billing.PurchaseListener);
+        assertTrue(di().getBillingManager().productsCallback instanceof billing.PurchaseListener);
         assertTrue(ShadowLog.getLogsForTag("BillingManager").stream().anyMatch(l -> l.msg.startsWith("onOldPurchaseResult: error")));
-        assertNull(di().getAnalyticsHelper().getProductsLiveData().getValue());
+        assertNull(di().getBillingManager().getProductsLiveData().getValue());
         assertFalse(di().getConfigKeys().isPremium());
     }
 

@@ -6,7 +6,7 @@ import app.billing.SubscriptionBillingManager
 import network.NetworkChecker
 import preferences.AppPreferences
 import com.garvemex.simple.calculator.scientific.helpers.adsconfig.AdsConfig
-import com.garvemex.simple.calculator.scientific.helpers.adsconfig.AdsConfigB
+import com.garvemex.simple.calculator.scientific.helpers.adsconfig.BannerAdsConfig
 import com.garvemex.simple.calculator.scientific.helpers.firebase.RemoteConfiguration
 import com.garvemex.simple.calculator.scientific.roomdb.viewmodel.HistoryViewModel
 import com.garvemex.simple.calculator.scientific.roomdb.viewmodel.MathViewModel
@@ -28,14 +28,14 @@ class DIComponent : KoinComponent {
 
     private val configKeysLazy = lazy(mode) { inject<AppPreferences>().value }
     private val networkCheckerLazy = lazy(mode) { inject<NetworkChecker>().value }
-    private val analyticsHelperLazy = lazy(mode) { inject<SubscriptionBillingManager>().value }
-    private val roomViewModelLazy = lazy(mode) { inject<HistoryViewModel>().value }
-    private val roomViewModelBLazy = lazy(mode) { inject<AdsConfigB>().value }
+    private val billingManagerLazy = lazy(mode) { inject<SubscriptionBillingManager>().value }
+    private val historyViewModelLazy = lazy(mode) { inject<HistoryViewModel>().value }
+    private val bannerAdsLazy = lazy(mode) { inject<BannerAdsConfig>().value }
     private val remoteConfigLazy = lazy(mode) { inject<RemoteConfiguration>().value }
-    private val adsRepositoryLazy = lazy(mode) { inject<MathViewModel>().value }
-    val adsConfigLazy = lazy(mode) { inject<AdsConfig>().value }
-    private val preferenceStoreLazy = lazy(mode) { inject<AdGate>().value }
-    private val billingLazy = lazy(mode) { inject<AppOpenManager>().value }
+    private val mathViewModelLazy = lazy(mode) { inject<MathViewModel>().value }
+    private val nativeAdsLazy = lazy(mode) { inject<AdsConfig>().value }
+    private val interstitialAdsLazy = lazy(mode) { inject<AdGate>().value }
+    private val appOpenAdManagerLazy = lazy(mode) { inject<AppOpenManager>().value }
 
 
 
@@ -45,12 +45,13 @@ class DIComponent : KoinComponent {
      */
     val configKeys: AppPreferences get() = configKeysLazy.value
     val networkChecker: NetworkChecker get() = networkCheckerLazy.value
-    val analyticsHelper: SubscriptionBillingManager get() = analyticsHelperLazy.value
-    val roomViewModel: HistoryViewModel get() = roomViewModelLazy.value
-    val roomViewModelB: AdsConfigB get() = roomViewModelBLazy.value
-    val adsRepository: MathViewModel get() = adsRepositoryLazy.value
-    val preferenceStore: AdGate get() = preferenceStoreLazy.value
+    val billingManager: SubscriptionBillingManager get() = billingManagerLazy.value
+    val historyViewModel: HistoryViewModel get() = historyViewModelLazy.value
+    val bannerAds: BannerAdsConfig get() = bannerAdsLazy.value
+    val mathViewModel: MathViewModel get() = mathViewModelLazy.value
+    val nativeAds: AdsConfig get() = nativeAdsLazy.value
+    val interstitialAds: AdGate get() = interstitialAdsLazy.value
     val remoteConfig: RemoteConfiguration get() = remoteConfigLazy.value
-    val appOpenAdManager: AppOpenManager get() = billingLazy.value
+    val appOpenAdManager: AppOpenManager get() = appOpenAdManagerLazy.value
 
 }

@@ -7,7 +7,7 @@ import android.net.ConnectivityManager
 import androidx.room.Room
 import app.billing.SubscriptionBillingManager
 import com.garvemex.simple.calculator.scientific.helpers.adsconfig.AdsConfig
-import com.garvemex.simple.calculator.scientific.helpers.adsconfig.AdsConfigB
+import com.garvemex.simple.calculator.scientific.helpers.adsconfig.BannerAdsConfig
 import com.garvemex.simple.calculator.scientific.helpers.firebase.RemoteConfiguration
 import com.garvemex.simple.calculator.scientific.roomdb.db.HistoryDatabase
 import com.garvemex.simple.calculator.scientific.roomdb.db.MathDatabase
@@ -85,7 +85,7 @@ val modules: List<Module> = listOf(
             AdsConfig()
         }
         single {
-            AdsConfigB()
+            BannerAdsConfig()
         }
     },
     module {

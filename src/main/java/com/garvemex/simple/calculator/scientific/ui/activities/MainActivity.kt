@@ -15,7 +15,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import appstate.Preconditions
+import appstate.RecreateState
 import app.databinding.MainDrawerBinding
 import com.garvemex.simple.calculator.scientific.R
 import com.garvemex.simple.calculator.scientific.helpers.managers.AppUpdateManager
@@ -64,7 +64,7 @@ class MainActivity: BaseActivity<MainDrawerBinding>(R.layout.activity_main) {
 
         // When skipCleanup is set, this destroy keeps the shared ad state and clears the flag, so
         // the next destroy tears everything down as usual.
-        if (!Preconditions.skipCleanup){
+        if (!RecreateState.skipCleanup){
             // Release the cached native ad state
             AdState.nativeAdLoader = null
             AdState.nativeAdListener = null
@@ -84,7 +84,7 @@ class MainActivity: BaseActivity<MainDrawerBinding>(R.layout.activity_main) {
         }else{
 
             Log.d("CheckDestroy", "onDestroy: 2")
-            Preconditions.skipCleanup = false
+            RecreateState.skipCleanup = false
 
         }
 
@@ -94,7 +94,7 @@ class MainActivity: BaseActivity<MainDrawerBinding>(R.layout.activity_main) {
         super.onStop()
         // The session flag is reset whenever the activity stops, unless skipCleanup is set. The
         // write only happens when the flag is currently true.
-        if (!Preconditions.skipCleanup) {
+        if (!RecreateState.skipCleanup) {
                 if (diComponent.configKeys.preferences.getBoolean(diComponent.configKeys.sessionFlagKey,false)){
                     diComponent.configKeys.preferences.edit().putBoolean(diComponent.configKeys.sessionFlagKey,false).apply()
 

@@ -111,7 +111,7 @@ class BottomSheetExit : BottomSheetDialogFragment() {
                 e.printStackTrace()
             }
 
-            diComponent.adsConfigLazy.value.loadNativeAd(
+            diComponent.nativeAds.loadNativeAd(
                 screenTag = "NativeExit",
                 activity = activity,
                 adPlaceholder = binding.adsPlaceHolder,

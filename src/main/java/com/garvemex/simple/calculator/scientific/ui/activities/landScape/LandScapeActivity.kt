@@ -541,7 +541,7 @@ class LandScapeActivity : BaseActivity<ImageGridBinding>(R.layout.activity_land_
                     binding.subtitleText.text.toString(),
                     binding.titleText.text.toString()
                 )
-                diComponent.roomViewModel.insertHistory(historyTable!!)
+                diComponent.historyViewModel.insertHistory(historyTable!!)
 
             }
             animateButton(binding.landscapeEqual)

@@ -55,7 +55,7 @@ class FragmentHome :
 
     @SuppressLint("DiscouragedPrivateApi")
     override fun updateViews() {
-        diComponent.roomViewModelB.loadBanner("HomeBanner", globalActivity, binding.adsBannerPlaceHolder, getString(R.string.admob_banner_home_ids), diComponent.configKeys.preferences.getInt(diComponent.configKeys.bannerConfigKey, 0), diComponent.configKeys.isPremium(), diComponent.networkChecker.isConnected(), CollapsiblePositionType.BOTTOM, AdBannerListener(this))
+        diComponent.bannerAds.loadBanner("HomeBanner", globalActivity, binding.adsBannerPlaceHolder, getString(R.string.admob_banner_home_ids), diComponent.configKeys.preferences.getInt(diComponent.configKeys.bannerConfigKey, 0), diComponent.configKeys.isPremium(), diComponent.networkChecker.isConnected(), CollapsiblePositionType.BOTTOM, AdBannerListener(this))
         globalMainActivity.toolBar.findViewById<View>(R.id.ifv_navigation_icon).setOnSafeClick {
                 AdState.logEvent("HOME_TOOLS_ICON")
                 navigateTo(R.id.fragmentHome, R.id.action_fragmentHome_to_menuFragment)
@@ -105,8 +105,8 @@ class FragmentHome :
         manager.playUpdateManager.appUpdateInfo.addOnCompleteListener(
             UpdateCompleteListener(4, manager, onForceUpdate)
         )
-        if (diComponent.preferenceStore.isAdsEnabled()) {
-            diComponent.preferenceStore.showInterstitial(globalActivity, HomeAdCallback())
+        if (diComponent.interstitialAds.isAdsEnabled()) {
+            diComponent.interstitialAds.showInterstitial(globalActivity, HomeAdCallback())
         }
         AdState.logEvent("HOME_SCREEN")
         binding.dotBtn.setOnClickListener(this)
@@ -286,7 +286,7 @@ class FragmentHome :
                 historyTable = withContext(
                     Dispatchers.Default
                 ) {
-                    diComponent.roomViewModel.histories.value.orEmpty()
+                    diComponent.historyViewModel.histories.value.orEmpty()
                 }.firstOrNull()
             }.invokeOnCompletion {
                 calculate(binding.inputText.text.toString())
@@ -422,19 +422,19 @@ class FragmentHome :
 
     override fun onPause() {
         // The banner is paused before the fragment's own pause and resumed before its own resume.
-        diComponent.roomViewModelB.pause()
+        diComponent.bannerAds.pause()
         super.onPause()
     }
 
     override fun onResume() {
-        diComponent.roomViewModelB.resume()
+        diComponent.bannerAds.resume()
         super.onResume()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // The banner is destroyed after the view is torn down.
-        diComponent.roomViewModelB.destroy()
+        diComponent.bannerAds.destroy()
     }
 
 }

@@ -33,7 +33,7 @@ class FragmentConversion :
      * sequence key has never been stored, 0 is passed.
      */
     override fun initViews() {
-        diComponent.roomViewModelB.loadBanner(
+        diComponent.bannerAds.loadBanner(
             key = "ConversionBanner",
             activity = globalActivity,
             container = binding.adsBannerPlaceHolder,
@@ -561,18 +561,18 @@ class FragmentConversion :
         // The banner lives in a container inside this fragment's view, so it is released together
         // with the view.
         super.onDestroyView()
-        diComponent.roomViewModelB.destroy()
+        diComponent.bannerAds.destroy()
     }
 
     override fun onPause() {
         // Forwards the pause to the banner before the fragment itself pauses.
-        diComponent.roomViewModelB.pause()
+        diComponent.bannerAds.pause()
         super.onPause()
     }
 
     override fun onResume() {
         // Forwards the resume to the banner before the fragment's own onResume runs.
-        diComponent.roomViewModelB.resume()
+        diComponent.bannerAds.resume()
         super.onResume()
     }
 }

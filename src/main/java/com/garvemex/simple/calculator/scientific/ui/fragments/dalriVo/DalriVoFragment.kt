@@ -109,16 +109,16 @@ class DalriVoFragment : BaseFragment<CameraBindingBase>(R.layout.fragment_a_i_ma
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        diComponent.roomViewModelB.destroy()
+        diComponent.bannerAds.destroy()
     }
 
     override fun onPause() {
-        diComponent.roomViewModelB.pause()
+        diComponent.bannerAds.pause()
         super.onPause()
     }
 
     override fun onResume() {
-        diComponent.roomViewModelB.resume()
+        diComponent.bannerAds.resume()
         super.onResume()
     }
 
@@ -189,7 +189,7 @@ class DalriVoFragment : BaseFragment<CameraBindingBase>(R.layout.fragment_a_i_ma
     }
 
     fun setupAdsBanner() {
-        val bannerAdsManager = diComponent.roomViewModelB
+        val bannerAdsManager = diComponent.bannerAds
         binding.adsBannerPlaceHolder.let { container ->
             val string = getString(R.string.admob_banner_ai_ids)
 

@@ -74,7 +74,7 @@ class DrawFragment : BaseFragment<FragmentDrawBinding>(R.layout.fragment_draw),
             solveDrawing()
         }
         diComponent.apply {
-            roomViewModelB.loadBanner(
+            bannerAds.loadBanner(
                 "FeatureBanner", globalActivity,
                 binding.adsBannerPlaceHolder, getString(R.string.admob_banner_ai_ids),
                 configKeys.preferences.getInt(configKeys.bannerKey, 0),
@@ -98,7 +98,7 @@ class DrawFragment : BaseFragment<FragmentDrawBinding>(R.layout.fragment_draw),
     fun handleApiResult(result: String) {
         if (pendingSave) {
             mathTable = MathTable(0, result)
-            diComponent.adsRepository.insertMath(mathTable!!)
+            diComponent.mathViewModel.insertMath(mathTable!!)
             navigateToDirections(R.id.drawFragment, ActionDrawToSolutionDirections(result))
             dismissLoadingDialog()
             // Reset here so that a later response that did not succeed shows the error dialog
@@ -264,17 +264,17 @@ class DrawFragment : BaseFragment<FragmentDrawBinding>(R.layout.fragment_draw),
     override fun onDestroyView() {
         super.onDestroyView()
         // The banner manager is disposed with the view that holds its placeholder.
-        diComponent.roomViewModelB.destroy()
+        diComponent.bannerAds.destroy()
     }
 
     override fun onPause() {
         // The banner is paused before the fragment's own pause and resumed before its resume.
-        diComponent.roomViewModelB.pause()
+        diComponent.bannerAds.pause()
         super.onPause()
     }
 
     override fun onResume() {
-        diComponent.roomViewModelB.resume()
+        diComponent.bannerAds.resume()
         super.onResume()
     }
 

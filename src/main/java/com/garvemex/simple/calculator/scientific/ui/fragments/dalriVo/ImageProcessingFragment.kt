@@ -162,7 +162,7 @@ class ImageProcessingFragment :
                 // The row is stored with id 0 and the result text before navigation, so it is
                 // saved even if navigation fails.
                 imageProcessingFragment.mathTable = MathTable(0, result)
-                imageProcessingFragment.diComponent.adsRepository.insertMath(imageProcessingFragment.mathTable!!)
+                imageProcessingFragment.diComponent.mathViewModel.insertMath(imageProcessingFragment.mathTable!!)
                 val action = ActionImageToSolutionDirections(result)
                 imageProcessingFragment.navigateToDirections(R.id.imageProcessingFragment, action)
                 Log.d("MathData", "MathData:${imageProcessingFragment.mathTable!!.equationTv} ")

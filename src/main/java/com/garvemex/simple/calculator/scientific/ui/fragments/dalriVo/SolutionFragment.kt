@@ -45,8 +45,8 @@ class SolutionFragment : BaseFragment<WebViewBinding>(R.layout.fragment_solution
         if (isAdded) {
             val backPressedAd = AppSettings.isBackPressedAd
             if (backPressedAd) {
-                if (diComponent.preferenceStore.isAdsEnabled()) {
-                    diComponent.preferenceStore.showInterstitial(
+                if (diComponent.interstitialAds.isAdsEnabled()) {
+                    diComponent.interstitialAds.showInterstitial(
                         globalActivity,
                         SolutionAdListener(this)
                     )
@@ -58,8 +58,8 @@ class SolutionFragment : BaseFragment<WebViewBinding>(R.layout.fragment_solution
                     AppSettings.isBackPressedAd = false
                 }
             } else {
-                if (diComponent.preferenceStore.isAdsEnabled()) {
-                    diComponent.preferenceStore.showInterstitial(
+                if (diComponent.interstitialAds.isAdsEnabled()) {
+                    diComponent.interstitialAds.showInterstitial(
                         globalActivity,
                         SolutionAdListener(this)
                     )
@@ -154,10 +154,10 @@ class SolutionFragment : BaseFragment<WebViewBinding>(R.layout.fragment_solution
         getSolution()
 
         showLoadingDialog()
-        if (diComponent.preferenceStore.isAdsEnabled()) {
+        if (diComponent.interstitialAds.isAdsEnabled()) {
             return
         }
-        diComponent.preferenceStore.loadInterstitial(
+        diComponent.interstitialAds.loadInterstitial(
             "SolutionInter",
             activity, getString(R.string.admob_interstitial_solution_ids),
             diComponent.configKeys.let { it.preferences.getInt(it.interstitialKey, 0) },

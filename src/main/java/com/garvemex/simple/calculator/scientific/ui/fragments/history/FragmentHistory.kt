@@ -32,7 +32,7 @@ class FragmentHistory : BaseFragment<HistoryFragmentBinding>(R.layout.fragment_h
         }
 
         // The stored count under historyInterKey is passed in, and defaults to 0 when unset.
-        diComponent.preferenceStore.loadInterstitial(
+        diComponent.interstitialAds.loadInterstitial(
             "HistoryInter",
             activity, getString(R.string.admob_interstitial_history_ids),
             diComponent.configKeys.preferences.getInt(diComponent.configKeys.historyInterKey, 0),
@@ -43,7 +43,7 @@ class FragmentHistory : BaseFragment<HistoryFragmentBinding>(R.layout.fragment_h
     }
 
     private fun loadAd() {
-        diComponent.preferenceStore.showInterstitial(
+        diComponent.interstitialAds.showInterstitial(
             globalActivity,
             object : AdShowListener {
                 override fun onAdImpression() {}
@@ -69,7 +69,7 @@ class FragmentHistory : BaseFragment<HistoryFragmentBinding>(R.layout.fragment_h
     override fun onResume() {
         super.onResume()
         // Checked on every resume, so the ad can show again each time the screen returns.
-        if (diComponent.preferenceStore.isAdsEnabled()) {
+        if (diComponent.interstitialAds.isAdsEnabled()) {
             loadAd()
         }
     }
@@ -115,10 +115,10 @@ class FragmentHistory : BaseFragment<HistoryFragmentBinding>(R.layout.fragment_h
         binding.calculatorBtn.setBackgroundResource(R.drawable.switch_btns_bg)
 
         // The observers of both lists from earlier tab switches go first.
-        diComponent.roomViewModel.histories.removeObservers(viewLifecycleOwner)
-        diComponent.adsRepository.maths.removeObservers(viewLifecycleOwner)
+        diComponent.historyViewModel.histories.removeObservers(viewLifecycleOwner)
+        diComponent.mathViewModel.maths.removeObservers(viewLifecycleOwner)
         binding.historyList.adapter = adapterMath
-        diComponent.adsRepository.maths.observe(viewLifecycleOwner) { list ->
+        diComponent.mathViewModel.maths.observe(viewLifecycleOwner) { list ->
             adapterMath.submitList(list)
         }
 
@@ -126,7 +126,7 @@ class FragmentHistory : BaseFragment<HistoryFragmentBinding>(R.layout.fragment_h
         adapterMath = MathAdapter(globalContext, globalContext)
         adapterMath.listener = MathClickListener(this@FragmentHistory)
         binding.historyList.adapter = adapterMath
-        diComponent.adsRepository.maths.observe(viewLifecycleOwner) { list ->
+        diComponent.mathViewModel.maths.observe(viewLifecycleOwner) { list ->
             val arrayList = ArrayList<MathEntity>()
             if (list.isNotEmpty()) {
                 arrayList.addAll(list)
@@ -155,10 +155,10 @@ class FragmentHistory : BaseFragment<HistoryFragmentBinding>(R.layout.fragment_h
         binding.calculatorBtn.setBackgroundResource(R.drawable.switch_selected_bg)
         binding.dalriVoBtn.setBackgroundResource(R.drawable.switch_btns_bg)
 
-        diComponent.adsRepository.maths.removeObservers(viewLifecycleOwner)
-        diComponent.roomViewModel.histories.removeObservers(viewLifecycleOwner)
+        diComponent.mathViewModel.maths.removeObservers(viewLifecycleOwner)
+        diComponent.historyViewModel.histories.removeObservers(viewLifecycleOwner)
         binding.historyList.adapter = adapterHistory
-        diComponent.roomViewModel.histories.observe(viewLifecycleOwner) { list ->
+        diComponent.historyViewModel.histories.observe(viewLifecycleOwner) { list ->
             adapterHistory.submitList(list)
         }
 
@@ -166,7 +166,7 @@ class FragmentHistory : BaseFragment<HistoryFragmentBinding>(R.layout.fragment_h
         adapterHistory.listener = HistoryClickListener(this@FragmentHistory)
         binding.historyList.adapter = adapterHistory
         // Same empty-list rule as the math tab, applied to history entries.
-        diComponent.roomViewModel.histories.observe(viewLifecycleOwner) { list ->
+        diComponent.historyViewModel.histories.observe(viewLifecycleOwner) { list ->
             val arrayList = ArrayList<History>()
             if (list.isNotEmpty()) {
                 arrayList.addAll(list)

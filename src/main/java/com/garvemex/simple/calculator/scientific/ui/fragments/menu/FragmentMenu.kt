@@ -34,7 +34,7 @@ class FragmentMenu : BaseFragment<ConversionsBindingBase>(R.layout.fragment_menu
         super.onResume()
         Log.d("CheckId", "onResume: "+AppSettings.checkId)
 
-        val isAdsEnabled=diComponent.preferenceStore.isAdsEnabled()
+        val isAdsEnabled=diComponent.interstitialAds.isAdsEnabled()
         if (isAdsEnabled){
             // The null check only lets the block run; the let below skips a null id, so an
             // interstitial is shown on resume only when checkId is set and not 0. That id is then
@@ -100,7 +100,7 @@ class FragmentMenu : BaseFragment<ConversionsBindingBase>(R.layout.fragment_menu
      * The native ad request is made here once, not on every view update.
      */
     override fun onViewCreatedOneTime() {
-        val adProvider = diComponent.adsConfigLazy.value
+        val adProvider = diComponent.nativeAds
 
         adProvider.loadNativeAd(
             screenTag = "NativeMenu",
@@ -114,7 +114,7 @@ class FragmentMenu : BaseFragment<ConversionsBindingBase>(R.layout.fragment_menu
             onAdLoaded = {}
         )
 
-        val room = diComponent.roomViewModel
+        val room = diComponent.historyViewModel
         binding.dalriVoTv.setOnSafeClick {
             AdState.trackScreen("TOOLS_AI_CALCULATOR")
             if (diComponent.networkChecker.isConnected()){
@@ -180,7 +180,7 @@ class FragmentMenu : BaseFragment<ConversionsBindingBase>(R.layout.fragment_menu
             // hide it again.
             binding.contentLayout.visibility=View.VISIBLE
         }
-        diComponent.preferenceStore.loadInterstitial("MenuInter",activity, getString(R.string.admob_interstitial_menu_ids),diComponent.configKeys.preferences.getInt(diComponent.configKeys.interCounterKey, 0),   diComponent.configKeys.isPremium(),diComponent.networkChecker.isConnected(),
+        diComponent.interstitialAds.loadInterstitial("MenuInter",activity, getString(R.string.admob_interstitial_menu_ids),diComponent.configKeys.preferences.getInt(diComponent.configKeys.interCounterKey, 0),   diComponent.configKeys.isPremium(),diComponent.networkChecker.isConnected(),
             object : AdLoadListener {
                 override fun onAdLoaded() {
                     showInterstitial(destinationId)
@@ -207,9 +207,9 @@ class FragmentMenu : BaseFragment<ConversionsBindingBase>(R.layout.fragment_menu
         // is shown.
         AppSettings.adCounter=adCounterStart
 
-        val isAdsEnabled=diComponent.preferenceStore.isAdsEnabled()
+        val isAdsEnabled=diComponent.interstitialAds.isAdsEnabled()
         if (isAdsEnabled){
-            diComponent.preferenceStore.showInterstitial(globalActivity, object :
+            diComponent.interstitialAds.showInterstitial(globalActivity, object :
                 AdShowListener {
                 override fun onAdDismissed() {
                     // Navigation is posted instead of run inside the dismiss callback. The isAdded

@@ -53,7 +53,7 @@ class FragmentPremium : BaseFragment<ResultBindingBase>(R.layout.fragment_premiu
 
     override fun updateViews() {
         // Observe billing products to update prices dynamically
-        diComponent.analyticsHelper.productsLiveData.observe(viewLifecycleOwner) { priceList ->
+        diComponent.billingManager.productsLiveData.observe(viewLifecycleOwner) { priceList ->
             if (!isAdded) return@observe
             // These ids must match the ones in the purchase button. Monthly price goes to
             // detailText, yearly to footnoteText, and the product whose id equals the package name

@@ -468,7 +468,7 @@ class ScientificFragment :
                         binding.displayLabel2.text.toString(),
                         binding.displayLabel1.text.toString()
                     )
-                    diComponent.roomViewModel.insertHistory(historyTable!!)
+                    diComponent.historyViewModel.insertHistory(historyTable!!)
                 }
                 globalMainActivity.setupBounceTouch(binding.equalBtn as View)
 
@@ -565,17 +565,17 @@ class ScientificFragment :
 
     override fun onDestroyView() {
         super.onDestroyView()
-        diComponent.roomViewModelB.destroy()
+        diComponent.bannerAds.destroy()
 
     }
 
     override fun onPause() {
-        diComponent.roomViewModelB.pause()
+        diComponent.bannerAds.pause()
         super.onPause()
     }
 
     override fun onResume() {
-        diComponent.roomViewModelB.resume()
+        diComponent.bannerAds.resume()
         super.onResume()
     }
 
@@ -586,7 +586,7 @@ class ScientificFragment :
     @SuppressLint("DiscouragedPrivateApi")
     override fun updateViews() {
 
-        diComponent.roomViewModelB.loadBanner(
+        diComponent.bannerAds.loadBanner(
             key = "HomeBanner",
             activity = globalActivity,
             container = binding.adsBannerPlaceHolder,

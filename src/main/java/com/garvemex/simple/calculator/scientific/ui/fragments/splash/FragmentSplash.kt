@@ -98,7 +98,7 @@ class FragmentSplash : BaseFragment<SplashBinding2>(R.layout.fragment_splash) {
         // interstitial loads below run either way.
         if(isAdded) {
 
-            diComponent.roomViewModelB.loadBanner(
+            diComponent.bannerAds.loadBanner(
                 key = "SplashBanner",
                 activity = globalActivity,
                 container = binding.adsBannerPlaceHolder,
@@ -112,7 +112,7 @@ class FragmentSplash : BaseFragment<SplashBinding2>(R.layout.fragment_splash) {
 
         }
         diComponent.appOpenAdManager.fetchAd()
-        diComponent.preferenceStore.loadInterstitial(
+        diComponent.interstitialAds.loadInterstitial(
             key = "SplashInter",
             activity = activity,
             adUnitId = getString(R.string.admob_interstitial_splash_ids),
@@ -127,7 +127,7 @@ class FragmentSplash : BaseFragment<SplashBinding2>(R.layout.fragment_splash) {
         fun navigateWithDelays() = navigate()
         private fun navigate() {
 
-        if (diComponent.preferenceStore.isAdsEnabled()) {
+        if (diComponent.interstitialAds.isAdsEnabled()) {
             // Timeline: at 1000 ms the overlay appears, and at 4000 ms the interstitial shows and
             // the overlay hides once the fragment is visible.
             FragmentGeneral.runDelayed(1000L) {
@@ -138,7 +138,7 @@ class FragmentSplash : BaseFragment<SplashBinding2>(R.layout.fragment_splash) {
             }
 
             FragmentGeneral.runDelayed(4000L) {
-                diComponent.preferenceStore.showInterstitial(globalActivity, SplashAdNavListener(this))
+                diComponent.interstitialAds.showInterstitial(globalActivity, SplashAdNavListener(this))
                 FragmentGeneral.runWhenVisible(this) {
                     if (isAdded) {
                         binding.secondLayout.visibility = View.GONE
@@ -156,14 +156,14 @@ class FragmentSplash : BaseFragment<SplashBinding2>(R.layout.fragment_splash) {
     }
 
     override fun onResume() {
-        diComponent.roomViewModelB.resume()
+        diComponent.bannerAds.resume()
         super.onResume()
         // The first fetch already started in onViewCreatedOneTime.
         handler.postDelayed(navigationTask, (7.5 * 60 * 1000).toLong())
     }
 
     override fun onPause() {
-        diComponent.roomViewModelB.pause()
+        diComponent.bannerAds.pause()
         super.onPause()
         // Pausing cancels pending retries. The next resume posts the task again.
         handler.removeCallbacks(navigationTask)
@@ -171,7 +171,7 @@ class FragmentSplash : BaseFragment<SplashBinding2>(R.layout.fragment_splash) {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        diComponent.roomViewModelB.destroy()
+        diComponent.bannerAds.destroy()
     }
 
 

@@ -43,9 +43,9 @@ class FragmentSplashLanguage: BaseFragment<FragmentSplashLanguageBinding>(R.layo
         diComponent.apply {
             // Bound to viewLifecycleOwner, so the observer stops with the view and binding!!
             // inside it refers to a live view.
-            adsConfigLazy.value.isNativeLoaded.observe(viewLifecycleOwner) { isLoaded ->
+            nativeAds.isNativeLoaded.observe(viewLifecycleOwner) { isLoaded ->
                 if (isLoaded) {
-                    val adsConfig = adsConfigLazy.value
+                    val adsConfig = nativeAds
                     val activity = this@FragmentSplashLanguage.activity
                     val adsPlaceHolder = binding!!.adsPlaceHolder
                     val nativeType = NativeType.CUSTOM_DOWN
@@ -167,7 +167,7 @@ class FragmentSplashLanguage: BaseFragment<FragmentSplashLanguageBinding>(R.layo
                     // Resets the flag after each delivery so the same load is not rendered again
                     // when LiveData replays its last value to a new view lifecycle. This runs even
                     // when activity is null.
-                    adsConfigLazy.value.isNativeLoaded.postValue(false)
+                    nativeAds.isNativeLoaded.postValue(false)
                 }
             }
 

@@ -24,16 +24,16 @@ class FragmentSplashLoading : BaseFragment<EmptyBinding>(R.layout.fragment_splas
         // launch.
         FragmentGeneral.runDelayed(2000L) {
             when {
-                diComponent.preferenceStore.isAdsEnabled() -> {
+                diComponent.interstitialAds.isAdsEnabled() -> {
                     Log.d("Checking", "onViewCreatedOneTime: ")
                     when {
                         // Returning users continue to the entrance listener and first-time users
                         // continue to the language listener.
                         !diComponent.configKeys.isFirstTime() ->
-                            diComponent.preferenceStore.showInterstitial(
+                            diComponent.interstitialAds.showInterstitial(
                                 globalActivity, LoadingEntranceListener(this)
                             )
-                        else -> diComponent.preferenceStore.showInterstitial(
+                        else -> diComponent.interstitialAds.showInterstitial(
                             globalActivity, LoadingLanguageListener(this)
                         )
                     }

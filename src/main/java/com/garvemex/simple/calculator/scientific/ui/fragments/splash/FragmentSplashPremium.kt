@@ -55,7 +55,7 @@ class FragmentSplashPremium :
     }
 
     override fun updateViews() {
-        diComponent.analyticsHelper.productsLiveData.observe(viewLifecycleOwner) {
+        diComponent.billingManager.productsLiveData.observe(viewLifecycleOwner) {
             if (isAdded) {
                 for (item in it) {
                     // Only the yearly product updates the text. Without it the layout's own text

@@ -55,7 +55,7 @@ class FragmentSplashStart :
                     counter = DEFAULT_VALUE
                     if (isAdded) {
                         activity?.let { activity ->
-                            diComponent.roomViewModelB.loadBanner(
+                            diComponent.bannerAds.loadBanner(
                                 "SplashBanner",
                                 activity,
                                 binding.adsBannerPlaceHolder,
@@ -73,7 +73,7 @@ class FragmentSplashStart :
                     }
                     // A missing interstitial flag defaults to 1, while a missing banner flag
                     // defaults to 0. activity may be null here because no guard applies.
-                    diComponent.preferenceStore.loadInterstitial(
+                    diComponent.interstitialAds.loadInterstitial(
                         key = "SplashInter",
                         activity = activity,
                         adUnitId = getString(R.string.admob_interstitial_splash_ids),
@@ -88,7 +88,7 @@ class FragmentSplashStart :
                     // Only isPremium loads a native ad. The other branch sets adRequested without
                     // loading one.
                     if (diComponent.configKeys.isFirstTime()) {
-                        diComponent.adsConfigLazy.value.loadNative(
+                        diComponent.nativeAds.loadNative(
                             activity,
                             getString(R.string.admob_native_splash_ids),
                             diComponent.configKeys.preferences.getInt(
@@ -128,13 +128,13 @@ class FragmentSplashStart :
      * so it restarts after returning.
      */
     override fun onPause() {
-        diComponent.roomViewModelB.pause()
+        diComponent.bannerAds.pause()
         super.onPause()
         handler.removeCallbacks(splashRunnable)
     }
 
     override fun onResume() {
-        diComponent.roomViewModelB.resume()
+        diComponent.bannerAds.resume()
         super.onResume()
         handler.post(splashRunnable)
     }
@@ -144,7 +144,7 @@ class FragmentSplashStart :
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        diComponent.roomViewModelB.destroy()
+        diComponent.bannerAds.destroy()
     }
 
     /**
@@ -152,7 +152,7 @@ class FragmentSplashStart :
      * ad at 4 s, then content is hidden once added.
      */
     fun navigate() {
-        if (!diComponent.preferenceStore.isAdsEnabled()) {
+        if (!diComponent.interstitialAds.isAdsEnabled()) {
             navigateToLanguage()
         } else {
 
@@ -160,7 +160,7 @@ class FragmentSplashStart :
                 if (isAdded) binding.contentLayout.visibility = View.VISIBLE
             }
             runDelayed(4000) {
-                diComponent.preferenceStore.showInterstitial(
+                diComponent.interstitialAds.showInterstitial(
                     globalActivity,
                     StartAdListener(this@FragmentSplashStart)
                 )

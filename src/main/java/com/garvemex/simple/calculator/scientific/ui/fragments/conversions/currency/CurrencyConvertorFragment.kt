@@ -150,16 +150,16 @@ class CurrencyConvertorFragment :
     override fun onDestroyView() {
         super.onDestroyView()
         // The banner lives in this view's placeholder, so it is released together with the view.
-        diComponent.roomViewModelB.destroy()
+        diComponent.bannerAds.destroy()
     }
 
     override fun onPause() {
-        diComponent.roomViewModelB.pause()
+        diComponent.bannerAds.pause()
         super.onPause()
     }
 
     override fun onResume() {
-        diComponent.roomViewModelB.resume()
+        diComponent.bannerAds.resume()
         super.onResume()
     }
 
@@ -239,7 +239,7 @@ class CurrencyConvertorFragment :
             // A failed initial conversion is only logged, so the ad banner below still loads.
             Log.d("exception", "${e.message} ")
         }
-        diComponent.roomViewModelB.loadBanner(
+        diComponent.bannerAds.loadBanner(
             "ConversionBanner",
             globalActivity,
             binding.adsBannerPlaceHolder,

@@ -12,7 +12,7 @@ import com.garvemex.simple.calculator.scientific.helpers.adsconfig.enums.Collaps
  * request is skipped (premium, offline, remote flag 0) or reported as not filled, and the
  * placeholder is hidden either way.
  */
-class AdsConfigB {
+class BannerAdsConfig {
     private val tag = "BannerAds"
 
     fun loadBanner(

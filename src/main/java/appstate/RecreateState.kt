@@ -4,6 +4,6 @@ package appstate
  * Set just before recreate() on a language or theme change, so MainActivity's teardown keeps the
  * shared ad state for the rebuilt activity.
  */
-object Preconditions {
+object RecreateState {
     @JvmField var skipCleanup = false
 }
