@@ -18,9 +18,9 @@ import callbacks.PurchaseListener;
 
 import billing.BillingStateHolder;
 
-import util.Preconditions;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -190,7 +190,7 @@ public final class SubscriptionBillingManager extends BillingHelper {
         if (offerToken == null) {
             return;
         }
-        final List<BillingFlowParams.ProductDetailsParams> paramsList = Preconditions.listOf(BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(productDetails).setOfferToken(offerToken).build());
+        final List<BillingFlowParams.ProductDetailsParams> paramsList = Collections.singletonList(BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(productDetails).setOfferToken(offerToken).build());
         final BillingFlowParams build = BillingFlowParams.newBuilder().setProductDetailsParamsList(paramsList).build();
         Intrinsics.checkNotNullExpressionValue(build, "newBuilder().setProductD\u2026etailsParamsList).build()");
         final BillingClient billingClient = this.getBillingClient();
