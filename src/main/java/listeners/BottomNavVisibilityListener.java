@@ -35,7 +35,7 @@ public final class BottomNavVisibilityListener implements NavController.OnDestin
             // pendingCount, the id DestinationTrackerListener last stored, is home or scientific.
             case R.id.bottomSheetExit -> {
                 AppPreferences preferences = this.activity.getDiComponent().getConfigKeys();
-                preferences.preferences.getInt(preferences.keyI, 0);
+                preferences.preferences.getInt(preferences.bannerKey, 0);
                 ((MainDrawerBinding)this.activity.getBinding()).navigationView.root.setVisibility(this.activity.pendingCount != R.id.fragmentHome && this.activity.pendingCount != R.id.fragmentScientific ? View.GONE : View.VISIBLE);
             }
 
@@ -49,13 +49,13 @@ public final class BottomNavVisibilityListener implements NavController.OnDestin
 
             case R.id.fragmentLanguage -> {
                 AppPreferences preferences = this.activity.getDiComponent().getConfigKeys();
-                preferences.preferences.getInt(preferences.keyI, 0);
+                preferences.preferences.getInt(preferences.bannerKey, 0);
                 ((MainDrawerBinding)this.activity.getBinding()).navigationView.root.setVisibility(this.activity.pendingCount != R.id.fragmentHome && this.activity.pendingCount != R.id.fragmentScientific ? View.GONE : View.VISIBLE);
             }
 
             case R.id.fragmentTheme -> {
                 AppPreferences preferences = this.activity.getDiComponent().getConfigKeys();
-                preferences.preferences.getInt(preferences.keyI, 0);
+                preferences.preferences.getInt(preferences.bannerKey, 0);
                 ((MainDrawerBinding)this.activity.getBinding()).navigationView.root.setVisibility(this.activity.pendingCount != R.id.fragmentHome && this.activity.pendingCount != R.id.fragmentScientific ? View.GONE : View.VISIBLE);
             }
 

@@ -19,9 +19,8 @@ public class AppPreferences {
     public final String sessionFlagKey = "session_flag";
     public final String systemThemeKey = "system_theme";
 
-    // Remote-config keys, each the config key and its preference: the screens read them under these names and
-    // RemoteConfiguration writes them under keyI…keyW; no screen reads keyX…keyUpperG. res/xml/remote_config_defaults.xml
-    // lists them all.
+    // Remote-config keys, each the config key and its preference, written by RemoteConfiguration; no screen reads
+    // keyX…keyUpperG. res/xml/remote_config_defaults.xml lists them all.
     public final String bannerKey = "banner";
     public final String interstitialKey = "interstitial";
     public final String nativeKey = "native";
@@ -37,21 +36,6 @@ public class AppPreferences {
     public final String bannerSequenceKey = "banner_sequence";
     public final String bannerConfigKey = "banner_config";
     public final String adsKey = "ads";
-    public final String keyI = bannerKey;
-    public final String keyJ = interstitialKey;
-    public final String keyK = nativeKey;
-    public final String keyL = premiumKey;
-    public final String keyM = languageKey;
-    public final String keyN = showAdsKey;
-    public final String keyO = nativeCounterKey;
-    public final String keyP = adCounterKey;
-    public final String keyQ = interCounterKey;
-    public final String keyR = historyInterKey;
-    public final String keyS = exitNativeLayoutKey;
-    public final String keyT = countKey;
-    public final String keyU = bannerSequenceKey;
-    public final String keyV = bannerConfigKey;
-    public final String keyW = adsKey;
     public final String keyX = "keyX";
     public final String keyY = "keyY";
     public final String keyZ = "keyZ";

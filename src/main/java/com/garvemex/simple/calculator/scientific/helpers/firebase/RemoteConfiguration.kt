@@ -65,124 +65,124 @@ class RemoteConfiguration(
             // Each key gets its own edit and apply(). A Long outside Int range is truncated by
             // toInt(), e.g. 4294967297 becomes 1.
             preferences.edit().putInt(
-                keyI,
+                bannerKey,
                 (
-                        remoteConfig[keyI].asLong()
+                        remoteConfig[bannerKey].asLong()
                             .toInt()
                         )
             )
                 .apply()
 
             preferences.edit().putInt(
-                keyJ,
+                interstitialKey,
                 (
-                        remoteConfig[keyJ].asLong()
+                        remoteConfig[interstitialKey].asLong()
                             .toInt()
                         )
             )
                 .apply()
 
             preferences.edit().putInt(
-                keyK,
+                nativeKey,
                 (
-                        remoteConfig[keyK].asLong()
+                        remoteConfig[nativeKey].asLong()
                             .toInt()
                         )
             )
                 .apply()
 
             preferences.edit().putInt(
-                keyL,
+                premiumKey,
                 (
-                        remoteConfig[keyL].asLong()
+                        remoteConfig[premiumKey].asLong()
                             .toInt()
                         )
             )
                 .apply()
 
             preferences.edit().putInt(
-                keyM,
+                languageKey,
                 (
-                        remoteConfig[keyM].asLong()
+                        remoteConfig[languageKey].asLong()
                             .toInt()
                         )
             )
                 .apply()
 
             preferences.edit().putInt(
-                keyN,
+                showAdsKey,
                 (
-                        remoteConfig[keyN].asLong()
+                        remoteConfig[showAdsKey].asLong()
                             .toInt()
                         )
             )
                 .apply()
 
             preferences.edit().putInt(
-                keyO,
+                nativeCounterKey,
                 (
-                        remoteConfig[keyO].asLong()
+                        remoteConfig[nativeCounterKey].asLong()
                             .toInt()
                         )
             )
                 .apply()
 
             preferences.edit().putInt(
-                keyP,
+                adCounterKey,
                 (
-                        remoteConfig[keyP].asLong()
+                        remoteConfig[adCounterKey].asLong()
                             .toInt()
                         )
             )
                 .apply()
 
             preferences.edit().putInt(
-                keyQ,
+                interCounterKey,
 
-                    remoteConfig[keyQ].asLong()
+                    remoteConfig[interCounterKey].asLong()
                             .toInt()
 
             )
                 .apply()
 
             preferences.edit().putInt(
-                keyR,
-                    remoteConfig[keyR].asLong()
+                historyInterKey,
+                    remoteConfig[historyInterKey].asLong()
                             .toInt()
             )
                 .apply()
 
             preferences.edit().putInt(
-                keyS,
-                    remoteConfig[keyS].asLong()
+                exitNativeLayoutKey,
+                    remoteConfig[exitNativeLayoutKey].asLong()
                             .toInt()
             )
                 .apply()
 
             preferences.edit().putInt(
-                keyT,
-                    remoteConfig[keyT].asLong()
+                countKey,
+                    remoteConfig[countKey].asLong()
                             .toInt()
             )
                 .apply()
 
             preferences.edit().putInt(
-                keyU,
-                    remoteConfig[keyU].asLong()
+                bannerSequenceKey,
+                    remoteConfig[bannerSequenceKey].asLong()
                             .toInt()
             )
                 .apply()
 
             preferences.edit().putInt(
-                keyV,
-                    remoteConfig[keyV].asLong()
+                bannerConfigKey,
+                    remoteConfig[bannerConfigKey].asLong()
                             .toInt()
             )
                 .apply()
 
             preferences.edit().putInt(
-                keyW,
-                    remoteConfig[keyW].asLong()
+                adsKey,
+                    remoteConfig[adsKey].asLong()
                             .toInt()
             )
                 .apply()
