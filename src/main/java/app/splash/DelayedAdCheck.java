@@ -26,16 +26,13 @@ public final class DelayedAdCheck implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.kind;
-        BaseFragment baseFragment = this.fragment;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 // Kind 0 does nothing.
                 return;
             case 1: {
                 // Re-checks once per second until the ad is ready or 16 retries have passed
-                FragmentSplash fragmentSplash = (FragmentSplash) baseFragment;
-                int defaultValue = FragmentSplash.DEFAULT_VALUE;
+                FragmentSplash fragmentSplash = (FragmentSplash) this.fragment;
                 LogUtils.logWithValue("checkAdvertisement: counter = ", fragmentSplash.counter, "AdsInformation");
                 Handler handler = fragmentSplash.handler;
                 // At 16 passes the wait ends. isSplashShown is forced true so navigation happens
@@ -65,8 +62,7 @@ public final class DelayedAdCheck implements Runnable {
             }
             default: {
                 // Re-checks once per second until both ads are ready or 16 retries have passed
-                FragmentSplashStart fragmentSplashStart = (FragmentSplashStart) baseFragment;
-                int defaultValue = FragmentSplashStart.DEFAULT_VALUE;
+                FragmentSplashStart fragmentSplashStart = (FragmentSplashStart) this.fragment;
                 LogUtils.logWithValue("checkAdvertisement: counter = ", fragmentSplashStart.counter, "AdsInformation");
                 Handler handler = fragmentSplashStart.handler;
                 DelayedAdCheck splashRunnable = fragmentSplashStart.splashRunnable;

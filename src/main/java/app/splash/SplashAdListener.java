@@ -38,7 +38,6 @@ public final class SplashAdListener implements AdEventListener {
     @Override
     public final void onAdClosed() {
         FragmentSplash fragmentSplash = this.splash;
-        int defaultValue = FragmentSplash.DEFAULT_VALUE;
         // getClass() only dereferences the fragment and has no other effect.
         fragmentSplash.getClass();
     }
@@ -46,7 +45,6 @@ public final class SplashAdListener implements AdEventListener {
     @Override
     public final void onAdOpened() {
         FragmentSplash fragmentSplash = this.splash;
-        int defaultValue = FragmentSplash.DEFAULT_VALUE;
         fragmentSplash.getClass();
     }
 

@@ -32,7 +32,6 @@ public final class SplashAdNavListener implements AdShowListener {
             AppPreferences preferences = fragmentSplash.diComponent.getConfigKeys();
             String key = preferences.premiumKey;
             if (preferences.preferences.getInt(key, 0) == 1) {
-                int defaultValue = FragmentSplash.DEFAULT_VALUE;
                 fragmentSplash.navigateTo(R.id.fragmentSplash, R.id.fragmentSplashPremium);
             }
         }
@@ -40,15 +39,11 @@ public final class SplashAdNavListener implements AdShowListener {
 
     @Override
     public final void onAdFailedToShow() {
-        FragmentSplash fragmentSplash = this.splash;
-        int defaultValue = FragmentSplash.DEFAULT_VALUE;
-        fragmentSplash.openNextScreen();
+        this.splash.openNextScreen();
     }
 
     @Override
     public final void onAdDismissed() {
-        FragmentSplash fragmentSplash = this.splash;
-        int defaultValue = FragmentSplash.DEFAULT_VALUE;
-        fragmentSplash.openNextScreen();
+        this.splash.openNextScreen();
     }
 }

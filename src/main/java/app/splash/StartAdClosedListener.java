@@ -34,7 +34,6 @@ public final class StartAdClosedListener implements AdEventListener {
     @Override
     public final void onAdClosed() {
         FragmentSplashStart fragmentSplashStart = this.start;
-        int defaultValue = FragmentSplashStart.DEFAULT_VALUE;
         fragmentSplashStart.getClass();
     }
 
@@ -49,7 +48,6 @@ public final class StartAdClosedListener implements AdEventListener {
     @Override
     public final void onAdOpened() {
         FragmentSplashStart fragmentSplashStart = this.start;
-        int defaultValue = FragmentSplashStart.DEFAULT_VALUE;
         fragmentSplashStart.getClass();
     }
 }

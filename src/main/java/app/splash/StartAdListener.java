@@ -36,16 +36,12 @@ public final class StartAdListener implements AdLoadListener, AdShowListener {
 
     @Override
     public void onAdDismissed() {
-        FragmentSplashStart fragmentSplashStart = this.start;
-        int defaultValue = FragmentSplashStart.DEFAULT_VALUE;
-        fragmentSplashStart.navigateToLanguage();
+        this.start.navigateToLanguage();
     }
 
     @Override
     public void onAdImpression() {
-        FragmentSplashStart fragmentSplashStart = this.start;
-        int defaultValue = FragmentSplashStart.DEFAULT_VALUE;
-        fragmentSplashStart.navigateToLanguage();
+        this.start.navigateToLanguage();
     }
 
     @Override

@@ -7,7 +7,6 @@ import android.os.Looper;
 import androidx.activity.EdgeToEdge;
 import androidx.core.view.ViewCompat;
 
-import app.ads.AppOpenManager;
 import app.databinding.ProgressBindingBase;
 import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsCompat;
@@ -46,7 +45,7 @@ public final class OpenAppActivity extends BaseActivity<ProgressBindingBase> {
                     return insets;
                 });
 
-        ((AppOpenManager) getDiComponent().getAppOpenAdManager())
+        getDiComponent().getAppOpenAdManager()
                 .fetchAd();
 
         // Runs closeRunnable after 7 seconds

@@ -12,7 +12,6 @@ import app.splash.DelayedAdCheck
 import ads.AdState
 import com.garvemex.simple.calculator.scientific.R
 import com.garvemex.simple.calculator.scientific.helpers.adsconfig.enums.CollapsiblePositionType
-import com.garvemex.simple.calculator.scientific.ui.activities.EntranceActivity
 import com.garvemex.simple.calculator.scientific.ui.fragments.base.BaseFragment
 import com.garvemex.simple.calculator.scientific.ui.fragments.base.FragmentGeneral
 
@@ -185,10 +184,7 @@ class FragmentSplash : BaseFragment<SplashBinding2>(R.layout.fragment_splash) {
                 destinationId = R.id.fragmentSplashPremium
             )
         }else {
-            (globalEntranceActivity.value as EntranceActivity).navigateToMain()
+            globalEntranceActivity.value.navigateToMain()
         }
-    }
-    companion object {
-        @JvmField var DEFAULT_VALUE = 0
     }
 }
