@@ -143,15 +143,15 @@ public final class SubscriptionBillingManager extends BillingHelper {
         }
         // Only offers tagged with planTag are kept. A null offer list means no token, so no flow
         // is launched.
-        final List<ProductDetails.SubscriptionOfferDetails> subscriptionOfferDetails2 = productDetails.getSubscriptionOfferDetails();
+        final List<ProductDetails.SubscriptionOfferDetails> offerDetailsList = productDetails.getSubscriptionOfferDetails();
         ArrayList offers;
-        if (subscriptionOfferDetails2 != null) {
+        if (offerDetailsList != null) {
             offers = new ArrayList();
-            for (final ProductDetails.SubscriptionOfferDetails e : subscriptionOfferDetails2) {
-                if (!e.getOfferTags().contains(planTag)) {
+            for (final ProductDetails.SubscriptionOfferDetails offer : offerDetailsList) {
+                if (!offer.getOfferTags().contains(planTag)) {
                     continue;
                 }
-                offers.add(e);
+                offers.add(offer);
             }
         }
         else {
@@ -162,27 +162,27 @@ public final class SubscriptionBillingManager extends BillingHelper {
         if (offers != null) {
             // If offers exist but none carry planTag, the token stays empty and is still passed to
             // the builder.
-            String s2 = new String();
+            String cheapestOfferToken = new String();
             if (!offers.isEmpty()) {
-                final Iterator iterator2 = offers.iterator();
-                long i = Long.MAX_VALUE;
-                while (iterator2.hasNext()) {
-                    final ProductDetails.SubscriptionOfferDetails e2 = (ProductDetails.SubscriptionOfferDetails)iterator2.next();
-                    final Iterator<ProductDetails.PricingPhase> iterator3 = e2.getPricingPhases().getPricingPhaseList().iterator();
-                    while (iterator3.hasNext()) {
-                        final ProductDetails.PricingPhase e3 = iterator3.next();
+                final Iterator offerIterator = offers.iterator();
+                long lowestPriceMicros = Long.MAX_VALUE;
+                while (offerIterator.hasNext()) {
+                    final ProductDetails.SubscriptionOfferDetails offer = (ProductDetails.SubscriptionOfferDetails)offerIterator.next();
+                    final Iterator<ProductDetails.PricingPhase> phaseIterator = offer.getPricingPhases().getPricingPhaseList().iterator();
+                    while (phaseIterator.hasNext()) {
+                        final ProductDetails.PricingPhase phase = phaseIterator.next();
                         // Strict less-than, so on equal prices the first phase seen keeps its
                         // token. Prices are micros: 4.99 is 4990000. A free phase at 0 micros
                         // beats any paid phase.
-                        if (e3.getPriceAmountMicros() < i) {
-                            i = e3.getPriceAmountMicros();
-                            s2 = e2.getOfferToken();
-                            Intrinsics.checkNotNullExpressionValue(s2, "leastPricedOffer.offerToken");
+                        if (phase.getPriceAmountMicros() < lowestPriceMicros) {
+                            lowestPriceMicros = phase.getPriceAmountMicros();
+                            cheapestOfferToken = offer.getOfferToken();
+                            Intrinsics.checkNotNullExpressionValue(cheapestOfferToken, "leastPricedOffer.offerToken");
                         }
                     }
                 }
             }
-            offerToken = s2;
+            offerToken = cheapestOfferToken;
         }
         else {
             offerToken = null;

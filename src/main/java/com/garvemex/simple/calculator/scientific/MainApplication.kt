@@ -4,7 +4,7 @@ import android.app.Application
 import android.util.Log
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.MutableLiveData
-import billing.PurchaseListener
+import billing.RestoredPurchaseCallback
 import com.garvemex.simple.calculator.scientific.helpers.koin.DIComponent
 import com.garvemex.simple.calculator.scientific.helpers.koin.modules
 import com.google.android.gms.ads.MobileAds
@@ -39,7 +39,7 @@ class MainApplication : Application() {
         // The product list holds only this app's package name.
         val purchaseList = listOf(this@MainApplication.packageName)
         diComponent.value.billingManager
-            .connectAndFetchProducts(purchaseList, PurchaseListener(this))
+            .connectAndFetchProducts(purchaseList, RestoredPurchaseCallback(this))
 
         // Ads SDK setup runs on an IO coroutine so onCreate does not wait for it.
         CoroutineScope(Dispatchers.IO).launch {

@@ -181,7 +181,7 @@ public class PremiumTest {
     public void startUpPurchaseCheckGoesThroughBillingAndLeavesTheAppUnpaid() {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(BillingState.CONNECTION_FAILED, BillingStateHolder.state);
-        assertTrue(di().getBillingManager().productsCallback instanceof billing.PurchaseListener);
+        assertTrue(di().getBillingManager().productsCallback instanceof billing.RestoredPurchaseCallback);
         assertTrue(ShadowLog.getLogsForTag("BillingManager").stream().anyMatch(l -> l.msg.startsWith("onOldPurchaseResult: error")));
         assertNull(di().getBillingManager().getProductsLiveData().getValue());
         assertFalse(di().getConfigKeys().isPremium());

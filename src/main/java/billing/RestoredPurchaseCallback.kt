@@ -7,7 +7,7 @@ import models.SubscriptionDetails
 import preferences.AppPreferences
 
 /** Start-up restore: an active purchase found at launch is written as the premium flag. */
-class PurchaseListener(private val context: Context) : ProductsCallback {
+class RestoredPurchaseCallback(private val context: Context) : ProductsCallback {
     override fun onError(message: String) {
         Log.d("BillingManager", "onOldPurchaseResult: error: $message")
     }
