@@ -4,7 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import androidx.core.net.toUri
 import ads.AdState
-import click.bindClick
+import extensions.setOnSafeClick
 import app.databinding.ButtonBarBinding
 import com.garvemex.simple.calculator.scientific.R
 import com.garvemex.simple.calculator.scientific.ui.fragments.base.BaseFragment
@@ -28,7 +28,7 @@ class FragmentManage : BaseFragment<ButtonBarBinding>(R.layout.fragment_manage) 
 
         // Opens the Play Store subscriptions page for this app's package. If no app can open the
         // link, the tap does nothing.
-        bindClick(binding.manageSubscribeBtn) {
+        binding.manageSubscribeBtn.setOnSafeClick {
             context?.let {
                 try {
                     startActivity(
@@ -42,7 +42,7 @@ class FragmentManage : BaseFragment<ButtonBarBinding>(R.layout.fragment_manage) 
                 }
             }
         }
-        bindClick(binding.subscriptionPrivacyTv) {
+        binding.subscriptionPrivacyTv.setOnSafeClick {
             try {
                 // Nothing happens when the fragment has no activity. A failure to open the link is
                 // logged rather than thrown.
@@ -58,7 +58,7 @@ class FragmentManage : BaseFragment<ButtonBarBinding>(R.layout.fragment_manage) 
                 AdState.logError("privacyPolicy" , visible)
             }
         }
-        bindClick(binding.subscriptionTermsTv) {
+        binding.subscriptionTermsTv.setOnSafeClick {
             try {
                 activity?.let {
                     val intent = Intent(
@@ -71,7 +71,7 @@ class FragmentManage : BaseFragment<ButtonBarBinding>(R.layout.fragment_manage) 
                 AdState.logError("privacyPolicy" , exception)
             }
         }
-        bindClick(binding.subscriptionRefundTv) {
+        binding.subscriptionRefundTv.setOnSafeClick {
             // The refund link opens the in-app terms screen instead of a web page.
             navigateTo(R.id.manageFragment, R.id.fragmentTerms)
         }

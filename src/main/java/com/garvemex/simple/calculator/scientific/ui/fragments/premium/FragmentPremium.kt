@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import ads.AdState
 import callbacks.PurchaseListener
-import click.bindClick
+import extensions.setOnSafeClick
 import app.click.ClickDispatcher
 import app.databinding.ResultBindingBase
 import com.garvemex.simple.calculator.scientific.R
@@ -69,7 +69,7 @@ class FragmentPremium : BaseFragment<ResultBindingBase>(R.layout.fragment_premiu
             }
         }
 
-        bindClick(binding.privacyTv) {
+        binding.privacyTv.setOnSafeClick {
             try {
                 activity?.let {
                     val intent = Intent(
@@ -83,7 +83,7 @@ class FragmentPremium : BaseFragment<ResultBindingBase>(R.layout.fragment_premiu
                 AdState.logError("privacyPolicy" , visible)
             }
         }
-        bindClick(binding.termsTv) {
+        binding.termsTv.setOnSafeClick {
             try {
                 activity?.let {
                     val intent = Intent(
@@ -96,7 +96,7 @@ class FragmentPremium : BaseFragment<ResultBindingBase>(R.layout.fragment_premiu
                 AdState.logError("privacyPolicy" , exception)
             }
         }
-        bindClick(binding.refundTv) {
+        binding.refundTv.setOnSafeClick {
             navigateTo(R.id.fragmentPremium, R.id.fragmentTerms)
         }
 
