@@ -3,10 +3,10 @@ package app.ads;
 import ads.AdState;
 
 public final class AdLoadedListener implements com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener {
-    public final com.garvemex.simple.calculator.scientific.helpers.adsconfig.AdsConfig adsViewModel;
+    public final com.garvemex.simple.calculator.scientific.helpers.adsconfig.AdsConfig nativeAds;
 
-    public AdLoadedListener(final com.garvemex.simple.calculator.scientific.helpers.adsconfig.AdsConfig viewModel) {
-        this.adsViewModel = viewModel;
+    public AdLoadedListener(final com.garvemex.simple.calculator.scientific.helpers.adsconfig.AdsConfig nativeAds) {
+        this.nativeAds = nativeAds;
     }
 
     @Override
@@ -15,6 +15,6 @@ public final class AdLoadedListener implements com.google.android.gms.ads.native
         // see true can read it. Each load replaces the previous ad.
         AdState.nativeAd = loadedAd;
         // postValue may be called from any thread; observers receive the value on the main thread.
-        this.adsViewModel.isNativeLoaded.postValue(true);
+        this.nativeAds.isNativeLoaded.postValue(true);
     }
 }

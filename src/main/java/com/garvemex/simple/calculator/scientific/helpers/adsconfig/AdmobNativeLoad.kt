@@ -10,19 +10,19 @@ import com.google.android.gms.ads.nativead.NativeAdOptions
 import app.ads.NativeAdHolder
 
 /**
- * Requests one native ad for the nativeAd unit id. NativeAdHolder receives the ad, and
+ * Requests one native ad for adUnitId. NativeAdHolder receives the ad, and
  * NativeAdListener reports results and renders into adContainer.
  */
 fun loadAdmobNative(
     activity: Activity,
-    nativeAd: String,
+    adUnitId: String,
     admobLoader: AdsConfig,
     adCallback: AdEventListener,
     adContainer: FrameLayout,
     nativeType: NativeType
 ) {
 
-    val adLoader = AdLoader.Builder(activity, nativeAd)
+    val adLoader = AdLoader.Builder(activity, adUnitId)
         .forNativeAd(NativeAdHolder(admobLoader))
         .withAdListener(NativeAdListener(admobLoader, adCallback, adContainer, activity,nativeType))
         .withNativeAdOptions(

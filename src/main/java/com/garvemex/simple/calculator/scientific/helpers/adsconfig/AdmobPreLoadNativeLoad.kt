@@ -9,18 +9,18 @@ import app.ads.AdLoadedListener
 
 /**
  * Same request as loadAdmobNative, but with no container. AdLoadedListener receives the ad for
- * adsViewModel to show later.
+ * nativeAds to show later.
  */
 fun loadAdmobPreLoadNative(
     activity: Activity,
-    nativeAd: String,
-    adsViewModel: AdsConfig,
+    adUnitId: String,
+    nativeAds: AdsConfig,
     adCallback: AdEventListener
 ) {
 
-    val adLoader = AdLoader.Builder(activity, nativeAd)
-        .forNativeAd(AdLoadedListener(adsViewModel))
-        .withAdListener(PreLoadNativeAdListener(adsViewModel, adCallback))
+    val adLoader = AdLoader.Builder(activity, adUnitId)
+        .forNativeAd(AdLoadedListener(nativeAds))
+        .withAdListener(PreLoadNativeAdListener(nativeAds, adCallback))
         .withNativeAdOptions(
             NativeAdOptions.Builder()
                 .setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT)

@@ -12,12 +12,12 @@ import events.NativeAdPreLoadEvents
  * NativeAdPreLoadEvents.adLoaded.
  */
 class PreLoadNativeAdListener(
-    private val adsViewModel: AdsConfig,
+    private val nativeAds: AdsConfig,
     private val adCallback: AdEventListener
 ) : AdListener() {
 
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-        Log.e(adsViewModel.tag, "admob native onAdFailedToLoad: " + loadAdError.message)
+        Log.e(nativeAds.tag, "admob native onAdFailedToLoad: " + loadAdError.message)
         adCallback.onAdFailedToLoad(loadAdError.message)
         AdState.nativeAd = null
         AdState.isNativeLoading = false
@@ -31,14 +31,14 @@ class PreLoadNativeAdListener(
      */
     override fun onAdImpression() {
         super.onAdImpression()
-        Log.d(adsViewModel.tag, "admob native onAdImpression")
+        Log.d(nativeAds.tag, "admob native onAdImpression")
         AdState.nativeAd = null
         adCallback.onAdImpression()
     }
 
     override fun onAdLoaded() {
         super.onAdLoaded()
-        Log.d(adsViewModel.tag, "admob native onAdLoaded")
+        Log.d(nativeAds.tag, "admob native onAdLoaded")
         AdState.isNativeLoading = false
         NativeAdPreLoadEvents.adLoaded.value = true
         adCallback.onAdLoaded()
