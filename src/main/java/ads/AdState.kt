@@ -26,9 +26,6 @@ object AdState {
     private const val TAG = "Analytics"
 
     @JvmStatic fun logEvent(event: String) = Log.d(TAG, event)
-    @JvmStatic fun trackScreen(screen: String) = Log.d(TAG, screen)
-    @JvmStatic fun markScreen(screen: String) = Log.d(TAG, screen)
     @JvmStatic fun logScreen(screenName: String) = Log.d(TAG, screenName)
     @JvmStatic fun logError(tag: String, e: Throwable) = Log.e(TAG, tag, e)
-    @JvmStatic fun logException(tag: String, e: Throwable) = Log.e(TAG, tag, e)
 }

@@ -15,7 +15,7 @@ class TileClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         val (titleRes, target) = tiles[v] ?: return
-        AdState.trackScreen(target.second)
+        AdState.logScreen(target.second)
         AppSettings.conversionType = titleRes.toString()
         fragment.navigateWithAd(target.first)
     }

@@ -131,7 +131,7 @@ class FragmentClickListener(@JvmField val fragment: androidx.fragment.app.Fragme
                     try {
                         it.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it.getString(R.string.privacy_link))))
                     } catch (e: Exception) {
-                        AdState.logException("privacyPolicy", e)
+                        AdState.logError("privacyPolicy", e)
                     }
                 }
             }

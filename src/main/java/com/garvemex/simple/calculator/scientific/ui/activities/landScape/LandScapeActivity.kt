@@ -599,7 +599,7 @@ class LandScapeActivity : BaseActivity<ImageGridBinding>(R.layout.activity_land_
                 binding.subtitleText.text =
                     if (text.isEmpty()) textAppend else text + textAppend + ""
             } catch (e: Exception) {
-                AdState.logException("calculateTAG", e)
+                AdState.logError("calculateTAG", e)
                 binding.subtitleText.text = "= Wrong Format"
                 Log.i("information", "$e")
             }

@@ -83,7 +83,7 @@ class FragmentMenu : BaseFragment<ConversionsBindingBase>(R.layout.fragment_menu
         tileActions.keys.forEach { it.setOnClickListener(tileClick) }
 
         binding.currencyText.setOnClickListener { view->
-            AdState.trackScreen("TOOLS_EXCHANGE_RATES_SCREEN")
+            AdState.logScreen("TOOLS_EXCHANGE_RATES_SCREEN")
             val isConnected=diComponent.networkChecker.isConnected()
 
             if (isConnected){
@@ -116,7 +116,7 @@ class FragmentMenu : BaseFragment<ConversionsBindingBase>(R.layout.fragment_menu
 
         val room = diComponent.historyViewModel
         binding.dalriVoTv.setOnSafeClick {
-            AdState.trackScreen("TOOLS_AI_CALCULATOR")
+            AdState.logScreen("TOOLS_AI_CALCULATOR")
             if (diComponent.networkChecker.isConnected()){
                 navigateWithAd(R.id.action_fragmentMenu_to_DalriVoFragment)
             } else{
@@ -125,7 +125,7 @@ class FragmentMenu : BaseFragment<ConversionsBindingBase>(R.layout.fragment_menu
 
         }
         binding.voiceTv.setOnSafeClick {
-            AdState.trackScreen("TOOLS_VOICE_CALCULATOR")
+            AdState.logScreen("TOOLS_VOICE_CALCULATOR")
             val isConnected=diComponent.networkChecker.isConnected()
             if (isConnected){
                 navigateWithAd(R.id.action_fragmentMenu_to_voiceCalculatorFragment)

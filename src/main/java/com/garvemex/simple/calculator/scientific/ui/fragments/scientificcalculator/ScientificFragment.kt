@@ -550,7 +550,7 @@ class ScientificFragment :
                         binding.displayLabel2.text = output
                     }
                 } catch (e: Exception) {
-                    AdState.logException("calculateTAG", e)
+                    AdState.logError("calculateTAG", e)
                     binding.displayLabel2.text = "= Wrong Format"
                     Log.i("information", e.toString())
                 }

@@ -24,7 +24,7 @@ class FragmentSplash : BaseFragment<SplashBinding2>(R.layout.fragment_splash) {
     }
 
     override fun onViewCreatedOneTime() {
-        AdState.markScreen("SPLASH_SCREEN_SECOND")
+        AdState.logScreen("SPLASH_SCREEN_SECOND")
 
         Log.d("AdsInformation", "onViewCreatedOneTime:${diComponent.configKeys.isPremium()} ")
         if (!diComponent.configKeys.isPremium()) {

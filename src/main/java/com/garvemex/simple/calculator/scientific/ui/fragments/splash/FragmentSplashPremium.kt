@@ -8,13 +8,12 @@ import android.util.Log
 import com.garvemex.simple.calculator.scientific.R
 import com.garvemex.simple.calculator.scientific.ui.activities.EntranceActivity
 import com.garvemex.simple.calculator.scientific.ui.fragments.base.BaseFragment
+import ads.AdState
 import app.databinding.PremiumBindingBase
 import app.splash.PremiumCloseClickListener
 import callbacks.PurchaseListener
 import extensions.setOnSafeClick
 import listeners.ActionClickListener
-import utils.logError
-import utils.logEvent
 
 /**
  * Subscription offer shown during splash. Back press is ignored, so the screen is left only
@@ -76,7 +75,7 @@ class FragmentSplashPremium :
                     startActivity(intent)
                 }
             } catch (e: Exception) {
-                logError("privacyPolicy", e)
+                AdState.logError("privacyPolicy", e)
             }
         }
 
@@ -88,7 +87,7 @@ class FragmentSplashPremium :
                     startActivity(intent)
                 }
             } catch (e: Exception) {
-                logError("privacyPolicy", e)
+                AdState.logError("privacyPolicy", e)
             }
         }
         binding.closeView.setOnClickListener(
@@ -117,9 +116,9 @@ class FragmentSplashPremium :
 
         // The event name records which isPremium branch showed this screen.
         if (diComponent.configKeys.isFirstTime()) {
-            logEvent("SPLASH_PREMIUM_SCREEN_FIRST")
+            AdState.logEvent("SPLASH_PREMIUM_SCREEN_FIRST")
         } else {
-            logEvent("SPLASH_PREMIUM_SCREEN_SECOND")
+            AdState.logEvent("SPLASH_PREMIUM_SCREEN_SECOND")
 
         }
 

@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import android.view.View
+import ads.AdState
 import app.databinding.SplashBindingBase
 import app.splash.DelayedAdCheck
 import app.splash.StartAdClosedListener
@@ -12,7 +13,6 @@ import app.splash.StartInterstitialListener
 import com.garvemex.simple.calculator.scientific.R
 import com.garvemex.simple.calculator.scientific.helpers.adsconfig.enums.CollapsiblePositionType
 import com.garvemex.simple.calculator.scientific.ui.fragments.base.BaseFragment
-import utils.logEvent
 
 /**
  * First splash screen. Setup-done users wait a fixed delay. Others wait for remote config, then
@@ -40,7 +40,7 @@ class FragmentSplashStart :
     }
 
     override fun initViews() {
-        logEvent("SPLASH_SCREEN_FIRST")
+        AdState.logEvent("SPLASH_SCREEN_FIRST")
 
         // This path does no config fetch and loads no ads: 3000 ms here plus 300 ms in
         // navigateToLanguage, about 3.3 s in total.
