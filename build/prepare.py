@@ -2,7 +2,7 @@
 """Unpacks the AARs onto the class path and runs Debian's aapt (v1) to make R and the resources apk.
 
 Called by Maven in generate-sources. AAR resources are written for aapt2, so a copy of each is rewritten
-for aapt1 first (GUIDE.md lists the rewrites); the app's own res/ is used as it is.
+for aapt1 first (rewrite_values and rewrite_res below); the app's own res/ is used as it is.
 """
 import glob, os, re, shutil, subprocess, sys, zipfile
 
