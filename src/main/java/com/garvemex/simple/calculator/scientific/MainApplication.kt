@@ -4,7 +4,7 @@ import android.app.Application
 import android.util.Log
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.MutableLiveData
-import billing.PurchaseListener
+import billing.RestoredPurchaseCallback
 import com.garvemex.simple.calculator.scientific.helpers.koin.DIComponent
 import com.garvemex.simple.calculator.scientific.helpers.koin.modules
 import com.google.android.gms.ads.MobileAds
@@ -38,8 +38,8 @@ class MainApplication : Application() {
         Log.d("BillingManager", "onOldPurchaseResult: isPurchased:  - purchaseDetail :1")
         // The product list holds only this app's package name.
         val purchaseList = listOf(this@MainApplication.packageName)
-        diComponent.value.analyticsHelper
-            .connectAndFetchProducts(purchaseList, PurchaseListener(this))
+        diComponent.value.billingManager
+            .connectAndFetchProducts(purchaseList, RestoredPurchaseCallback(this))
 
         // Ads SDK setup runs on an IO coroutine so onCreate does not wait for it.
         CoroutineScope(Dispatchers.IO).launch {

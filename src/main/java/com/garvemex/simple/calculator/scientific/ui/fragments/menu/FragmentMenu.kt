@@ -33,7 +33,7 @@ class FragmentMenu : BaseFragment<ConversionsBindingBase>(R.layout.fragment_menu
         super.onResume()
         Log.d("CheckId", "onResume: "+AppSettings.checkId)
 
-        val isAdsEnabled=diComponent.preferenceStore.isAdsEnabled()
+        val isAdsEnabled=diComponent.interstitialAds.isAdsEnabled()
         if (isAdsEnabled){
             // The null check only lets the block run; the let below skips a null id, so an
             // interstitial is shown on resume only when checkId is set and not 0. That id is then
@@ -82,7 +82,7 @@ class FragmentMenu : BaseFragment<ConversionsBindingBase>(R.layout.fragment_menu
         tileActions.keys.forEach { it.setOnClickListener(tileClick) }
 
         binding.currencyText.setOnClickListener { view->
-            AdState.trackScreen("TOOLS_EXCHANGE_RATES_SCREEN")
+            AdState.logScreen("TOOLS_EXCHANGE_RATES_SCREEN")
             val isConnected=diComponent.networkChecker.isConnected()
 
             if (isConnected){
@@ -99,7 +99,7 @@ class FragmentMenu : BaseFragment<ConversionsBindingBase>(R.layout.fragment_menu
      * The native ad request is made here once, not on every view update.
      */
     override fun onViewCreatedOneTime() {
-        val adProvider = diComponent.adsConfigLazy.value
+        val adProvider = diComponent.nativeAds
 
         adProvider.loadNativeAd(
             screenTag = "NativeMenu",
@@ -113,9 +113,9 @@ class FragmentMenu : BaseFragment<ConversionsBindingBase>(R.layout.fragment_menu
             onAdLoaded = {}
         )
 
-        val room = diComponent.roomViewModel
+        val room = diComponent.historyViewModel
         binding.dalriVoTv.setOnSafeClick {
-            AdState.trackScreen("TOOLS_AI_CALCULATOR")
+            AdState.logScreen("TOOLS_AI_CALCULATOR")
             if (diComponent.networkChecker.isConnected()){
                 navigateWithAd(R.id.action_fragmentMenu_to_DalriVoFragment)
             } else{
@@ -124,7 +124,7 @@ class FragmentMenu : BaseFragment<ConversionsBindingBase>(R.layout.fragment_menu
 
         }
         binding.voiceTv.setOnSafeClick {
-            AdState.trackScreen("TOOLS_VOICE_CALCULATOR")
+            AdState.logScreen("TOOLS_VOICE_CALCULATOR")
             val isConnected=diComponent.networkChecker.isConnected()
             if (isConnected){
                 navigateWithAd(R.id.action_fragmentMenu_to_voiceCalculatorFragment)
@@ -177,7 +177,7 @@ class FragmentMenu : BaseFragment<ConversionsBindingBase>(R.layout.fragment_menu
             // hide it again.
             binding.contentLayout.visibility=View.VISIBLE
         }
-        diComponent.preferenceStore.loadInterstitial("MenuInter",activity, getString(R.string.admob_interstitial_menu_ids),diComponent.configKeys.preferences.getInt(diComponent.configKeys.interCounterKey, 0),   diComponent.configKeys.isPremium(),diComponent.networkChecker.isConnected(),
+        diComponent.interstitialAds.loadInterstitial("MenuInter",activity, getString(R.string.admob_interstitial_menu_ids),diComponent.configKeys.preferences.getInt(diComponent.configKeys.interCounterKey, 0),   diComponent.configKeys.isPremium(),diComponent.networkChecker.isConnected(),
             object : AdLoadListener {
                 override fun onAdLoaded() {
                     showInterstitial(destinationId)
@@ -204,9 +204,9 @@ class FragmentMenu : BaseFragment<ConversionsBindingBase>(R.layout.fragment_menu
         // is shown.
         AppSettings.adCounter=adCounterStart
 
-        val isAdsEnabled=diComponent.preferenceStore.isAdsEnabled()
+        val isAdsEnabled=diComponent.interstitialAds.isAdsEnabled()
         if (isAdsEnabled){
-            diComponent.preferenceStore.showInterstitial(globalActivity, object :
+            diComponent.interstitialAds.showInterstitial(globalActivity, object :
                 AdShowListener {
                 override fun onAdDismissed() {
                     // Navigation is posted instead of run inside the dismiss callback. The isAdded
