@@ -2,6 +2,8 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import com.garvemex.simple.calculator.scientific.R;
 
 /**
@@ -54,7 +56,7 @@ public final class ClickableCardBinding extends ResultCardBinding implements cal
             this.resultCard.setOnClickListener(mCallback1);
         }
         if ((flagVal1) != 0x00L) {
-            u1.a_2.a(this.resultText, null);
+            TextViewBindingAdapter.setText(this.resultText, null);
         }
     }
 

@@ -5,17 +5,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.garvemex.simple.calculator.scientific.R;
 import com.garvemex.simple.calculator.scientific.helpers.dataModels.LanguageItem;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import adapters.BindingAdapters;
 import callback.ClickCallback;
 import d5.LanguageSelectionListener;
 import t1.DataBindingComponent;
 import t1.ViewDataBinding;
-import util.Preconditions;
 
 public final class ClickableItemBinding extends ItemLanguageBinding implements ClickCallback.ClickListener {
   public final ClickCallback callback;
@@ -64,8 +63,8 @@ public final class ClickableItemBinding extends ItemLanguageBinding implements C
     if ((flags & 4L) != 0L)
       this.rootLayout.setOnClickListener(this.callback); 
     if (changedFlags != 0L) {
-      Preconditions.bindImageView((ImageView)this.iconView, this.mLanguageItem == null ? 0 : this.mLanguageItem.icon);
-      BindingAdapters.bindText(this.titleView, this.mLanguageItem == null ? null : this.mLanguageItem.title);
+      this.iconView.setImageResource(this.mLanguageItem == null ? 0 : this.mLanguageItem.icon);
+      TextViewBindingAdapter.setText(this.titleView, this.mLanguageItem == null ? null : this.mLanguageItem.title);
     } 
   }
 

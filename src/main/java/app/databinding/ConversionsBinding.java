@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.garvemex.simple.calculator.scientific.R;
 
+import viewbinding.IncludedDataBinding;
+
 public final class ConversionsBinding extends ConversionsBindingBase {
 
     /**
@@ -61,7 +63,7 @@ public final class ConversionsBinding extends ConversionsBindingBase {
         // The included layout is bound only to check its required views.
         if (bindings[2] != null) {
             // The return value is discarded, and the call is skipped when slot 2 is null.
-            j6.d_2.i((View) bindings[2]);
+            IncludedDataBinding.bind((View) bindings[2]);
         }
         // Slots 1 and 0 both drop their plain tags. The root keeps the keyed tag set after them.
         this.contentLayout.setTag(null);

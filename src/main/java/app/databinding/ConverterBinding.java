@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.garvemex.simple.calculator.scientific.R;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -12,7 +13,6 @@ import com.google.android.material.textview.MaterialTextView;
 
 import t1.DataBindingComponent;
 import t1.ViewDataBinding;
-import util.Preconditions;
 
 /**
  * Binding for the converter screen. The included keypad at index 1 is checked child by child
@@ -47,124 +47,124 @@ public final class ConverterBinding extends ConversionBindingBase {
           // id always holds the last id tried, so the exception names the first missing child. The
           // order of these checks decides which name is reported when several are missing.
           id = R.id.allClear_btn;
-          ShapeableImageView allClearButton = (ShapeableImageView) Preconditions.findChildViewById(id, keypadRoot);
+          ShapeableImageView allClearButton = (ShapeableImageView) ViewBindings.findChildViewById(keypadRoot, id);
           if (allClearButton == null)
             break missing; 
           id = R.id.backSpace_btn;
-          ShapeableImageView backSpaceButton = (ShapeableImageView) Preconditions.findChildViewById(id, keypadRoot);
+          ShapeableImageView backSpaceButton = (ShapeableImageView) ViewBindings.findChildViewById(keypadRoot, id);
           if (backSpaceButton == null)
             break missing; 
           id = R.id.btnFromUnit;
-          ConstraintLayout fromUnitButton = (ConstraintLayout) Preconditions.findChildViewById(id, keypadRoot);
+          ConstraintLayout fromUnitButton = (ConstraintLayout) ViewBindings.findChildViewById(keypadRoot, id);
           if (fromUnitButton == null)
             break missing; 
           id = R.id.btnToUnit;
-          ConstraintLayout toUnitButton = (ConstraintLayout) Preconditions.findChildViewById(id, keypadRoot);
+          ConstraintLayout toUnitButton = (ConstraintLayout) ViewBindings.findChildViewById(keypadRoot, id);
           if (toUnitButton == null)
             break missing; 
           id = R.id.btns_cl;
           // This is a presence check only: btns_cl must exist in the keypad, but no reference is
           // kept. The same holds for doubleZero_btn, mtv_from, mtv_to, result_cl, siv_drop and
           // siv_toDrop.
-          if ((ConstraintLayout) Preconditions.findChildViewById(id, keypadRoot) == null)
+          if ((ConstraintLayout) ViewBindings.findChildViewById(keypadRoot, id) == null)
             break missing; 
           id = R.id.dot_btn;
-          ShapeableImageView dotButton = (ShapeableImageView) Preconditions.findChildViewById(id, keypadRoot);
+          ShapeableImageView dotButton = (ShapeableImageView) ViewBindings.findChildViewById(keypadRoot, id);
           if (dotButton == null)
             break missing; 
           id = R.id.doubleZero_btn;
-          ShapeableImageView doubleZeroButton = (ShapeableImageView) Preconditions.findChildViewById(id, keypadRoot);
+          ShapeableImageView doubleZeroButton = (ShapeableImageView) ViewBindings.findChildViewById(keypadRoot, id);
           if (doubleZeroButton == null)
             break missing; 
           id = R.id.eight_btn;
-          ShapeableImageView eightButton = (ShapeableImageView) Preconditions.findChildViewById(id, keypadRoot);
+          ShapeableImageView eightButton = (ShapeableImageView) ViewBindings.findChildViewById(keypadRoot, id);
           if (eightButton == null)
             break missing; 
           id = R.id.equal_btn;
-          ShapeableImageView equalButton = (ShapeableImageView) Preconditions.findChildViewById(id, keypadRoot);
+          ShapeableImageView equalButton = (ShapeableImageView) ViewBindings.findChildViewById(keypadRoot, id);
           if (equalButton == null)
             break missing; 
           id = R.id.five_btn;
-          ShapeableImageView fiveButton = (ShapeableImageView) Preconditions.findChildViewById(id, keypadRoot);
+          ShapeableImageView fiveButton = (ShapeableImageView) ViewBindings.findChildViewById(keypadRoot, id);
           if (fiveButton == null)
             break missing; 
           id = R.id.four_btn;
-          ShapeableImageView fourButton = (ShapeableImageView) Preconditions.findChildViewById(id, keypadRoot);
+          ShapeableImageView fourButton = (ShapeableImageView) ViewBindings.findChildViewById(keypadRoot, id);
           if (fourButton == null)
             break missing; 
           id = R.id.fromnumber_tv;
-          MaterialTextView fromNumberText = (MaterialTextView) Preconditions.findChildViewById(id, keypadRoot);
+          MaterialTextView fromNumberText = (MaterialTextView) ViewBindings.findChildViewById(keypadRoot, id);
           if (fromNumberText == null)
             break missing; 
           id = R.id.mtv_conversionTitle;
-          MaterialTextView conversionTitle = (MaterialTextView) Preconditions.findChildViewById(id, keypadRoot);
+          MaterialTextView conversionTitle = (MaterialTextView) ViewBindings.findChildViewById(keypadRoot, id);
           if (conversionTitle == null)
             break missing; 
           id = R.id.mtv_from;
-          if ((MaterialTextView) Preconditions.findChildViewById(id, keypadRoot) == null)
+          if ((MaterialTextView) ViewBindings.findChildViewById(keypadRoot, id) == null)
             break missing; 
           id = R.id.mtv_fromNumberResult;
-          MaterialTextView fromNumberResult = (MaterialTextView) Preconditions.findChildViewById(id, keypadRoot);
+          MaterialTextView fromNumberResult = (MaterialTextView) ViewBindings.findChildViewById(keypadRoot, id);
           if (fromNumberResult == null)
             break missing; 
           id = R.id.mtv_fromUnit;
-          MaterialTextView fromUnitText = (MaterialTextView) Preconditions.findChildViewById(id, keypadRoot);
+          MaterialTextView fromUnitText = (MaterialTextView) ViewBindings.findChildViewById(keypadRoot, id);
           if (fromUnitText == null)
             break missing; 
           id = R.id.mtv_to;
-          if ((MaterialTextView) Preconditions.findChildViewById(id, keypadRoot) == null)
+          if ((MaterialTextView) ViewBindings.findChildViewById(keypadRoot, id) == null)
             break missing; 
           id = R.id.mtv_toUnit;
-          MaterialTextView toUnitText = (MaterialTextView) Preconditions.findChildViewById(id, keypadRoot);
+          MaterialTextView toUnitText = (MaterialTextView) ViewBindings.findChildViewById(keypadRoot, id);
           if (toUnitText == null)
             break missing; 
           id = R.id.nine_btn;
-          ShapeableImageView nineButton = (ShapeableImageView) Preconditions.findChildViewById(id, keypadRoot);
+          ShapeableImageView nineButton = (ShapeableImageView) ViewBindings.findChildViewById(keypadRoot, id);
           if (nineButton == null)
             break missing; 
           id = R.id.one_btn;
-          ShapeableImageView oneButton = (ShapeableImageView) Preconditions.findChildViewById(id, keypadRoot);
+          ShapeableImageView oneButton = (ShapeableImageView) ViewBindings.findChildViewById(keypadRoot, id);
           if (oneButton == null)
             break missing; 
           id = R.id.result_cl;
-          if ((ConstraintLayout) Preconditions.findChildViewById(id, keypadRoot) == null)
+          if ((ConstraintLayout) ViewBindings.findChildViewById(keypadRoot, id) == null)
             break missing; 
           id = R.id.seven_btn;
-          ShapeableImageView sevenButton = (ShapeableImageView) Preconditions.findChildViewById(id, keypadRoot);
+          ShapeableImageView sevenButton = (ShapeableImageView) ViewBindings.findChildViewById(keypadRoot, id);
           if (sevenButton == null)
             break missing; 
           id = R.id.siv_conversionBack;
-          ShapeableImageView backButton = (ShapeableImageView) Preconditions.findChildViewById(id, keypadRoot);
+          ShapeableImageView backButton = (ShapeableImageView) ViewBindings.findChildViewById(keypadRoot, id);
           if (backButton == null)
             break missing; 
           id = R.id.siv_drop;
-          if ((ShapeableImageView) Preconditions.findChildViewById(id, keypadRoot) == null)
+          if ((ShapeableImageView) ViewBindings.findChildViewById(keypadRoot, id) == null)
             break missing; 
           id = R.id.siv_swap;
-          ShapeableImageView swapButton = (ShapeableImageView) Preconditions.findChildViewById(id, keypadRoot);
+          ShapeableImageView swapButton = (ShapeableImageView) ViewBindings.findChildViewById(keypadRoot, id);
           if (swapButton == null)
             break missing; 
           id = R.id.siv_toDrop;
-          if ((ShapeableImageView) Preconditions.findChildViewById(id, keypadRoot) == null)
+          if ((ShapeableImageView) ViewBindings.findChildViewById(keypadRoot, id) == null)
             break missing; 
           id = R.id.six_btn;
-          ShapeableImageView sixButton = (ShapeableImageView) Preconditions.findChildViewById(id, keypadRoot);
+          ShapeableImageView sixButton = (ShapeableImageView) ViewBindings.findChildViewById(keypadRoot, id);
           if (sixButton == null)
             break missing; 
           id = R.id.three_btn;
-          ShapeableImageView threeButton = (ShapeableImageView) Preconditions.findChildViewById(id, keypadRoot);
+          ShapeableImageView threeButton = (ShapeableImageView) ViewBindings.findChildViewById(keypadRoot, id);
           if (threeButton == null)
             break missing; 
           id = R.id.to_number_mtv;
-          MaterialTextView toNumberText = (MaterialTextView) Preconditions.findChildViewById(id, keypadRoot);
+          MaterialTextView toNumberText = (MaterialTextView) ViewBindings.findChildViewById(keypadRoot, id);
           if (toNumberText == null)
             break missing; 
           id = R.id.two_btn;
-          ShapeableImageView twoButton = (ShapeableImageView) Preconditions.findChildViewById(id, keypadRoot);
+          ShapeableImageView twoButton = (ShapeableImageView) ViewBindings.findChildViewById(keypadRoot, id);
           if (twoButton == null)
             break missing; 
           id = R.id.zero_btn;
-          ShapeableImageView zeroButton = (ShapeableImageView) Preconditions.findChildViewById(id, keypadRoot);
+          ShapeableImageView zeroButton = (ShapeableImageView) ViewBindings.findChildViewById(keypadRoot, id);
           if (zeroButton == null)
             break missing; 
           ConstraintLayout keypadLayout = (ConstraintLayout) keypadRoot;

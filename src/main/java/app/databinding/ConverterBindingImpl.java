@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.garvemex.simple.calculator.scientific.R;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -57,161 +58,161 @@ public final class ConverterBindingImpl extends ConverterBinding2 {
             id = R.id.allClear_btn;
             // A view of the wrong type fails here with ClassCastException rather than with the
             // missing-view message.
-            ShapeableImageView allClearBtn = (ShapeableImageView) j6.d_2.M(id, layoutRoot);
+            ShapeableImageView allClearBtn = (ShapeableImageView) ViewBindings.findChildViewById(layoutRoot, id);
             if (allClearBtn == null) {
                 break missingId;
             }
             id = R.id.backSpace_btn;
-            ShapeableImageView backSpaceBtn = (ShapeableImageView) j6.d_2.M(id, layoutRoot);
+            ShapeableImageView backSpaceBtn = (ShapeableImageView) ViewBindings.findChildViewById(layoutRoot, id);
             if (backSpaceBtn == null) {
                 break missingId;
             }
             id = R.id.btnFromUnit;
-            ConstraintLayout btnFromUnit = (ConstraintLayout) j6.d_2.M(id, layoutRoot);
+            ConstraintLayout btnFromUnit = (ConstraintLayout) ViewBindings.findChildViewById(layoutRoot, id);
             if (btnFromUnit == null) {
                 break missingId;
             }
             id = R.id.btnToUnit;
-            ConstraintLayout btnToUnit = (ConstraintLayout) j6.d_2.M(id, layoutRoot);
+            ConstraintLayout btnToUnit = (ConstraintLayout) ViewBindings.findChildViewById(layoutRoot, id);
             if (btnToUnit == null) {
                 break missingId;
             }
             id = R.id.btns_cl;
             // This view is required but not passed on.
-            if ((ConstraintLayout) j6.d_2.M(id, layoutRoot) == null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(layoutRoot, id) == null) {
                 break missingId;
             }
             id = R.id.dot_btn;
-            ShapeableImageView dotBtn = (ShapeableImageView) j6.d_2.M(id, layoutRoot);
+            ShapeableImageView dotBtn = (ShapeableImageView) ViewBindings.findChildViewById(layoutRoot, id);
             if (dotBtn == null) {
                 break missingId;
             }
             id = R.id.doubleZero_btn;
-            if ((ShapeableImageView) j6.d_2.M(id, layoutRoot) == null) {
+            if ((ShapeableImageView) ViewBindings.findChildViewById(layoutRoot, id) == null) {
                 break missingId;
             }
             id = R.id.eight_btn;
-            ShapeableImageView eightBtn = (ShapeableImageView) j6.d_2.M(id, layoutRoot);
+            ShapeableImageView eightBtn = (ShapeableImageView) ViewBindings.findChildViewById(layoutRoot, id);
             if (eightBtn == null) {
                 break missingId;
             }
             id = R.id.equal_btn;
-            ShapeableImageView equalBtn = (ShapeableImageView) j6.d_2.M(id, layoutRoot);
+            ShapeableImageView equalBtn = (ShapeableImageView) ViewBindings.findChildViewById(layoutRoot, id);
             if (equalBtn == null) {
                 break missingId;
             }
             id = R.id.five_btn;
-            ShapeableImageView fiveBtn = (ShapeableImageView) j6.d_2.M(id, layoutRoot);
+            ShapeableImageView fiveBtn = (ShapeableImageView) ViewBindings.findChildViewById(layoutRoot, id);
             if (fiveBtn == null) {
                 break missingId;
             }
             id = R.id.four_btn;
-            ShapeableImageView fourBtn = (ShapeableImageView) j6.d_2.M(id, layoutRoot);
+            ShapeableImageView fourBtn = (ShapeableImageView) ViewBindings.findChildViewById(layoutRoot, id);
             if (fourBtn == null) {
                 break missingId;
             }
             id = R.id.fromnumber_tv;
-            MaterialTextView fromNumberText = (MaterialTextView) j6.d_2.M(id, layoutRoot);
+            MaterialTextView fromNumberText = (MaterialTextView) ViewBindings.findChildViewById(layoutRoot, id);
             if (fromNumberText == null) {
                 break missingId;
             }
             id = R.id.mtv_conversionTitle;
-            MaterialTextView conversionTitle = (MaterialTextView) j6.d_2.M(id, layoutRoot);
+            MaterialTextView conversionTitle = (MaterialTextView) ViewBindings.findChildViewById(layoutRoot, id);
             if (conversionTitle == null) {
                 break missingId;
             }
             id = R.id.mtv_from;
-            if ((MaterialTextView) j6.d_2.M(id, layoutRoot) == null) {
+            if ((MaterialTextView) ViewBindings.findChildViewById(layoutRoot, id) == null) {
                 break missingId;
             }
             id = R.id.mtv_fromNumberResult;
-            MaterialTextView fromNumberResult = (MaterialTextView) j6.d_2.M(id, layoutRoot);
+            MaterialTextView fromNumberResult = (MaterialTextView) ViewBindings.findChildViewById(layoutRoot, id);
             if (fromNumberResult == null) {
                 break missingId;
             }
             id = R.id.mtv_fromUnit;
-            MaterialTextView fromUnitText = (MaterialTextView) j6.d_2.M(id, layoutRoot);
+            MaterialTextView fromUnitText = (MaterialTextView) ViewBindings.findChildViewById(layoutRoot, id);
             if (fromUnitText == null) {
                 break missingId;
             }
             id = R.id.mtv_to;
-            if ((MaterialTextView) j6.d_2.M(id, layoutRoot) == null) {
+            if ((MaterialTextView) ViewBindings.findChildViewById(layoutRoot, id) == null) {
                 break missingId;
             }
             id = R.id.mtv_toUnit;
-            MaterialTextView toUnitText = (MaterialTextView) j6.d_2.M(id, layoutRoot);
+            MaterialTextView toUnitText = (MaterialTextView) ViewBindings.findChildViewById(layoutRoot, id);
             if (toUnitText == null) {
                 break missingId;
             }
             id = R.id.nine_btn;
-            ShapeableImageView nineBtn = (ShapeableImageView) j6.d_2.M(id, layoutRoot);
+            ShapeableImageView nineBtn = (ShapeableImageView) ViewBindings.findChildViewById(layoutRoot, id);
             if (nineBtn == null) {
                 break missingId;
             }
             id = R.id.one_btn;
-            ShapeableImageView oneBtn = (ShapeableImageView) j6.d_2.M(id, layoutRoot);
+            ShapeableImageView oneBtn = (ShapeableImageView) ViewBindings.findChildViewById(layoutRoot, id);
             if (oneBtn == null) {
                 break missingId;
             }
             id = R.id.result_cl;
-            if ((ConstraintLayout) j6.d_2.M(id, layoutRoot) == null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(layoutRoot, id) == null) {
                 break missingId;
             }
             id = R.id.seven_btn;
-            ShapeableImageView sevenBtn = (ShapeableImageView) j6.d_2.M(id, layoutRoot);
+            ShapeableImageView sevenBtn = (ShapeableImageView) ViewBindings.findChildViewById(layoutRoot, id);
             if (sevenBtn == null) {
                 break missingId;
             }
             id = R.id.siv_conversionBack;
-            ShapeableImageView conversionBack = (ShapeableImageView) j6.d_2.M(id, layoutRoot);
+            ShapeableImageView conversionBack = (ShapeableImageView) ViewBindings.findChildViewById(layoutRoot, id);
             if (conversionBack == null) {
                 break missingId;
             }
             id = R.id.siv_drop;
-            if ((ShapeableImageView) j6.d_2.M(id, layoutRoot) == null) {
+            if ((ShapeableImageView) ViewBindings.findChildViewById(layoutRoot, id) == null) {
                 break missingId;
             }
             id = R.id.siv_from;
-            ShapeableImageView fromFlag = (ShapeableImageView) j6.d_2.M(id, layoutRoot);
+            ShapeableImageView fromFlag = (ShapeableImageView) ViewBindings.findChildViewById(layoutRoot, id);
             if (fromFlag == null) {
                 break missingId;
             }
             id = R.id.siv_swap;
-            ShapeableImageView swapButton = (ShapeableImageView) j6.d_2.M(id, layoutRoot);
+            ShapeableImageView swapButton = (ShapeableImageView) ViewBindings.findChildViewById(layoutRoot, id);
             if (swapButton == null) {
                 break missingId;
             }
             id = R.id.siv_to;
-            ShapeableImageView toFlag = (ShapeableImageView) j6.d_2.M(id, layoutRoot);
+            ShapeableImageView toFlag = (ShapeableImageView) ViewBindings.findChildViewById(layoutRoot, id);
             if (toFlag == null) {
                 break missingId;
             }
             id = R.id.siv_toDrop;
-            if ((ShapeableImageView) j6.d_2.M(id, layoutRoot) == null) {
+            if ((ShapeableImageView) ViewBindings.findChildViewById(layoutRoot, id) == null) {
                 break missingId;
             }
             id = R.id.six_btn;
-            ShapeableImageView sixBtn = (ShapeableImageView) j6.d_2.M(id, layoutRoot);
+            ShapeableImageView sixBtn = (ShapeableImageView) ViewBindings.findChildViewById(layoutRoot, id);
             if (sixBtn == null) {
                 break missingId;
             }
             id = R.id.three_btn;
-            ShapeableImageView threeBtn = (ShapeableImageView) j6.d_2.M(id, layoutRoot);
+            ShapeableImageView threeBtn = (ShapeableImageView) ViewBindings.findChildViewById(layoutRoot, id);
             if (threeBtn == null) {
                 break missingId;
             }
             id = R.id.to_number_mtv;
-            MaterialTextView toNumberText = (MaterialTextView) j6.d_2.M(id, layoutRoot);
+            MaterialTextView toNumberText = (MaterialTextView) ViewBindings.findChildViewById(layoutRoot, id);
             if (toNumberText == null) {
                 break missingId;
             }
             id = R.id.two_btn;
-            ShapeableImageView twoBtn = (ShapeableImageView) j6.d_2.M(id, layoutRoot);
+            ShapeableImageView twoBtn = (ShapeableImageView) ViewBindings.findChildViewById(layoutRoot, id);
             if (twoBtn == null) {
                 break missingId;
             }
             id = R.id.zero_btn;
-            ShapeableImageView zeroBtn = (ShapeableImageView) j6.d_2.M(id, layoutRoot);
+            ShapeableImageView zeroBtn = (ShapeableImageView) ViewBindings.findChildViewById(layoutRoot, id);
             if (zeroBtn == null) {
                 break missingId;
             }

@@ -2,13 +2,14 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import com.garvemex.simple.calculator.scientific.R;
 import com.garvemex.simple.calculator.scientific.helpers.dataModels.CurrencyUnitsItem;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import adapters.BindingAdapters;
 import callback.ClickCallback;
 import listeners.CurrencyClickListener;
 
@@ -97,9 +98,9 @@ public final class CurrencyItemBindingImpl extends CurrencyItemBindingBase imple
             this.rootCard.setOnClickListener(this.mCallback);
         }
         if ((5 & flags) != 0) {
-            j6.d_2.s0(this.flagImage, flagId);
-            BindingAdapters.setText(this.nameText, name);
-            BindingAdapters.setText(this.codeText, code);
+            this.flagImage.setImageResource(flagId);
+            TextViewBindingAdapter.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.codeText, code);
         }
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.garvemex.simple.calculator.scientific.R;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -13,7 +14,6 @@ import com.google.android.material.textview.MaterialTextView;
 
 import t1.DataBindingComponent;
 import t1.ViewDataBinding;
-import util.Preconditions;
 
 public final class CurrencyListBinding extends CurrencySelectionBindingBase {
   public static final SparseIntArray viewIdMap;
@@ -44,19 +44,19 @@ public final class CurrencyListBinding extends CurrencySelectionBindingBase {
           // missing. Reordering the checks changes which name is reported when several are
           // missing.
           id = R.id.mtv_selectionTitle;
-          MaterialTextView titleView = (MaterialTextView) Preconditions.findChildViewById(id, selectionRoot);
+          MaterialTextView titleView = (MaterialTextView) ViewBindings.findChildViewById(selectionRoot, id);
           if (titleView == null)
             break missing; 
           id = R.id.rv_list_currency;
-          RecyclerView currencyList = (RecyclerView) Preconditions.findChildViewById(id, selectionRoot);
+          RecyclerView currencyList = (RecyclerView) ViewBindings.findChildViewById(selectionRoot, id);
           if (currencyList == null)
             break missing; 
           id = R.id.searchviewnew;
-          TextInputEditText searchInput = (TextInputEditText) Preconditions.findChildViewById(id, selectionRoot);
+          TextInputEditText searchInput = (TextInputEditText) ViewBindings.findChildViewById(selectionRoot, id);
           if (searchInput == null)
             break missing; 
           id = R.id.siv_conversionBack;
-          ShapeableImageView backButton = (ShapeableImageView) Preconditions.findChildViewById(id, selectionRoot);
+          ShapeableImageView backButton = (ShapeableImageView) ViewBindings.findChildViewById(selectionRoot, id);
           if (backButton == null)
             break missing; 
           includedBinding = new CurrencySelectionBinding((ConstraintLayout) selectionRoot, currencyList, backButton, searchInput, titleView);

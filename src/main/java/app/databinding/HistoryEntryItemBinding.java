@@ -2,6 +2,8 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import com.garvemex.simple.calculator.scientific.R;
 
 /**
@@ -67,8 +69,8 @@ public final class HistoryEntryItemBinding extends HistoryEntryBinding implement
             com.garvemex.simple.calculator.scientific.helpers.adapters.binding.ListenerBindingAdapters.setClickListener(this.iconButton, mCallback1);
         }
         if ((flagVal1) != 0x00L) {
-            u1.a_2.a(this.resultText, resultTvMHistoryTableGetResultTv);
-            u1.a_2.a(this.workingText, workingTvMHistoryTableGetWorkingTv);
+            TextViewBindingAdapter.setText(this.resultText, resultTvMHistoryTableGetResultTv);
+            TextViewBindingAdapter.setText(this.workingText, workingTvMHistoryTableGetWorkingTv);
         }
     }
 

@@ -13,6 +13,8 @@ import com.garvemex.simple.calculator.scientific.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
+import viewbinding.IncludedDataBinding;
+
 public final class HistoryFragmentBindingImpl extends HistoryFragmentBinding {
 
     public static final SparseIntArray sViewsWithIds;
@@ -48,7 +50,7 @@ public final class HistoryFragmentBindingImpl extends HistoryFragmentBinding {
         // included_data layout
         Object includedData = exp[2];
         if (includedData != null) {
-            j6.d_2.i((View) includedData);
+            IncludedDataBinding.bind((View) includedData);
         }
         // Views bound by id only; the casts check their types.
         ConstraintLayout historyContent = (ConstraintLayout) exp[10];

@@ -3,6 +3,8 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import com.garvemex.simple.calculator.scientific.R;
 import com.garvemex.simple.calculator.scientific.helpers.dataModels.LanguageItem;
 import com.google.android.material.card.MaterialCardView;
@@ -71,8 +73,8 @@ public final class ItemLanguageBindingImpl extends LanguageCardBinding implement
             }
         }
         if ((dirtyFlags & 5L) != 0) {
-            j6.d_2.s0((ShapeableImageView) this.iconView, dataValue);
-            u1.a_2.a(this.titleView, dataTitle);
+            this.iconView.setImageResource(dataValue);
+            TextViewBindingAdapter.setText(this.titleView, dataTitle);
         }
         if ((dirtyFlags & 4L) != 0) {
             ((MaterialCardView) this.cardView).setOnClickListener(callback);

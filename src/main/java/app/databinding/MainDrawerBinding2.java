@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.garvemex.simple.calculator.scientific.R;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -60,13 +61,13 @@ public final class MainDrawerBinding2 extends MainDrawerBinding {
         // Children are checked in this order, so missingId always names the first lookup that
         // returned null.
         int missingId = R.id.ifv_navigation_icon;
-        if ((ImageFilterView) j6.d_2.M(R.id.ifv_navigation_icon, toolbarView) != null) {
+        if ((ImageFilterView) ViewBindings.findChildViewById(toolbarView, R.id.ifv_navigation_icon) != null) {
             missingId = R.id.ifv_option;
-            if ((ImageFilterView) j6.d_2.M(R.id.ifv_option, toolbarView) != null) {
+            if ((ImageFilterView) ViewBindings.findChildViewById(toolbarView, R.id.ifv_option) != null) {
                 missingId = R.id.siv_history;
-                if ((ShapeableImageView) j6.d_2.M(R.id.siv_history, toolbarView) != null) {
+                if ((ShapeableImageView) ViewBindings.findChildViewById(toolbarView, R.id.siv_history) != null) {
                     missingId = R.id.siv_premium;
-                    if ((ShapeableImageView) j6.d_2.M(R.id.siv_premium, toolbarView) != null) {
+                    if ((ShapeableImageView) ViewBindings.findChildViewById(toolbarView, R.id.siv_premium) != null) {
                         // The cast throws ClassCastException if the toolbar root is not a
                         // ConstraintLayout.
                         return new ConstraintLayoutHolder((ConstraintLayout) toolbarView);

@@ -13,6 +13,8 @@ import com.garvemex.simple.calculator.scientific.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
+import viewbinding.IncludedDataBinding;
+
 /**
  * Binds the solution screen. No values are bound, so d() only clears the flags.
  */
@@ -53,7 +55,7 @@ public final class SolutionBindingImpl extends WebViewBinding {
         Object includedData = exp[2];
         // The included layout's slot can be empty. Only a present view is passed on.
         if (includedData != null) {
-            j6.d_2.i((View) includedData);
+            IncludedDataBinding.bind((View) includedData);
         }
         // Views bound by id only; the casts check their types.
         ConstraintLayout answerLayout = (ConstraintLayout) exp[10];

@@ -10,6 +10,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.garvemex.simple.calculator.scientific.R;
 import com.google.android.material.textview.MaterialTextView;
 
+import viewbinding.IncludedDataBinding;
+
 /**
  * Binds the splash screen. No values are bound, so d() only clears the flags.
  */
@@ -42,7 +44,7 @@ public final class SplashBindingImpl extends SplashBinding2 {
         // included_data layout
         Object includedData = exp[2];
         if (includedData != null) {
-            j6.d_2.i((View) includedData);
+            IncludedDataBinding.bind((View) includedData);
         }
         // Views bound by id only; the casts check their types.
         LottieAnimationView animationView = (LottieAnimationView) exp[3];

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.garvemex.simple.calculator.scientific.R;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -52,16 +53,16 @@ public final class UnitSelectionBindingImpl extends ToolbarBinding {
             // one absent, in the order et_search, mtv_selectionTitle, rv_list_lengthUnits,
             // siv_conversionBack.
             int missingId = R.id.et_search;
-            TextInputEditText searchListEtSearch = (TextInputEditText) j6.d_2.M(R.id.et_search, searchListLocal);
+            TextInputEditText searchListEtSearch = (TextInputEditText) ViewBindings.findChildViewById(searchListLocal, R.id.et_search);
             if ((searchListEtSearch != null)) {
                 missingId = R.id.mtv_selectionTitle;
                 // The title view must be present but is not kept.
-                if ((MaterialTextView) j6.d_2.M(R.id.mtv_selectionTitle, searchListLocal) != null) {
+                if ((MaterialTextView) ViewBindings.findChildViewById(searchListLocal, R.id.mtv_selectionTitle) != null) {
                     missingId = R.id.rv_list_lengthUnits;
-                    RecyclerView searchListRvListLengthUnits = (RecyclerView) j6.d_2.M(R.id.rv_list_lengthUnits, searchListLocal);
+                    RecyclerView searchListRvListLengthUnits = (RecyclerView) ViewBindings.findChildViewById(searchListLocal, R.id.rv_list_lengthUnits);
                     if ((searchListRvListLengthUnits != null)) {
                         missingId = R.id.siv_conversionBack;
-                        ShapeableImageView searchListSivConversionBackLocal = (ShapeableImageView) j6.d_2.M(R.id.siv_conversionBack, searchListLocal);
+                        ShapeableImageView searchListSivConversionBackLocal = (ShapeableImageView) ViewBindings.findChildViewById(searchListLocal, R.id.siv_conversionBack);
                         if ((searchListSivConversionBackLocal != null)) {
                             ConstraintLayout searchListRoot = (ConstraintLayout) searchListLocal;
                             // The argument order differs from the lookup order: list, back button,

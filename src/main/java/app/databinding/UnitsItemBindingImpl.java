@@ -2,6 +2,8 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import com.garvemex.simple.calculator.scientific.R;
 import com.garvemex.simple.calculator.scientific.helpers.dataModels.UnitsItem;
 import com.google.android.material.card.MaterialCardView;
@@ -72,8 +74,8 @@ public final class UnitsItemBindingImpl extends UnitsItemBinding implements Clic
             this.cardView.setOnClickListener(callback);
         }
         if ((dirtyFlags & 5L) != 0) {
-            u1.a_2.a(this.titleView, dataTitle);
-            u1.a_2.a(this.valueView, dataValue);
+            TextViewBindingAdapter.setText(this.titleView, dataTitle);
+            TextViewBindingAdapter.setText(this.valueView, dataValue);
         }
     }
 
