@@ -5,10 +5,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.garvemex.simple.calculator.scientific.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import t1.c_2;
 import t1.e_2;
 
 public final class FragmentHomeBindingImpl extends FragmentHomeBinding {
@@ -43,11 +44,11 @@ public final class FragmentHomeBindingImpl extends FragmentHomeBinding {
         sViewsWithIds.put(R.id.plus_btn, 25);
     }
 
-    public FragmentHomeBindingImpl(View root, c_2 bindingComponent) {
+    public FragmentHomeBindingImpl(View root, DataBindingComponent bindingComponent) {
         this(root, bindingComponent, e_2.g(root, 26, sViewsWithIds));
     }
 
-    private FragmentHomeBindingImpl(View root, c_2 bindingComponent, Object[] bindings) {
+    private FragmentHomeBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root
             , (FrameLayout) bindings[1]
             , (TextView) bindings[2]

@@ -4,9 +4,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.garvemex.simple.calculator.scientific.R;
 
-import t1.c_2;
 import t1.e_2;
 
 public final class FragmentImageProcessingBindingImpl extends FragmentImageProcessingBinding {
@@ -17,11 +18,11 @@ public final class FragmentImageProcessingBindingImpl extends FragmentImageProce
         sViewsWithIds.put(R.id.imageView, 1);
     }
 
-    public FragmentImageProcessingBindingImpl(View root, c_2 bindingComponent) {
+    public FragmentImageProcessingBindingImpl(View root, DataBindingComponent bindingComponent) {
         this(root, bindingComponent, e_2.g(root, 2, sViewsWithIds));
     }
 
-    private FragmentImageProcessingBindingImpl(View root, c_2 bindingComponent, Object[] bindings) {
+    private FragmentImageProcessingBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[1]);
         root.setTag(null);
         root.setTag(R.id.dataBinding, this);

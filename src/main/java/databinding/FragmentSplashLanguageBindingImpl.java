@@ -4,13 +4,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.FragmentSplashLanguageBinding;
 
 import com.garvemex.simple.calculator.scientific.R;
 
-import t1.c_2;
 import t1.e_2;
 
 public final class FragmentSplashLanguageBindingImpl extends FragmentSplashLanguageBinding {
@@ -23,11 +23,11 @@ public final class FragmentSplashLanguageBindingImpl extends FragmentSplashLangu
         sViewsWithIds.put(R.id.btn_done, 3);
     }
 
-    public FragmentSplashLanguageBindingImpl(View root, c_2 bindingComponent) {
+    public FragmentSplashLanguageBindingImpl(View root, DataBindingComponent bindingComponent) {
         this(root, bindingComponent, e_2.g(root, 4, sViewsWithIds));
     }
 
-    private FragmentSplashLanguageBindingImpl(View root, c_2 bindingComponent, Object[] bindings) {
+    private FragmentSplashLanguageBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root
             , (RecyclerView) bindings[1], (FrameLayout) bindings[2], (View) bindings[3]);
         root.setTag(null);

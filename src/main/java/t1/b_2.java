@@ -15,13 +15,13 @@ public abstract class b_2 extends DataBinderMapper {
 
     public abstract List<b_2> a();
 
-    public abstract e_2 b(c_2 bindingComponent, View view, int layoutId);
+    public abstract e_2 b(DataBindingComponent bindingComponent, View view, int layoutId);
 
     public abstract int c(String tag);
 
     @Override
     public androidx.databinding.ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
-        return b((c_2) bindingComponent, view, layoutId);
+        return b(bindingComponent, view, layoutId);
     }
 
     @Override

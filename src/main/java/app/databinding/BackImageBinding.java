@@ -7,10 +7,10 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.garvemex.simple.calculator.scientific.R;
 
-import t1.DataBindingComponent;
 import t1.ViewDataBinding;
 
 public final class BackImageBinding extends ImageViewBinding {

@@ -2,6 +2,8 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 /**
  * Binding for the landscape calculator layout. Every button is a ShapeableImageView and the two
  * display lines are MaterialTextViews, all handed to ImageGridBinding by position.
@@ -79,12 +81,12 @@ public final class CalculatorLandscapeBinding extends ImageGridBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public CalculatorLandscapeBinding(View root, t1.c_2 bindingComponent) {
+  public CalculatorLandscapeBinding(View root, DataBindingComponent bindingComponent) {
     // 56 is one more than the highest slot in sViewsWithIds (55, landscape_equal). Slot 0 is read
     // below as the root ConstraintLayout. A view added at slot 56 needs this count raised as well.
     this(bindingComponent, root, t1.e_2.g(root, 56, sViewsWithIds));
   }
-  private CalculatorLandscapeBinding(t1.c_2 bindingComponent, View root, Object[] bindings) {
+  private CalculatorLandscapeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments are matched to ImageGridBinding's constructor by position. Fifty of them share the
     // type ShapeableImageView, so a swapped index still compiles and only shows as the wrong
     // button wired at run time. If a layout view changes type, this cast throws ClassCastException

@@ -3,6 +3,8 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.garvemex.simple.calculator.scientific.R;
 
 /**
@@ -21,7 +23,7 @@ public final class CalculatorScreenBinding extends KeypadBinding {
      */
     public long dirtyFlags = -1;
 
-    public CalculatorScreenBinding(View view, t1.c_2 bindingComponent) {
+    public CalculatorScreenBinding(View view, DataBindingComponent bindingComponent) {
         // The 39 slots are index 0, which viewIndexes never assigns, plus 1 through 38 from the
         // static block. A new view needs the next index (39) and a count of 40.
         final Object[] views = t1.e_2.g(view, 39, viewIndexes);

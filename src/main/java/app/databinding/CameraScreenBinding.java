@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.garvemex.simple.calculator.scientific.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import t1.DataBindingComponent;
 import t1.ViewDataBinding;
 
 /**

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.garvemex.simple.calculator.scientific.R;
@@ -13,7 +14,7 @@ public final class ClickableCardBinding extends ResultCardBinding implements cal
     public final callback.ClickCallback mCallback1;
     public long dirtyFlags = -1;
 
-    public ClickableCardBinding(View view, t1.c_2 bindingComponent) {
+    public ClickableCardBinding(View view, DataBindingComponent bindingComponent) {
         // No id map is given. Slot 0 is read as the card and slot 1 as its text.
         final Object[] views = t1.e_2.g(view, 2, null);
         final com.google.android.material.card.MaterialCardView resultCard = (com.google.android.material.card.MaterialCardView) views[0];

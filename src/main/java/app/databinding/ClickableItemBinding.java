@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.garvemex.simple.calculator.scientific.R;
@@ -13,7 +14,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import callback.ClickCallback;
 import d5.LanguageSelectionListener;
-import t1.DataBindingComponent;
 import t1.ViewDataBinding;
 
 public final class ClickableItemBinding extends ItemLanguageBinding implements ClickCallback.ClickListener {

@@ -3,6 +3,8 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.garvemex.simple.calculator.scientific.R;
 
 /**
@@ -13,7 +15,7 @@ public final class ConsentDialogBinding extends DialogButtonsBinding {
     public static final SparseIntArray viewIndexes = new SparseIntArray();
     public long dirtyFlags = -1;
 
-    public ConsentDialogBinding(View view, t1.c_2 bindingComponent) {
+    public ConsentDialogBinding(View view, DataBindingComponent bindingComponent) {
         // 8 slots: index 0 plus the seven ids registered below, the highest being btnClose at 7.
         final Object[] views = t1.e_2.g(view, 8, viewIndexes);
         final com.google.android.material.button.MaterialButton closeButton = (com.google.android.material.button.MaterialButton) views[7];

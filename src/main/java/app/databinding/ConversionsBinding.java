@@ -2,6 +2,8 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.garvemex.simple.calculator.scientific.R;
 
 import viewbinding.IncludedDataBinding;
@@ -37,10 +39,10 @@ public final class ConversionsBinding extends ConversionsBindingBase {
     }
     public long mDirtyFlags = -1L;
 
-    public ConversionsBinding(View root, t1.c_2 bindingComponent) {
+    public ConversionsBinding(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, t1.e_2.g(root, 21, sViewsWithIds));
     }
-    private ConversionsBinding(t1.c_2 bindingComponent, View root, Object[] bindings) {
+    private ConversionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. For example,
         // adsPlaceHolder is slot 20 yet comes first.
         super(bindingComponent, root

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewbinding.ViewBindings;
 
 import com.garvemex.simple.calculator.scientific.R;
@@ -25,12 +26,12 @@ public final class ConverterBindingImpl extends ConverterBinding2 {
 
     public long mDirtyFlags;
 
-    public ConverterBindingImpl(View root, t1.c_2 bindingComponent) {
+    public ConverterBindingImpl(View root, DataBindingComponent bindingComponent) {
         // There are 3 slots: the root plus the two mapped ids.
         this(root, bindingComponent, t1.e_2.g(root, 3, sViewsWithIds));
     }
 
-    private ConverterBindingImpl(View root, t1.c_2 bindingComponent, Object[] bindings) {
+    private ConverterBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root,
                 (FrameLayout) bindings[2],
                 bindConversionLayout(bindings[1]));

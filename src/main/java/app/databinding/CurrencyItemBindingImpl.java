@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.garvemex.simple.calculator.scientific.R;
@@ -22,11 +23,11 @@ public final class CurrencyItemBindingImpl extends CurrencyItemBindingBase imple
     public final ClickCallback mCallback;
     public long mDirtyFlags;
 
-    public CurrencyItemBindingImpl(View root, t1.c_2 bindingComponent) {
+    public CurrencyItemBindingImpl(View root, DataBindingComponent bindingComponent) {
         this(root, bindingComponent, t1.e_2.g(root, 4, null));
     }
 
-    private CurrencyItemBindingImpl(View root, t1.c_2 bindingComponent, Object[] bindings) {
+    private CurrencyItemBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root,
                 (MaterialCardView) bindings[0],
                 (ShapeableImageView) bindings[1],

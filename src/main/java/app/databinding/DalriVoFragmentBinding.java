@@ -3,6 +3,8 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.garvemex.simple.calculator.scientific.R;
 
 /**
@@ -13,7 +15,7 @@ public final class DalriVoFragmentBinding extends DalriVoBinding {
     public static final SparseIntArray viewIndexes = new SparseIntArray();
     public long dirtyFlags = -1;
 
-    public DalriVoFragmentBinding(View view, t1.c_2 bindingComponent) {
+    public DalriVoFragmentBinding(View view, DataBindingComponent bindingComponent) {
         // 16 slots: 0 for rootLayout plus ids 1 through 15 from the static block.
         final Object[] views = t1.e_2.g(view, 16, viewIndexes);
         final android.widget.FrameLayout adsPlaceholder = (android.widget.FrameLayout) views[15];

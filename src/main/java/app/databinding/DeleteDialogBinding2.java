@@ -2,6 +2,8 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 public final class DeleteDialogBinding2 extends ActionButtonsBinding {
 
   public static final android.util.SparseIntArray sViewsWithIds;
@@ -16,12 +18,12 @@ public final class DeleteDialogBinding2 extends ActionButtonsBinding {
   }
   public long mDirtyFlags = -1L;
 
-  public DeleteDialogBinding2(View root, t1.c_2 bindingComponent) {
+  public DeleteDialogBinding2(View root, DataBindingComponent bindingComponent) {
     // 7 is one more than the highest slot in sViewsWithIds (6, mtb_clear). Slot 0 is the root
     // card.
     this(bindingComponent, root, t1.e_2.g(root, 7, sViewsWithIds));
   }
-  private DeleteDialogBinding2(t1.c_2 bindingComponent, View root, Object[] bindings) {
+  private DeleteDialogBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // ActionButtonsBinding receives mtb_cancel (slot 5), mtb_clear (slot 6) and siv_cross (slot
     // 2), in that order. The root MaterialCardView at slot 0 is only untagged.
     super(bindingComponent, root

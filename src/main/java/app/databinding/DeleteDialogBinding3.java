@@ -2,6 +2,8 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.garvemex.simple.calculator.scientific.R;
 import com.google.android.material.card.MaterialCardView;
 
@@ -22,10 +24,10 @@ public final class DeleteDialogBinding3 extends DialogClearDrawBinding {
     }
     public long mDirtyFlags = -1L;
 
-    public DeleteDialogBinding3(View root, t1.c_2 bindingComponent) {
+    public DeleteDialogBinding3(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, t1.e_2.g(root, 6, sViewsWithIds));
     }
-    private DeleteDialogBinding3(t1.c_2 bindingComponent, View root, Object[] bindings) {
+    private DeleteDialogBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (com.google.android.material.button.MaterialButton) bindings[4]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]

@@ -5,13 +5,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.garvemex.simple.calculator.scientific.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import t1.c_2;
 import t1.e_2;
 
 public final class DeleteDialogBinding4 extends DeleteDialogBindingBase {
@@ -29,13 +29,13 @@ public final class DeleteDialogBinding4 extends DeleteDialogBindingBase {
 
     public long mDirtyFlags = -1L;
 
-    public DeleteDialogBinding4(View root, c_2 bindingComponent) {
+    public DeleteDialogBinding4(View root, DataBindingComponent bindingComponent) {
         // 7 is the highest index used below (6) plus one. Index 0, the MaterialCardView root, has
         // no map entry.
         this(root, bindingComponent, e_2.g(root, 7, sViewsWithIds));
     }
 
-    private DeleteDialogBinding4(View root, c_2 bindingComponent, Object[] bindings) {
+    private DeleteDialogBinding4(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Indices 5 and 6 are both MaterialButton, so swapping them casts cleanly but exchanges
         // cancelButton and clearButton.
         super(bindingComponent, root

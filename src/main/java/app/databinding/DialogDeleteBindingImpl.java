@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.garvemex.simple.calculator.scientific.R;
 import com.google.android.material.button.MaterialButton;
@@ -32,12 +33,12 @@ public final class DialogDeleteBindingImpl extends DialogDeleteBinding {
 
     public long mDirtyFlags;
 
-    public DialogDeleteBindingImpl(View root, t1.c_2 bindingComponent) {
+    public DialogDeleteBindingImpl(View root, DataBindingComponent bindingComponent) {
         // There are 9 slots: the root plus the eight mapped ids.
         this(root, bindingComponent, t1.e_2.g(root, 9, sViewsWithIds));
     }
 
-    private DialogDeleteBindingImpl(View root, t1.c_2 bindingComponent, Object[] bindings) {
+    private DialogDeleteBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // These indices must match sViewsWithIds: 6 is the ads holder, 7 cancel, 8 exit, 2 the
         // cross image and 5 the timer.
         super(bindingComponent, root,

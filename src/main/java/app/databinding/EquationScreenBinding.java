@@ -5,6 +5,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.garvemex.simple.calculator.scientific.R;
 import com.garvemex.simple.calculator.scientific.helpers.adapters.binding.ListenerBindingAdapters;
@@ -12,7 +13,6 @@ import com.garvemex.simple.calculator.scientific.roomdb.tables.MathTable;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import d5.FormulaModel;
-import t1.DataBindingComponent;
 import t1.ViewDataBinding;
 import u4.ClickCallback;
 import u4.HistoryItemClickListener;

@@ -8,6 +8,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.garvemex.simple.calculator.scientific.R;
 import com.google.android.material.button.MaterialButton;
@@ -40,13 +41,13 @@ public final class FeedbackBindingImpl extends PrivacyFormBinding {
     public long mDirtyFlags = -1L;
 
 
-    public FeedbackBindingImpl(View data, t1.c_2 root) {
+    public FeedbackBindingImpl(View data, DataBindingComponent root) {
         // Twelve slots: 0 is the root ScrollView and 1 to 11 come from sViewsWithIds, so the count
         // is one above the highest slot, 11.
         this(data, root, t1.e_2.g(data, 12, sViewsWithIds));
     }
 
-    private FeedbackBindingImpl(View data, t1.c_2 root, Object[] exp) {
+    private FeedbackBindingImpl(View data, DataBindingComponent root, Object[] exp) {
         // The superclass gets the four check boxes (slots 6 to 9), conversion_iv (2), submit_btn
         // (11) and thoughts_et (10). If the layout changes a view's type, the cast throws
         // ClassCastException.

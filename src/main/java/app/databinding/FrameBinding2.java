@@ -2,6 +2,8 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.garvemex.simple.calculator.scientific.R;
 
 public final class FrameBinding2 extends FrameBindingBase {
@@ -12,11 +14,11 @@ public final class FrameBinding2 extends FrameBindingBase {
      */
     public final android.widget.FrameLayout mboundView0;
 
-    public FrameBinding2(View root, t1.c_2 bindingComponent) {
+    public FrameBinding2(View root, DataBindingComponent bindingComponent) {
         // No id map is passed. Only slot 0, the root FrameLayout, is used, so the size is 1.
         this(bindingComponent, root, t1.e_2.g(root, 1, null));
     }
-    private FrameBinding2(t1.c_2 bindingComponent, View root, Object[] bindings) {
+    private FrameBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];

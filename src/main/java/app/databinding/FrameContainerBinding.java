@@ -2,15 +2,17 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 public final class FrameContainerBinding extends FrameBinding {
 
   public long mDirtyFlags = -1L;
 
-  public FrameContainerBinding(View root, t1.c_2 bindingComponent) {
+  public FrameContainerBinding(View root, DataBindingComponent bindingComponent) {
     // No id map is given. Only slot 0, the root, is read.
     this(bindingComponent, root, t1.e_2.g(root, 1, null));
   }
-  private FrameContainerBinding(t1.c_2 bindingComponent, View root, Object[] bindings) {
+  private FrameContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The layout's root view must be a FrameLayout, or this cast throws ClassCastException.
     super(bindingComponent, root
         , (android.widget.FrameLayout) bindings[0]);

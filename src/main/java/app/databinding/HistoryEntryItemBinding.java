@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.garvemex.simple.calculator.scientific.R;
@@ -13,7 +14,7 @@ public final class HistoryEntryItemBinding extends HistoryEntryBinding implement
     public final callback.HistoryItemClickListener mCallback1;
     public long dirtyFlags = -1;
 
-    public HistoryEntryItemBinding(View view, t1.c_2 bindingComponent) {
+    public HistoryEntryItemBinding(View view, DataBindingComponent bindingComponent) {
         final Object[] views = t1.e_2.g(view, 4, null);
         final com.google.android.material.imageview.ShapeableImageView iconButton = (com.google.android.material.imageview.ShapeableImageView) views[3];
         final androidx.constraintlayout.widget.ConstraintLayout rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) views[0];

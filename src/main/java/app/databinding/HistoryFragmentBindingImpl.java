@@ -7,6 +7,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvemex.simple.calculator.scientific.R;
@@ -37,13 +38,13 @@ public final class HistoryFragmentBindingImpl extends HistoryFragmentBinding {
     public long mDirtyFlags = -1L;
 
 
-    public HistoryFragmentBindingImpl(View data, t1.c_2 root) {
+    public HistoryFragmentBindingImpl(View data, DataBindingComponent root) {
         // Thirteen slots: 0 is the root, 1 is historyLayout with no id entry, and 2 to 12 come
         // from sViewsWithIds.
         this(data, root, t1.e_2.g(data, 13, sViewsWithIds));
     }
 
-    private HistoryFragmentBindingImpl(View data, t1.c_2 root, Object[] exp) {
+    private HistoryFragmentBindingImpl(View data, DataBindingComponent root, Object[] exp) {
         // titleView receives slot 3 (mtv_historyClear), while mtv_historyTitle (slot 4) is only
         // cast-checked below. dalriVoView and calculatorView take the button slots 8 and 7.
         super(root, data, ((FrameLayout) exp[12]), ((TextView) exp[8]), ((TextView) exp[7]), ((ShapeableImageView) exp[5]), ((ConstraintLayout) exp[1]), ((MaterialTextView) exp[3]), ((RecyclerView) exp[11]));

@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.garvemex.simple.calculator.scientific.R;
@@ -22,11 +23,11 @@ public final class ItemLanguageBindingImpl extends LanguageCardBinding implement
 
     public final u4.ClickCallback callback;
 
-    public ItemLanguageBindingImpl(View data, t1.c_2 root) {
+    public ItemLanguageBindingImpl(View data, DataBindingComponent root) {
         this(data, root, t1.e_2.g(data, 3, null));
     }
 
-    private ItemLanguageBindingImpl(View data, t1.c_2 root, Object[] exp) {
+    private ItemLanguageBindingImpl(View data, DataBindingComponent root, Object[] exp) {
         super(root, data, ((ShapeableImageView) exp[1]), ((TextView) exp[2]), ((MaterialCardView) exp[0]));
         ((ShapeableImageView) this.iconView).setTag(null);
         this.titleView.setTag(null);

@@ -4,13 +4,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvemex.simple.calculator.scientific.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import t1.c_2;
 import t1.e_2;
 
 public final class LanguageBinding extends LanguageBindingBase {
@@ -26,12 +26,12 @@ public final class LanguageBinding extends LanguageBindingBase {
 
     public long mDirtyFlags = -1L;
 
-    public LanguageBinding(View root, c_2 bindingComponent) {
+    public LanguageBinding(View root, DataBindingComponent bindingComponent) {
         // 5 is the highest index used below (4) plus one.
         this(root, bindingComponent, e_2.g(root, 5, sViewsWithIds));
     }
 
-    private LanguageBinding(View root, c_2 bindingComponent, Object[] bindings) {
+    private LanguageBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Index 0 is the root layout and has no entry in sViewsWithIds.
         super(bindingComponent, root
             , (ConstraintLayout) bindings[0], (ShapeableImageView) bindings[3]

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvemex.simple.calculator.scientific.R;
@@ -11,7 +12,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import t1.DataBindingComponent;
 import t1.ViewDataBinding;
 
 public final class LanguageScreenBinding extends RecyclerBindingBase {

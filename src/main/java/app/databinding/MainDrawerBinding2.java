@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewbinding.ViewBindings;
 
 import com.garvemex.simple.calculator.scientific.R;
@@ -30,10 +31,10 @@ public final class MainDrawerBinding2 extends MainDrawerBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public MainDrawerBinding2(View root, t1.c_2 bindingComponent) {
+    public MainDrawerBinding2(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, t1.e_2.g(root, 4, sViewsWithIds));
     }
-    private MainDrawerBinding2(t1.c_2 bindingComponent, View root, Object[] bindings) {
+    private MainDrawerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (androidx.drawerlayout.widget.DrawerLayout) bindings[0]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]

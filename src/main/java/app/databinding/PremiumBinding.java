@@ -2,6 +2,8 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 /**
  * Premium screen binding. Only slot 0, the root ConstraintLayout, is passed to
  * ProgressBindingBase.
@@ -41,11 +43,11 @@ public final class PremiumBinding extends ProgressBindingBase {
    */
   public long dirtyFlags = -1L;
 
-  public PremiumBinding(View root, t1.c_2 bindingComponent) {
+  public PremiumBinding(View root, DataBindingComponent bindingComponent) {
     // 24 is one more than the highest slot in sViewsWithIds (23, terms_tv).
     this(bindingComponent, root, t1.e_2.g(root, 24, sViewsWithIds));
   }
-  private PremiumBinding(t1.c_2 bindingComponent, View root, Object[] bindings) {
+  private PremiumBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The layout's root must be a ConstraintLayout, or this cast throws ClassCastException when
     // the binding is built.
     super(bindingComponent, root

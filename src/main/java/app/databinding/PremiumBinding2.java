@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ScrollView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.garvemex.simple.calculator.scientific.R;
 import com.google.android.material.button.MaterialButton;
@@ -12,7 +13,6 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import t1.c_2;
 import t1.e_2;
 
 /**
@@ -59,13 +59,13 @@ public final class PremiumBinding2 extends PremiumBindingBase {
      */
     public long mDirtyFlags = -1L;
 
-    public PremiumBinding2(View root, c_2 bindingComponent) {
+    public PremiumBinding2(View root, DataBindingComponent bindingComponent) {
         // 25 is the highest index used below (24) plus one. Raise it when adding an entry to
         // sViewsWithIds.
         this(root, bindingComponent, e_2.g(root, 25, sViewsWithIds));
     }
 
-    private PremiumBinding2(View root, c_2 bindingComponent, Object[] bindings) {
+    private PremiumBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Indices 24, 21 and 22 are all MaterialTextView, so swapping them compiles and casts
         // without error but puts the wrong view in a field.
         super(bindingComponent, root

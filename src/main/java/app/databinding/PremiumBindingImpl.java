@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 
 import com.garvemex.simple.calculator.scientific.R;
 import com.google.android.material.button.MaterialButton;
@@ -47,13 +48,13 @@ public final class PremiumBindingImpl extends PremiumLayoutBinding {
     public long mDirtyFlags = -1L;
 
 
-    public PremiumBindingImpl(View data, t1.c_2 root) {
+    public PremiumBindingImpl(View data, DataBindingComponent root) {
         // Twenty slots: 0 is the root and 1 to 19 come from sViewsWithIds. The count is one above
         // the highest slot, 19, so keep the two in step when adding an id.
         this(data, root, t1.e_2.g(data, 20, sViewsWithIds));
     }
 
-    private PremiumBindingImpl(View data, t1.c_2 root, Object[] exp) {
+    private PremiumBindingImpl(View data, DataBindingComponent root, Object[] exp) {
         // secondLayout is monthly_cl (slot 5), not yearly_cl or lifetime_cl. firstLayout is the
         // root.
         super(root, data, ((androidx.constraintlayout.widget.ConstraintLayout) exp[0]), ((androidx.constraintlayout.widget.ConstraintLayout) exp[5]));

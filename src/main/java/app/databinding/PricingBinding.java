@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 
 import com.garvemex.simple.calculator.scientific.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import t1.c_2;
 import t1.e_2;
 
 public final class PricingBinding extends PricingBindingBase {
@@ -45,13 +45,13 @@ public final class PricingBinding extends PricingBindingBase {
 
     public long mDirtyFlags = -1L;
 
-    public PricingBinding(View root, c_2 bindingComponent) {
+    public PricingBinding(View root, DataBindingComponent bindingComponent) {
         // 20 is the highest index used below (19) plus one. A new entry in sViewsWithIds needs a
         // matching raise.
         this(root, bindingComponent, e_2.g(root, 20, sViewsWithIds));
     }
 
-    private PricingBinding(View root, c_2 bindingComponent, Object[] bindings) {
+    private PricingBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Index 12 is a ConstraintLayout like index 0, so swapping the two would still cast
         // cleanly but hand the base the wrong layouts.
         super(bindingComponent, root

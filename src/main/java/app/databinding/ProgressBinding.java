@@ -2,6 +2,8 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.garvemex.simple.calculator.scientific.R;
 
 public final class ProgressBinding extends ProgressBindingBase {
@@ -18,10 +20,10 @@ public final class ProgressBinding extends ProgressBindingBase {
     }
     public long mDirtyFlags = -1L;
 
-    public ProgressBinding(View root, t1.c_2 bindingComponent) {
+    public ProgressBinding(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, t1.e_2.g(root, 3, sViewsWithIds));
     }
-    private ProgressBinding(t1.c_2 bindingComponent, View root, Object[] bindings) {
+    private ProgressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );

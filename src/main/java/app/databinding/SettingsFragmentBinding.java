@@ -3,6 +3,8 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.garvemex.simple.calculator.scientific.R;
 
 /**
@@ -14,7 +16,7 @@ public final class SettingsFragmentBinding extends SettingsBinding {
     public static final SparseIntArray viewIndexes = new SparseIntArray();
     public long dirtyFlags = -1;
 
-    public SettingsFragmentBinding(View view, t1.c_2 bindingComponent) {
+    public SettingsFragmentBinding(View view, DataBindingComponent bindingComponent) {
         // 15 slots: 0 for the outer ConstraintLayout plus ids 1 through 14.
         final Object[] views = t1.e_2.g(view, 15, viewIndexes);
         final com.google.android.material.textview.MaterialTextView languageText = (com.google.android.material.textview.MaterialTextView) views[10];

@@ -2,15 +2,17 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 public final class SingleLayoutBinding extends EmptyBinding {
 
   public long mDirtyFlags = -1L;
 
-  public SingleLayoutBinding(View root, t1.c_2 bindingComponent) {
+  public SingleLayoutBinding(View root, DataBindingComponent bindingComponent) {
     // No id map is given. The only slot read below is 0, the root view.
     this(bindingComponent, root, t1.e_2.g(root, 1, null));
   }
-  private SingleLayoutBinding(t1.c_2 bindingComponent, View root, Object[] bindings) {
+  private SingleLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root);
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(com.garvemex.simple.calculator.scientific.R.id.dataBinding, this);

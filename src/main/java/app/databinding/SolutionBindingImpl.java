@@ -8,6 +8,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.garvemex.simple.calculator.scientific.R;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -41,13 +42,13 @@ public final class SolutionBindingImpl extends WebViewBinding {
     public long mDirtyFlags = -1L;
 
 
-    public SolutionBindingImpl(View data, t1.c_2 root) {
+    public SolutionBindingImpl(View data, DataBindingComponent root) {
         // Fourteen slots. Slot 0 is the root ScrollView, and slot 1 has no entry in sViewsWithIds
         // yet is passed on as contentLayout.
         this(data, root, t1.e_2.g(data, 14, sViewsWithIds));
     }
 
-    private SolutionBindingImpl(View data, t1.c_2 root, Object[] exp) {
+    private SolutionBindingImpl(View data, DataBindingComponent root, Object[] exp) {
         // done_btn is read as a MaterialTextView, not a button. Solution_wv (slot 11) comes before
         // equation_wv (slot 8) in the argument list.
         super(root, data, ((WebView) exp[11]), ((FrameLayout) exp[12]), ((ShapeableImageView) exp[4]), ((MaterialTextView) exp[13]), ((WebView) exp[8]), ((ConstraintLayout) exp[1]));

@@ -2,6 +2,8 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.garvemex.simple.calculator.scientific.R;
 
 public final class SplashBinding extends FragmentBindingBase {
@@ -16,10 +18,10 @@ public final class SplashBinding extends FragmentBindingBase {
     }
     public long mDirtyFlags = -1L;
 
-    public SplashBinding(View root, t1.c_2 bindingComponent) {
+    public SplashBinding(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, t1.e_2.g(root, 2, sViewsWithIds));
     }
-    private SplashBinding(t1.c_2 bindingComponent, View root, Object[] bindings) {
+    private SplashBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (androidx.fragment.app.FragmentContainerView) bindings[1]
             );

@@ -5,12 +5,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.garvemex.simple.calculator.scientific.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import t1.c_2;
 import t1.e_2;
 import viewbinding.IncludedDataBinding;
 
@@ -29,12 +29,12 @@ public final class SplashBinding3 extends SplashBindingBase {
 
     public long mDirtyFlags = -1L;
 
-    public SplashBinding3(View root, c_2 bindingComponent) {
+    public SplashBinding3(View root, DataBindingComponent bindingComponent) {
         // 7 is the highest index used below (6) plus one.
         this(root, bindingComponent, e_2.g(root, 7, sViewsWithIds));
     }
 
-    private SplashBinding3(View root, c_2 bindingComponent, Object[] bindings) {
+    private SplashBinding3(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root
             , (FrameLayout) bindings[6], (ConstraintLayout) bindings[1]
             , (MaterialTextView) bindings[5]);

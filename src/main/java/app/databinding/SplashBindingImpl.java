@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.garvemex.simple.calculator.scientific.R;
@@ -31,13 +32,13 @@ public final class SplashBindingImpl extends SplashBinding2 {
     public long mDirtyFlags = -1L;
 
 
-    public SplashBindingImpl(View data, t1.c_2 root) {
+    public SplashBindingImpl(View data, DataBindingComponent root) {
         // Seven slots: 0 and 1 are the two layouts, with slot 1 having no id entry, and 2 to 6
         // come from sViewsWithIds.
         this(data, root, t1.e_2.g(data, 7, sViewsWithIds));
     }
 
-    private SplashBindingImpl(View data, t1.c_2 root, Object[] exp) {
+    private SplashBindingImpl(View data, DataBindingComponent root, Object[] exp) {
         // adContainerView is the mtv_adContain text view (slot 5), and adsBannerContainer is
         // ads_banner_place_holder (slot 6).
         super(root, data, ((FrameLayout) exp[6]), ((ConstraintLayout) exp[0]), ((ConstraintLayout) exp[1]), ((MaterialTextView) exp[5]));

@@ -2,6 +2,8 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.garvemex.simple.calculator.scientific.R;
 import android.widget.LinearLayout;
 
@@ -24,10 +26,10 @@ public final class StoriesBinding extends StoriesBindingBase {
     }
     public long mDirtyFlags = -1L;
 
-    public StoriesBinding(View root, t1.c_2 bindingComponent) {
+    public StoriesBinding(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, t1.e_2.g(root, 8, sViewsWithIds));
     }
-    private StoriesBinding(t1.c_2 bindingComponent, View root, Object[] bindings) {
+    private StoriesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // mbContinue is slot 3 and mbSkip slot 2, the reverse of their order in the map. Both are
         // MaterialButton, so a swap would compile.
         super(bindingComponent, root

@@ -2,6 +2,8 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.garvemex.simple.calculator.scientific.R;
 
 public final class SubscriptionBinding extends ButtonBarBinding {
@@ -30,10 +32,10 @@ public final class SubscriptionBinding extends ButtonBarBinding {
     }
     public long mDirtyFlags = -1L;
 
-    public SubscriptionBinding(View root, t1.c_2 bindingComponent) {
+    public SubscriptionBinding(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, t1.e_2.g(root, 15, sViewsWithIds));
     }
-    private SubscriptionBinding(t1.c_2 bindingComponent, View root, Object[] bindings) {
+    private SubscriptionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are positional and three of them share TextView. Their order must match the
         // superclass constructor, or the wrong view is bound without a compile error.
         super(bindingComponent, root

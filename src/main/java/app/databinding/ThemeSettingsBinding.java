@@ -2,6 +2,8 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 public final class ThemeSettingsBinding extends ThemeSettingsBaseBinding {
 
   public static final android.util.SparseIntArray sViewsWithIds;
@@ -18,12 +20,12 @@ public final class ThemeSettingsBinding extends ThemeSettingsBaseBinding {
   }
   public long dirtyFlags = -1L;
 
-  public ThemeSettingsBinding(View root, t1.c_2 bindingComponent) {
+  public ThemeSettingsBinding(View root, DataBindingComponent bindingComponent) {
     // 9 is one more than the highest slot (8, mtv_systemTheme). Slot 0 is the root
     // ConstraintLayout.
     this(bindingComponent, root, t1.e_2.g(root, 9, sViewsWithIds));
   }
-  private ThemeSettingsBinding(t1.c_2 bindingComponent, View root, Object[] bindings) {
+  private ThemeSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot to field: 4 dark, 6 light, 8 system, 3 save, 2 back image, 0 root, and 5 and 7 the
     // dividers. The root goes sixth, before the dividers, to match ThemeSettingsBaseBinding's
     // parameter order.

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
@@ -27,13 +28,13 @@ public final class UnitSelectionBindingImpl extends ToolbarBinding {
     public long mDirtyFlags = -1L;
 
 
-    public UnitSelectionBindingImpl(View data, t1.c_2 root) {
+    public UnitSelectionBindingImpl(View data, DataBindingComponent root) {
         // Slot 0 is the root and slot 1 is the included layout named in sViewsWithIds. The count 2
         // is one above the highest slot used.
         this(data, root, t1.e_2.g(data, 2, sViewsWithIds));
     }
 
-    private UnitSelectionBindingImpl(View data, t1.c_2 root, Object[] exp) {
+    private UnitSelectionBindingImpl(View data, DataBindingComponent root, Object[] exp) {
         super(root, data, bindSearchList(exp));
         ((androidx.constraintlayout.widget.ConstraintLayout) exp[0]).setTag(null);
         data.setTag(R.id.dataBinding, this);

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.garvemex.simple.calculator.scientific.R;
@@ -21,11 +22,11 @@ public final class UnitsItemBindingImpl extends UnitsItemBinding implements Clic
 
     public final u4.ClickCallback callback;
 
-    public UnitsItemBindingImpl(View data, t1.c_2 root) {
+    public UnitsItemBindingImpl(View data, DataBindingComponent root) {
         this(data, root, t1.e_2.g(data, 3, null));
     }
 
-    private UnitsItemBindingImpl(View data, t1.c_2 root, Object[] exp) {
+    private UnitsItemBindingImpl(View data, DataBindingComponent root, Object[] exp) {
         super(root, data, ((MaterialCardView) exp[0]), ((MaterialTextView) exp[1]), ((MaterialTextView) exp[2]));
         this.cardView.setTag(null);
         this.titleView.setTag(null);

@@ -2,6 +2,8 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.garvemex.simple.calculator.scientific.R;
 
 public final class VoiceBinding extends VoiceBindingBase {
@@ -25,10 +27,10 @@ public final class VoiceBinding extends VoiceBindingBase {
     }
     public long mDirtyFlags = -1L;
 
-    public VoiceBinding(View root, t1.c_2 bindingComponent) {
+    public VoiceBinding(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, t1.e_2.g(root, 11, sViewsWithIds));
     }
-    private VoiceBinding(t1.c_2 bindingComponent, View root, Object[] bindings) {
+    private VoiceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // curvedArrowSiv is slot 8 and micIv slot 9. Both are ShapeableImageView, so swapping them
         // would still compile.
         super(bindingComponent, root

@@ -3,12 +3,13 @@ package com.garvemex.simple.calculator.scientific;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 import t1.b_2;
-import t1.c_2;
 import t1.e_2;
 
 import app.databinding.CalculatorLandscapeBinding;
@@ -229,7 +230,7 @@ public class DataBinderMapperImpl extends b_2 {
      * layoutIdMap, or when a mapped constant has no case.
      */
     @Override
-    public final e_2 b(c_2 bindingComponent, View view, int layoutId) {
+    public final e_2 b(DataBindingComponent bindingComponent, View view, int layoutId) {
         // SparseIntArray.get returns 0 for a key it does not hold, so any layout id that was not
         // put into the map in the static block comes back as 0. That is why the LAYOUT_ constants
         // start at 1: a constant of 0 would be indistinguishable from "not found".
