@@ -3,6 +3,7 @@ package adapters;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,7 +53,7 @@ public final class CurrencyAdapter extends ListAdapter<CurrencyUnitsItem, Recycl
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        CurrencyItemBindingBase binding = (CurrencyItemBindingBase) t1.d_2.a(LayoutInflater.from(parent.getContext()), R.layout.item_currency, parent, null);
+        CurrencyItemBindingBase binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_currency, parent, false);
         // Throws NullPointerException here if inflation yields no binding, instead of failing
         // later inside the holder.
         Intrinsics.checkNotNull(binding);

@@ -3,6 +3,7 @@ package adapters;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,7 +60,7 @@ public final class HistoryAdapter extends ListAdapter<HistoryTable, RecyclerView
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        HistoryEntryBinding binding = (HistoryEntryBinding) t1.d_2.a(LayoutInflater.from(parent.getContext()), R.layout.item_history, parent, null);
+        HistoryEntryBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_history, parent, false);
         HistoryCallback historyCallback = this.listener;
         // Throws NullPointerException if listener is still null when the first rows are laid out.
         Intrinsics.checkNotNull(historyCallback);

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,7 +54,7 @@ public final class MathAdapter extends ListAdapter<MathTable, RecyclerView.ViewH
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        FormulaBindingBase formulaBindingBase = (FormulaBindingBase) t1.d_2.a(LayoutInflater.from(parent.getContext()), R.layout.recyclerview_math, parent, null);
+        FormulaBindingBase formulaBindingBase = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.recyclerview_math, parent, false);
         FormulaModel mathsInterface = this.listener;
         // Throws NullPointerException if listener has not been set before the first row is
         // created. Each holder keeps the listener it was built with.

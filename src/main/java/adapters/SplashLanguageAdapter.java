@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -79,7 +80,7 @@ public final class SplashLanguageAdapter extends ListAdapter<LanguageItem, Splas
 
     @Override
     public SplashLanguageViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        ItemLanguageBinding binding = (ItemLanguageBinding) t1.d_2.a(LayoutInflater.from(parent.getContext()), R.layout.item_splash_language, parent, null);
+        ItemLanguageBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_splash_language, parent, false);
         // Throws NullPointerException here if inflation yields no binding.
         Intrinsics.checkNotNull(binding);
         return new SplashLanguageViewHolder(binding);

@@ -3,6 +3,7 @@ package adapters;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,7 +53,7 @@ public final class UnitsAdapter extends ListAdapter<UnitsItem, RecyclerView.View
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        UnitsItemBinding binding = (UnitsItemBinding) t1.d_2.a(LayoutInflater.from(parent.getContext()), R.layout.item_lengthunits, parent, null);
+        UnitsItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_lengthunits, parent, false);
         // Throws NullPointerException here if inflation yields no binding.
         Intrinsics.checkNotNull(binding);
         return new UnitsViewHolder(binding);

@@ -1,5 +1,6 @@
 package com.garvemex.simple.calculator.scientific.ui.bottomSheet
 
+import androidx.databinding.DataBindingUtil
 import ads.AdState
 import android.app.Activity
 import android.graphics.Color
@@ -15,7 +16,6 @@ import com.garvemex.simple.calculator.scientific.R
 import com.garvemex.simple.calculator.scientific.helpers.adsconfig.enums.NativeType
 import com.garvemex.simple.calculator.scientific.helpers.koin.DIComponent
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import databinding.DataBindingInflater
 import exitsheet.ExitCountDownTimer
 import exitsheet.ExitKeyListener
 import extensions.setOnSafeClick
@@ -37,11 +37,11 @@ class BottomSheetExit : BottomSheetDialogFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingInflater.inflate(
+        binding = DataBindingUtil.inflate(
             inflater,
             R.layout.bottom_sheet_exit,
             container,
-            null
+            false
         )
         return binding.root
     }

@@ -4,10 +4,10 @@ import android.content.Context
 import android.os.Bundle
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import app.backpress.BackPressCallback
 import com.garvemex.simple.calculator.scientific.helpers.koin.DIComponent
-import databinding.DataBindingInflater
-import databinding.ViewDataBinding
 import java.util.Locale
 
 abstract class BaseActivity<T : ViewDataBinding>(
@@ -19,7 +19,7 @@ abstract class BaseActivity<T : ViewDataBinding>(
      * it sets the content view.
      */
     val binding by lazy {
-        DataBindingInflater.inflate(layoutInflater, layoutId, null, null) as T
+        DataBindingUtil.inflate<T>(layoutInflater, layoutId, null, false) as T
     }
 
     /**

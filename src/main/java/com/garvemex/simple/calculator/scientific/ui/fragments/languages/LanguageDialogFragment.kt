@@ -7,9 +7,9 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import adapters.LanguageAdapter
-import binding.DataBindingInflater
 import app.catalog.LanguageCatalog
 import app.databinding.RecyclerBindingBase
 import d5.LanguageSelectionListener
@@ -67,7 +67,7 @@ class LanguageDialogFragment : DialogFragment(), LanguageSelectionListener {
     ): View {
 
             // Binding instance of this fragment
-            binding = DataBindingInflater.inflate(inflater, R.layout.fragment_language_dialog, container, null) as RecyclerBindingBase
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_language_dialog, container, false)
 
             return binding.root
     }
