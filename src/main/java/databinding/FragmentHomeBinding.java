@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import t1.e_2;
+import app.databinding.BaseBinding;
 
 /**
  * Base for the basic calculator; each field is the camelCase of its view id.
  */
-public abstract class FragmentHomeBinding extends e_2 {
+public abstract class FragmentHomeBinding extends BaseBinding {
 
   public final FrameLayout adsBannerPlaceHolder;
   public final TextView inputText;

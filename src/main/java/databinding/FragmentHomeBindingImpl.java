@@ -10,8 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import com.garvemex.simple.calculator.scientific.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import t1.e_2;
-
 public final class FragmentHomeBindingImpl extends FragmentHomeBinding {
 
     public static final SparseIntArray sViewsWithIds;
@@ -45,7 +43,7 @@ public final class FragmentHomeBindingImpl extends FragmentHomeBinding {
     }
 
     public FragmentHomeBindingImpl(View root, DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, e_2.g(root, 26, sViewsWithIds));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 26, null, sViewsWithIds));
     }
 
     private FragmentHomeBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {

@@ -3,12 +3,12 @@ package databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import t1.e_2;
+import app.databinding.BaseBinding;
 
 /**
  * Base for the image processing screen; imageView shows the picked image.
  */
-public abstract class FragmentImageProcessingBinding extends e_2 {
+public abstract class FragmentImageProcessingBinding extends BaseBinding {
 
   public final ImageView imageView;
 

@@ -8,8 +8,6 @@ import androidx.databinding.DataBindingComponent;
 
 import com.garvemex.simple.calculator.scientific.R;
 
-import t1.e_2;
-
 public final class FragmentImageProcessingBindingImpl extends FragmentImageProcessingBinding {
 
     public static final SparseIntArray sViewsWithIds;
@@ -19,7 +17,7 @@ public final class FragmentImageProcessingBindingImpl extends FragmentImageProce
     }
 
     public FragmentImageProcessingBindingImpl(View root, DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, e_2.g(root, 2, sViewsWithIds));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private FragmentImageProcessingBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {

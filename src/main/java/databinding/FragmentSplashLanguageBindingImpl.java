@@ -11,8 +11,6 @@ import app.databinding.FragmentSplashLanguageBinding;
 
 import com.garvemex.simple.calculator.scientific.R;
 
-import t1.e_2;
-
 public final class FragmentSplashLanguageBindingImpl extends FragmentSplashLanguageBinding {
 
     public static final SparseIntArray sViewsWithIds;
@@ -24,7 +22,7 @@ public final class FragmentSplashLanguageBindingImpl extends FragmentSplashLangu
     }
 
     public FragmentSplashLanguageBindingImpl(View root, DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, e_2.g(root, 4, sViewsWithIds));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private FragmentSplashLanguageBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {

@@ -5,13 +5,11 @@ import android.view.View;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import t1.ViewDataBinding;
-
 /**
  * Base for a layout with two buttons and an icon. Subclasses pass them in the order primary,
  * secondary, icon.
  */
-public abstract class ActionButtonsBinding extends ViewDataBinding {
+public abstract class ActionButtonsBinding extends BaseBinding {
 
     /**
      * Every subclass hands this value to super, so changing it changes them all.

@@ -11,8 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import com.garvemex.simple.calculator.scientific.R;
 import com.google.android.material.card.MaterialCardView;
 
-import t1.ViewDataBinding;
-
 /**
  * Binding for the ad consent layout. It has no variables, so executeBindings only clears
  * dirtyFlags.
@@ -34,7 +32,7 @@ public final class AdConsentBinding extends AdConsentBindingBase {
   
   public AdConsentBinding(View paramView, DataBindingComponent paramDataBindingComponent) {
     // Indexes 0 to 5 are read, so 6 must stay one above the top viewIdMap value (5).
-    Object[] bindings = ViewDataBinding.g(paramView, 6, viewIdMap);
+    Object[] bindings = mapBindings(paramDataBindingComponent, paramView, 6, null, viewIdMap);
     MaterialCardView personalizedAdsCard = (MaterialCardView) bindings[3];
     MaterialCardView privacyPolicyCard = (MaterialCardView) bindings[2];
     TextView textView6 = (TextView) bindings[4];

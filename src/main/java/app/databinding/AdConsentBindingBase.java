@@ -5,13 +5,11 @@ import android.widget.ImageView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import t1.ViewDataBinding;
-
 /**
  * Base for the ad consent layout. Both cards share a type, so the constructor order matters:
  * personalized ads first, then privacy policy. tvNotNow is an ImageView.
  */
-public abstract class AdConsentBindingBase extends ViewDataBinding {
+public abstract class AdConsentBindingBase extends BaseBinding {
   public final MaterialCardView primaryCard;
   
   public final MaterialCardView secondaryCard;

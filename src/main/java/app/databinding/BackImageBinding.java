@@ -11,8 +11,6 @@ import androidx.databinding.DataBindingComponent;
 
 import com.garvemex.simple.calculator.scientific.R;
 
-import t1.ViewDataBinding;
-
 public final class BackImageBinding extends ImageViewBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
     public long dirtyFlags = -1L;
@@ -26,7 +24,7 @@ public final class BackImageBinding extends ImageViewBinding {
 
     public BackImageBinding(View root, DataBindingComponent bindingComponent) {
         // The 4 must exceed the highest slot read below, views[3].
-        this(root, bindingComponent, ViewDataBinding.g(root, 4, viewIds));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 4, null, viewIds));
     }
 
     private BackImageBinding(View root, DataBindingComponent bindingComponent, Object[] views) {

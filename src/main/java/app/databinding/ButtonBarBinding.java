@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-public abstract class ButtonBarBinding extends t1.e_2 {
+public abstract class ButtonBarBinding extends BaseBinding {
   public final com.google.android.material.button.MaterialButton manageSubscribeBtn;
   public final androidx.constraintlayout.widget.ConstraintLayout container;
   public final com.google.android.material.imageview.ShapeableImageView iconImage;

@@ -4,9 +4,7 @@ import android.view.View;
 
 import com.google.android.material.button.MaterialButton;
 
-import t1.e_2;
-
-public abstract class ButtonBindingBase extends e_2 {
+public abstract class ButtonBindingBase extends BaseBinding {
 
   public static final int DEFAULT_VALUE;
 

@@ -84,7 +84,7 @@ public final class CalculatorLandscapeBinding extends ImageGridBinding {
   public CalculatorLandscapeBinding(View root, DataBindingComponent bindingComponent) {
     // 56 is one more than the highest slot in sViewsWithIds (55, landscape_equal). Slot 0 is read
     // below as the root ConstraintLayout. A view added at slot 56 needs this count raised as well.
-    this(bindingComponent, root, t1.e_2.g(root, 56, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 56, null, sViewsWithIds));
   }
   private CalculatorLandscapeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments are matched to ImageGridBinding's constructor by position. Fifty of them share the

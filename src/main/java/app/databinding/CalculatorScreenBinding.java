@@ -26,7 +26,7 @@ public final class CalculatorScreenBinding extends KeypadBinding {
     public CalculatorScreenBinding(View view, DataBindingComponent bindingComponent) {
         // The 39 slots are index 0, which viewIndexes never assigns, plus 1 through 38 from the
         // static block. A new view needs the next index (39) and a count of 40.
-        final Object[] views = t1.e_2.g(view, 39, viewIndexes);
+        final Object[] views = mapBindings(bindingComponent, view, 39, null, viewIndexes);
         final android.widget.FrameLayout adsBannerPlaceholder = (android.widget.FrameLayout) views[38];
         final com.google.android.material.imageview.ShapeableImageView allClearButton = (com.google.android.material.imageview.ShapeableImageView) views[14];
         final com.google.android.material.imageview.ShapeableImageView backspaceButton = (com.google.android.material.imageview.ShapeableImageView) views[16];

@@ -8,7 +8,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * Holds the camera screen's views as final fields set once in the constructor.
  */
-public abstract class CameraBindingBase extends t1.e_2 {
+public abstract class CameraBindingBase extends BaseBinding {
     public final android.widget.FrameLayout adsBannerPlaceHolder;
     public final TextView drawBtn;
     public final ShapeableImageView flashIv;

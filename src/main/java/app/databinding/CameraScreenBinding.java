@@ -13,8 +13,6 @@ import androidx.databinding.DataBindingComponent;
 import com.garvemex.simple.calculator.scientific.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import t1.ViewDataBinding;
-
 /**
  * Binding for the camera layout. It declares no variables, so binding work amounts to clearing
  * dirtyFlags.
@@ -47,7 +45,7 @@ public final class CameraScreenBinding extends CameraBindingBase {
   public CameraScreenBinding(View paramView, DataBindingComponent paramDataBindingComponent) {
     // Indexes 0 to 12 are read below, so the count must stay one above the highest value in
     // viewIdMap (12). Adding an id means raising both.
-    Object[] bindings = ViewDataBinding.g(paramView, 13, viewIdMap);
+    Object[] bindings = mapBindings(paramDataBindingComponent, paramView, 13, null, viewIdMap);
     FrameLayout adsBannerHolder = (FrameLayout) bindings[12];
     LinearLayout bottomLayout = (LinearLayout) bindings[8];
     TextView drawButton = (TextView) bindings[6];

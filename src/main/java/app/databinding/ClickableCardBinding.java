@@ -16,7 +16,7 @@ public final class ClickableCardBinding extends ResultCardBinding implements cal
 
     public ClickableCardBinding(View view, DataBindingComponent bindingComponent) {
         // No id map is given. Slot 0 is read as the card and slot 1 as its text.
-        final Object[] views = t1.e_2.g(view, 2, null);
+        final Object[] views = mapBindings(bindingComponent, view, 2, null, null);
         final com.google.android.material.card.MaterialCardView resultCard = (com.google.android.material.card.MaterialCardView) views[0];
         final android.widget.TextView resultText = (android.widget.TextView) views[1];
         super(bindingComponent, view, resultCard, resultText);

@@ -14,7 +14,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import callback.ClickCallback;
 import d5.LanguageSelectionListener;
-import t1.ViewDataBinding;
 
 public final class ClickableItemBinding extends ItemLanguageBinding implements ClickCallback.ClickListener {
   public final ClickCallback callback;
@@ -23,7 +22,7 @@ public final class ClickableItemBinding extends ItemLanguageBinding implements C
   
   public ClickableItemBinding(View paramView, DataBindingComponent paramDataBindingComponent) {
     // The map is null because the three views come only from indexes 0 to 2.
-    Object[] bindings = ViewDataBinding.g(paramView, 3, null);
+    Object[] bindings = mapBindings(paramDataBindingComponent, paramView, 3, null, null);
     super(paramDataBindingComponent, paramView, (ShapeableImageView) bindings[1], (TextView) bindings[2],
         (ConstraintLayout) bindings[0]);
     this.dirtyFlags = -1L;

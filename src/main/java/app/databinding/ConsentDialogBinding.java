@@ -17,7 +17,7 @@ public final class ConsentDialogBinding extends DialogButtonsBinding {
 
     public ConsentDialogBinding(View view, DataBindingComponent bindingComponent) {
         // 8 slots: index 0 plus the seven ids registered below, the highest being btnClose at 7.
-        final Object[] views = t1.e_2.g(view, 8, viewIndexes);
+        final Object[] views = mapBindings(bindingComponent, view, 8, null, viewIndexes);
         final com.google.android.material.button.MaterialButton closeButton = (com.google.android.material.button.MaterialButton) views[7];
         final com.google.android.material.button.MaterialButton consentButton = (com.google.android.material.button.MaterialButton) views[4];
         final android.widget.TextView textView10 = (android.widget.TextView) views[3];

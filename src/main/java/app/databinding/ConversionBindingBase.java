@@ -3,13 +3,11 @@ package app.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import t1.ViewDataBinding;
-
 /**
  * In ConverterBinding, conversionLayout receives the view at index 2 (ads_banner_place_holder).
  * The conversion_layout include goes to keypadBinding, which is null when that view is absent.
  */
-public abstract class ConversionBindingBase extends ViewDataBinding {
+public abstract class ConversionBindingBase extends BaseBinding {
   public final FrameLayout adsBannerPlaceHolder;
   
   public final ConverterKeypadBinding keypadBinding;

@@ -40,7 +40,7 @@ public final class ConversionsBinding extends ConversionsBindingBase {
     public long mDirtyFlags = -1L;
 
     public ConversionsBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, t1.e_2.g(root, 21, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
     }
     private ConversionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. For example,

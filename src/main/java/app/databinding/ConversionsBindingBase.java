@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Holds the conversions screen's views as final fields set once in the constructor.
  */
-public abstract class ConversionsBindingBase extends t1.e_2 {
+public abstract class ConversionsBindingBase extends BaseBinding {
     public final android.widget.FrameLayout adsPlaceHolder;
     public final com.google.android.material.textview.MaterialTextView dalriVoTv;
     public final com.google.android.material.textview.MaterialTextView areaText;

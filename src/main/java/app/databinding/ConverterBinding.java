@@ -12,8 +12,6 @@ import com.garvemex.simple.calculator.scientific.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import t1.ViewDataBinding;
-
 /**
  * Binding for the converter screen. The included keypad at index 1 is checked child by child
  * before its binding is built.
@@ -33,7 +31,7 @@ public final class ConverterBinding extends ConversionBindingBase {
   public ConverterBinding(View paramView, DataBindingComponent paramDataBindingComponent) {
     // Index 0 is the root, 1 the keypad include and 2 the ad banner holder. The count of 3 must
     // stay one above the top viewIdMap value.
-    Object[] bindings = ViewDataBinding.g(paramView, 3, ConverterBinding.viewIdMap);
+    Object[] bindings = mapBindings(paramDataBindingComponent, paramView, 3, null, ConverterBinding.viewIdMap);
     FrameLayout adsBannerHolder = (FrameLayout) bindings[2];
     Object includedView = bindings[1];
     ConverterKeypadBinding includedBinding;

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-public abstract class ConverterBinding2 extends t1.e_2 {
+public abstract class ConverterBinding2 extends BaseBinding {
 
     public final FrameLayout adsBannerPlaceHolder;
     /**

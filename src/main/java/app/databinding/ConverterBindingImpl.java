@@ -28,7 +28,7 @@ public final class ConverterBindingImpl extends ConverterBinding2 {
 
     public ConverterBindingImpl(View root, DataBindingComponent bindingComponent) {
         // There are 3 slots: the root plus the two mapped ids.
-        this(root, bindingComponent, t1.e_2.g(root, 3, sViewsWithIds));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private ConverterBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {

@@ -8,13 +8,12 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 import listeners.CurrencyClickListener;
-import t1.ViewDataBinding;
 
 /**
  * Base for one currency row. This constructor does not set currencyUnit or selectionHandler;
  * they are assigned only through the subclass setters.
  */
-public abstract class CurrencyItemBindingBase extends ViewDataBinding {
+public abstract class CurrencyItemBindingBase extends BaseBinding {
   public CurrencyUnitsItem currencyUnit;
   
   public CurrencyClickListener selectionHandler;

@@ -24,7 +24,7 @@ public final class CurrencyItemBindingImpl extends CurrencyItemBindingBase imple
     public long mDirtyFlags;
 
     public CurrencyItemBindingImpl(View root, DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, t1.e_2.g(root, 4, null));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 4, null, null));
     }
 
     private CurrencyItemBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {

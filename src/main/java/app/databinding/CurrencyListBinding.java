@@ -13,8 +13,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 
-import t1.ViewDataBinding;
-
 public final class CurrencyListBinding extends CurrencySelectionBindingBase {
   public static final SparseIntArray viewIdMap;
   
@@ -29,7 +27,7 @@ public final class CurrencyListBinding extends CurrencySelectionBindingBase {
   public CurrencyListBinding(View paramView, DataBindingComponent paramDataBindingComponent) {
     // Index 0 is the root and index 1 the included selection layout. The count of 2 stays one
     // above the top viewIdMap value.
-    Object[] bindings = ViewDataBinding.g(paramView, 2, CurrencyListBinding.viewIdMap);
+    Object[] bindings = mapBindings(paramDataBindingComponent, paramView, 2, null, CurrencyListBinding.viewIdMap);
     Object includedView = bindings[1];
     CurrencySelectionBinding includedBinding;
     bound: {

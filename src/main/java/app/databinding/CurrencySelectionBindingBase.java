@@ -2,13 +2,11 @@ package app.databinding;
 
 import android.view.View;
 
-import t1.ViewDataBinding;
-
 /**
  * Base for the currency list layout. In CurrencyListBinding, selectionBinding is null when there
  * is no included view at index 1.
  */
-public abstract class CurrencySelectionBindingBase extends ViewDataBinding {
+public abstract class CurrencySelectionBindingBase extends BaseBinding {
   public static final int BINDING_ID = 0;
   
   public final CurrencySelectionBinding selectionBinding;

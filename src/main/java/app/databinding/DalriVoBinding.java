@@ -4,7 +4,7 @@ package app.databinding;
  * Holds the views of the AI math drawing screen. Subclasses must follow the constructor's
  * parameter order, which ends with undoButton.
  */
-public abstract class DalriVoBinding extends t1.e_2 {
+public abstract class DalriVoBinding extends BaseBinding {
     public final android.widget.FrameLayout adsBannerPlaceHolder;
     public final com.google.android.material.imageview.ShapeableImageView clearButton;
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

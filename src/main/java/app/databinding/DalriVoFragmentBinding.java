@@ -17,7 +17,7 @@ public final class DalriVoFragmentBinding extends DalriVoBinding {
 
     public DalriVoFragmentBinding(View view, DataBindingComponent bindingComponent) {
         // 16 slots: 0 for rootLayout plus ids 1 through 15 from the static block.
-        final Object[] views = t1.e_2.g(view, 16, viewIndexes);
+        final Object[] views = mapBindings(bindingComponent, view, 16, null, viewIndexes);
         final android.widget.FrameLayout adsPlaceholder = (android.widget.FrameLayout) views[15];
         final android.widget.LinearLayout bottomLayout = (android.widget.LinearLayout) views[8];
         final com.google.android.material.imageview.ShapeableImageView clearButton = (com.google.android.material.imageview.ShapeableImageView) views[13];

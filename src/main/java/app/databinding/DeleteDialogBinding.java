@@ -11,8 +11,6 @@ import com.garvemex.simple.calculator.scientific.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import t1.ViewDataBinding;
-
 public final class DeleteDialogBinding extends ButtonBindingBase {
     /**
      * No id maps to slot 0; the constructor reads slot 0 as the root card.
@@ -30,7 +28,7 @@ public final class DeleteDialogBinding extends ButtonBindingBase {
 
     public DeleteDialogBinding(View root, DataBindingComponent bindingComponent) {
         // The 6 must exceed every slot read below, up to views[5].
-        this(root, bindingComponent, ViewDataBinding.g(root, 6, viewIds));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 6, null, viewIds));
     }
 
     private DeleteDialogBinding(View root, DataBindingComponent bindingComponent, Object[] views) {

@@ -21,7 +21,7 @@ public final class DeleteDialogBinding2 extends ActionButtonsBinding {
   public DeleteDialogBinding2(View root, DataBindingComponent bindingComponent) {
     // 7 is one more than the highest slot in sViewsWithIds (6, mtb_clear). Slot 0 is the root
     // card.
-    this(bindingComponent, root, t1.e_2.g(root, 7, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
   private DeleteDialogBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // ActionButtonsBinding receives mtb_cancel (slot 5), mtb_clear (slot 6) and siv_cross (slot

@@ -25,7 +25,7 @@ public final class DeleteDialogBinding3 extends DialogClearDrawBinding {
     public long mDirtyFlags = -1L;
 
     public DeleteDialogBinding3(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, t1.e_2.g(root, 6, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     private DeleteDialogBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root

@@ -12,8 +12,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import t1.e_2;
-
 public final class DeleteDialogBinding4 extends DeleteDialogBindingBase {
 
     public static final SparseIntArray sViewsWithIds;
@@ -32,7 +30,7 @@ public final class DeleteDialogBinding4 extends DeleteDialogBindingBase {
     public DeleteDialogBinding4(View root, DataBindingComponent bindingComponent) {
         // 7 is the highest index used below (6) plus one. Index 0, the MaterialCardView root, has
         // no map entry.
-        this(root, bindingComponent, e_2.g(root, 7, sViewsWithIds));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private DeleteDialogBinding4(View root, DataBindingComponent bindingComponent, Object[] bindings) {

@@ -5,9 +5,7 @@ import android.view.View;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import t1.e_2;
-
-public abstract class DeleteDialogBindingBase extends e_2 {
+public abstract class DeleteDialogBindingBase extends BaseBinding {
 
   public static final int DEFAULT_VALUE;
 

@@ -15,7 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * The other fields stay null unless the chosen constructor assigns them; the first constructor,
  * for example, leaves contentLayout, titleView and messageView null.
  */
-public abstract class DialogBaseBinding extends t1.e_2 {
+public abstract class DialogBaseBinding extends BaseBinding {
   public final View leadingView;
 
   public View trailingView;

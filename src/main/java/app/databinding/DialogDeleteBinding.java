@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
-public abstract class DialogDeleteBinding extends t1.e_2 {
+public abstract class DialogDeleteBinding extends BaseBinding {
 
     public static final int FLAG_NONE = 0;
 

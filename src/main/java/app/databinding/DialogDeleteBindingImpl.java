@@ -35,7 +35,7 @@ public final class DialogDeleteBindingImpl extends DialogDeleteBinding {
 
     public DialogDeleteBindingImpl(View root, DataBindingComponent bindingComponent) {
         // There are 9 slots: the root plus the eight mapped ids.
-        this(root, bindingComponent, t1.e_2.g(root, 9, sViewsWithIds));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     private DialogDeleteBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {

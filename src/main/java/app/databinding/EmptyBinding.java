@@ -2,9 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import t1.ViewDataBinding;
-
-public abstract class EmptyBinding extends ViewDataBinding {
+public abstract class EmptyBinding extends BaseBinding {
 
     /**
      * Base for bindings that expose no child views, only the root.

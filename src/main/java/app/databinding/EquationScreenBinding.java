@@ -13,7 +13,6 @@ import com.garvemex.simple.calculator.scientific.roomdb.tables.MathTable;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import d5.FormulaModel;
-import t1.ViewDataBinding;
 import u4.ClickCallback;
 import u4.HistoryItemClickListener;
 
@@ -34,7 +33,7 @@ public final class EquationScreenBinding extends FormulaBindingBase implements H
     }
 
     public EquationScreenBinding(View root, DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.g(root, 3, viewIds));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 3, null, viewIds));
     }
 
     private EquationScreenBinding(View root, DataBindingComponent bindingComponent, Object[] views) {

@@ -41,10 +41,10 @@ public final class FeedbackBindingImpl extends PrivacyFormBinding {
     public long mDirtyFlags = -1L;
 
 
-    public FeedbackBindingImpl(View data, DataBindingComponent root) {
+    public FeedbackBindingImpl(View root, DataBindingComponent bindingComponent) {
         // Twelve slots: 0 is the root ScrollView and 1 to 11 come from sViewsWithIds, so the count
         // is one above the highest slot, 11.
-        this(data, root, t1.e_2.g(data, 12, sViewsWithIds));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
     private FeedbackBindingImpl(View data, DataBindingComponent root, Object[] exp) {

@@ -9,9 +9,8 @@ import com.garvemex.simple.calculator.scientific.roomdb.tables.MathTable;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import d5.FormulaModel;
-import t1.e_2;
 
-public abstract class FormulaBindingBase extends e_2 {
+public abstract class FormulaBindingBase extends BaseBinding {
 
   public final ShapeableImageView imageView;
 

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Keeps only the fragment container. The root itself is not stored as a field here.
  */
-public abstract class FragmentBindingBase extends t1.e_2 {
+public abstract class FragmentBindingBase extends BaseBinding {
     public final androidx.fragment.app.FragmentContainerView fragmentContainer;
 
     public FragmentBindingBase(Object _bindingComponent, View _root

@@ -5,12 +5,10 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import t1.e_2;
-
 /**
  * Base for the splash language list: rv_languages, ads_place_holder and btn_done.
  */
-public abstract class FragmentSplashLanguageBinding extends e_2 {
+public abstract class FragmentSplashLanguageBinding extends BaseBinding {
 
   public final RecyclerView rvLanguages;
 

@@ -3,12 +3,10 @@ package app.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import t1.ViewDataBinding;
-
 /**
  * Base holding one frame layout, handed in by the subclass constructor.
  */
-public abstract class FrameBinding extends ViewDataBinding {
+public abstract class FrameBinding extends BaseBinding {
     public final FrameLayout frameLayout;
 
     public FrameBinding(Object bindingComponent, View root, FrameLayout frameLayout) {

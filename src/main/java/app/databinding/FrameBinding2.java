@@ -16,7 +16,7 @@ public final class FrameBinding2 extends FrameBindingBase {
 
     public FrameBinding2(View root, DataBindingComponent bindingComponent) {
         // No id map is passed. Only slot 0, the root FrameLayout, is used, so the size is 1.
-        this(bindingComponent, root, t1.e_2.g(root, 1, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
     private FrameBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-public abstract class FrameBindingBase extends t1.e_2 {
+public abstract class FrameBindingBase extends BaseBinding {
     /**
      * Assigned in the static block, so it is not a compile-time constant and is not inlined into
      * callers.

@@ -10,7 +10,7 @@ public final class FrameContainerBinding extends FrameBinding {
 
   public FrameContainerBinding(View root, DataBindingComponent bindingComponent) {
     // No id map is given. Only slot 0, the root, is read.
-    this(bindingComponent, root, t1.e_2.g(root, 1, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
   }
   private FrameContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The layout's root view must be a FrameLayout, or this cast throws ClassCastException.

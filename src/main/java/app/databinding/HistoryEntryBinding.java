@@ -4,7 +4,7 @@ package app.databinding;
  * One history row. Setting mHistoryTable or mCallback directly skips the dirty bits the subclass
  * setters raise, so d() would not refresh the texts.
  */
-public abstract class HistoryEntryBinding extends t1.e_2 {
+public abstract class HistoryEntryBinding extends BaseBinding {
     public com.garvemex.simple.calculator.scientific.roomdb.tables.HistoryTable mHistoryTable;
     public d5.HistoryCallback mCallback;
     public final com.google.android.material.imageview.ShapeableImageView iconButton;

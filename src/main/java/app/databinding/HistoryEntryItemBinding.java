@@ -15,7 +15,7 @@ public final class HistoryEntryItemBinding extends HistoryEntryBinding implement
     public long dirtyFlags = -1;
 
     public HistoryEntryItemBinding(View view, DataBindingComponent bindingComponent) {
-        final Object[] views = t1.e_2.g(view, 4, null);
+        final Object[] views = mapBindings(bindingComponent, view, 4, null, null);
         final com.google.android.material.imageview.ShapeableImageView iconButton = (com.google.android.material.imageview.ShapeableImageView) views[3];
         final androidx.constraintlayout.widget.ConstraintLayout rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) views[0];
         final com.google.android.material.textview.MaterialTextView resultText = (com.google.android.material.textview.MaterialTextView) views[2];

@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Base for the history screen. In HistoryFragmentBindingImpl, historyLayout is slot 1, which has
  * no id entry.
  */
-public abstract class HistoryFragmentBinding extends t1.e_2 {
+public abstract class HistoryFragmentBinding extends BaseBinding {
 
     public final FrameLayout adsContainer;
 

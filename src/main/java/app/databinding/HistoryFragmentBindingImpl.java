@@ -38,10 +38,10 @@ public final class HistoryFragmentBindingImpl extends HistoryFragmentBinding {
     public long mDirtyFlags = -1L;
 
 
-    public HistoryFragmentBindingImpl(View data, DataBindingComponent root) {
+    public HistoryFragmentBindingImpl(View root, DataBindingComponent bindingComponent) {
         // Thirteen slots: 0 is the root, 1 is historyLayout with no id entry, and 2 to 12 come
         // from sViewsWithIds.
-        this(data, root, t1.e_2.g(data, 13, sViewsWithIds));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
 
     private HistoryFragmentBindingImpl(View data, DataBindingComponent root, Object[] exp) {

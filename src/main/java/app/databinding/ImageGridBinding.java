@@ -7,13 +7,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import t1.ViewDataBinding;
-
 /**
  * Base for a layout with fifty image views, a root layout and two text views. Subclasses supply
  * each one.
  */
-public abstract class ImageGridBinding extends ViewDataBinding {
+public abstract class ImageGridBinding extends BaseBinding {
 
     /**
      * Each imageViewN field takes the parameter with the same number and is assigned once, in the

@@ -3,12 +3,10 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import t1.ViewDataBinding;
-
 /**
  * Base holding one image view, handed in by the subclass constructor.
  */
-public abstract class ImageViewBinding extends ViewDataBinding {
+public abstract class ImageViewBinding extends BaseBinding {
 
     public final ImageView imageView;
 

@@ -14,7 +14,7 @@ import d5.LanguageSelectionListener;
  * Base for a language row. The icon, title and root layout are fixed at construction, while
  * mLanguageItem and mListener are public fields that can change after that.
  */
-public abstract class ItemLanguageBinding extends t1.e_2 {
+public abstract class ItemLanguageBinding extends BaseBinding {
     public final ShapeableImageView iconView;
     public final TextView titleView;
     public final ConstraintLayout rootLayout;

@@ -23,8 +23,8 @@ public final class ItemLanguageBindingImpl extends LanguageCardBinding implement
 
     public final u4.ClickCallback callback;
 
-    public ItemLanguageBindingImpl(View data, DataBindingComponent root) {
-        this(data, root, t1.e_2.g(data, 3, null));
+    public ItemLanguageBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 3, null, null));
     }
 
     private ItemLanguageBindingImpl(View data, DataBindingComponent root, Object[] exp) {

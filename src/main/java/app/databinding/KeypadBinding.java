@@ -10,7 +10,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * This binding holds the keypad container, 32 image keys and two text labels. Every field is final
  * and is set once in the constructor.
  */
-public abstract class KeypadBinding extends t1.e_2 {
+public abstract class KeypadBinding extends BaseBinding {
 
     public final FrameLayout keypadContainer;
     public final ShapeableImageView keyButton1, keyButton2, keyButton3, keyButton4, keyButton5, keyButton6, keyButton7, keyButton8,

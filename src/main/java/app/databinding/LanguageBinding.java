@@ -11,8 +11,6 @@ import com.garvemex.simple.calculator.scientific.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import t1.e_2;
-
 public final class LanguageBinding extends LanguageBindingBase {
 
     public static final SparseIntArray sViewsWithIds;
@@ -28,7 +26,7 @@ public final class LanguageBinding extends LanguageBindingBase {
 
     public LanguageBinding(View root, DataBindingComponent bindingComponent) {
         // 5 is the highest index used below (4) plus one.
-        this(root, bindingComponent, e_2.g(root, 5, sViewsWithIds));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private LanguageBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {

@@ -8,13 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import t1.e_2;
-
 /**
  * Base for the language screen: recyclerView is rv_list_language, actionButton save_mtv and
  * iconImage nav_iv.
  */
-public abstract class LanguageBindingBase extends e_2 {
+public abstract class LanguageBindingBase extends BaseBinding {
 
   public final ConstraintLayout rootLayout;
 

@@ -8,12 +8,11 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import d5.LanguageSelectionListener;
-import t1.e_2;
 
 /**
  * Base for the item_language card: icon, title and the card itself.
  */
-public abstract class LanguageCardBinding extends e_2 {
+public abstract class LanguageCardBinding extends BaseBinding {
 
   public final ShapeableImageView iconView;
 

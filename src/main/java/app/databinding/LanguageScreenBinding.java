@@ -12,8 +12,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import t1.ViewDataBinding;
-
 public final class LanguageScreenBinding extends RecyclerBindingBase {
     public static final SparseIntArray viewIds = new SparseIntArray();
     public long dirtyFlags = -1L;
@@ -28,7 +26,7 @@ public final class LanguageScreenBinding extends RecyclerBindingBase {
 
     public LanguageScreenBinding(View root, DataBindingComponent bindingComponent) {
         // The 5 must exceed the highest slot read below, views[4].
-        this(root, bindingComponent, ViewDataBinding.g(root, 5, viewIds));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 5, null, viewIds));
     }
 
     private LanguageScreenBinding(View root, DataBindingComponent bindingComponent, Object[] views) {

@@ -6,7 +6,7 @@ import android.view.View;
  * Holds the drawer screen's four views, all final and assigned once. navigationView is typed
  * ConstraintLayoutHolder, so the view passed in must be that class or a subclass.
  */
-public abstract class MainDrawerBinding extends t1.e_2 {
+public abstract class MainDrawerBinding extends BaseBinding {
   public final androidx.drawerlayout.widget.DrawerLayout drawerLayout;
   public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
   public final ConstraintLayoutHolder navigationView;

@@ -32,7 +32,7 @@ public final class MainDrawerBinding2 extends MainDrawerBinding {
     public long mDirtyFlags = -1L;
 
     public MainDrawerBinding2(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, t1.e_2.g(root, 4, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private MainDrawerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root

@@ -45,7 +45,7 @@ public final class PremiumBinding extends ProgressBindingBase {
 
   public PremiumBinding(View root, DataBindingComponent bindingComponent) {
     // 24 is one more than the highest slot in sViewsWithIds (23, terms_tv).
-    this(bindingComponent, root, t1.e_2.g(root, 24, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 24, null, sViewsWithIds));
   }
   private PremiumBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The layout's root must be a ConstraintLayout, or this cast throws ClassCastException when

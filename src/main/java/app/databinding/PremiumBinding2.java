@@ -13,8 +13,6 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import t1.e_2;
-
 /**
  * Binding whose root, index 0, is a ScrollView. Indices 1 to 24 come from sViewsWithIds.
  */
@@ -62,7 +60,7 @@ public final class PremiumBinding2 extends PremiumBindingBase {
     public PremiumBinding2(View root, DataBindingComponent bindingComponent) {
         // 25 is the highest index used below (24) plus one. Raise it when adding an entry to
         // sViewsWithIds.
-        this(root, bindingComponent, e_2.g(root, 25, sViewsWithIds));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 25, null, sViewsWithIds));
     }
 
     private PremiumBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {

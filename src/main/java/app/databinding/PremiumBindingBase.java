@@ -6,13 +6,11 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import t1.e_2;
-
 /**
  * Base for the splash premium screen; mtvSubscriptionInfo is mtv_purchase and closeView
  * premium_cross.
  */
-public abstract class PremiumBindingBase extends e_2 {
+public abstract class PremiumBindingBase extends BaseBinding {
 
   public final MaterialButton mtbContinue;
 

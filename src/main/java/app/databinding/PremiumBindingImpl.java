@@ -48,10 +48,10 @@ public final class PremiumBindingImpl extends PremiumLayoutBinding {
     public long mDirtyFlags = -1L;
 
 
-    public PremiumBindingImpl(View data, DataBindingComponent root) {
+    public PremiumBindingImpl(View root, DataBindingComponent bindingComponent) {
         // Twenty slots: 0 is the root and 1 to 19 come from sViewsWithIds. The count is one above
         // the highest slot, 19, so keep the two in step when adding an id.
-        this(data, root, t1.e_2.g(data, 20, sViewsWithIds));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
     }
 
     private PremiumBindingImpl(View data, DataBindingComponent root, Object[] exp) {

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Base for the premium screen. PremiumBindingImpl passes the root (slot 0) as firstLayout and
  * monthly_cl (slot 5) as secondLayout.
  */
-public abstract class PremiumLayoutBinding extends t1.e_2 {
+public abstract class PremiumLayoutBinding extends BaseBinding {
 
     public final ConstraintLayout firstLayout;
     public final ConstraintLayout secondLayout;

@@ -12,8 +12,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import t1.ViewDataBinding;
-
 /**
  * Binding for the premium layout. It has no variables and only tracks whether a rebind is pending.
  */
@@ -52,7 +50,7 @@ public final class PremiumScreenBinding extends ResultBindingBase {
   public PremiumScreenBinding(View paramView, DataBindingComponent paramDataBindingComponent) {
     // Indexes 0 to 22 are read, so 23 must stay one above the top viewIdMap value (22). A new id
     // means raising both.
-    Object[] bindings = ViewDataBinding.g(paramView, 23, viewIdMap);
+    Object[] bindings = mapBindings(paramDataBindingComponent, paramView, 23, null, viewIdMap);
     ConstraintLayout lifetimeLayout = (ConstraintLayout) bindings[15];
     MaterialTextView lifetimeText = (MaterialTextView) bindings[18];
     MaterialTextView lifetimeTitle = (MaterialTextView) bindings[16];

@@ -15,8 +15,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import t1.e_2;
-
 public final class PricingBinding extends PricingBindingBase {
 
     public static final SparseIntArray sViewsWithIds;
@@ -48,7 +46,7 @@ public final class PricingBinding extends PricingBindingBase {
     public PricingBinding(View root, DataBindingComponent bindingComponent) {
         // 20 is the highest index used below (19) plus one. A new entry in sViewsWithIds needs a
         // matching raise.
-        this(root, bindingComponent, e_2.g(root, 20, sViewsWithIds));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
     }
 
     private PricingBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {

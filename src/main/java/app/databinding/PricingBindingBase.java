@@ -4,12 +4,10 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import t1.e_2;
-
 /**
  * Base for the newyear premium layout; rootLayout is the root (slot 0).
  */
-public abstract class PricingBindingBase extends e_2 {
+public abstract class PricingBindingBase extends BaseBinding {
 
   public final ConstraintLayout rootLayout;
 

@@ -1,6 +1,6 @@
 package app.databinding;
 
-public abstract class PrivacyFormBinding extends t1.e_2 {
+public abstract class PrivacyFormBinding extends BaseBinding {
     public final android.widget.CheckBox acceptAdsBox;
     public final android.widget.CheckBox acceptAnalyticsBox;
     public final android.widget.CheckBox acceptDataBox;

@@ -21,7 +21,7 @@ public final class ProgressBinding extends ProgressBindingBase {
     public long mDirtyFlags = -1L;
 
     public ProgressBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, t1.e_2.g(root, 3, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     private ProgressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root

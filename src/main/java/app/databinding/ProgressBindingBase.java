@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Keeps only the root ConstraintLayout and passes 0 to the superclass, like every base class here.
  */
-public abstract class ProgressBindingBase extends t1.e_2 {
+public abstract class ProgressBindingBase extends BaseBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     public ProgressBindingBase(Object _bindingComponent, View _root

@@ -8,9 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import t1.e_2;
-
-public abstract class RecyclerBindingBase extends e_2 {
+public abstract class RecyclerBindingBase extends BaseBinding {
 
   public static final int DEFAULT_VALUE;
 

@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Holds a result card's views as final fields set once in the constructor.
  */
-public abstract class ResultBindingBase extends t1.e_2 {
+public abstract class ResultBindingBase extends BaseBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout bottomLayout;
     public final MaterialTextView valueLabelText;
     public final MaterialTextView footnoteText;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-public abstract class ResultCardBinding extends t1.e_2 {
+public abstract class ResultCardBinding extends BaseBinding {
 
     public final MaterialCardView resultCard;
     public final TextView resultText;

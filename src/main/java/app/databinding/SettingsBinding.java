@@ -4,7 +4,7 @@ package app.databinding;
  * Holds the settings screen views. The constructor takes divider3 before divider2, so callers must
  * pass them in that order.
  */
-public abstract class SettingsBinding extends t1.e_2 {
+public abstract class SettingsBinding extends BaseBinding {
     public final com.google.android.material.textview.MaterialTextView languageText;
     public final com.google.android.material.textview.MaterialTextView privacyText;
     public final com.google.android.material.textview.MaterialTextView proText;

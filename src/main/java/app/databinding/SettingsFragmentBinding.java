@@ -18,7 +18,7 @@ public final class SettingsFragmentBinding extends SettingsBinding {
 
     public SettingsFragmentBinding(View view, DataBindingComponent bindingComponent) {
         // 15 slots: 0 for the outer ConstraintLayout plus ids 1 through 14.
-        final Object[] views = t1.e_2.g(view, 15, viewIndexes);
+        final Object[] views = mapBindings(bindingComponent, view, 15, null, viewIndexes);
         final com.google.android.material.textview.MaterialTextView languageText = (com.google.android.material.textview.MaterialTextView) views[10];
         final com.google.android.material.textview.MaterialTextView privacyText = (com.google.android.material.textview.MaterialTextView) views[14];
         final com.google.android.material.textview.MaterialTextView proText = (com.google.android.material.textview.MaterialTextView) views[6];

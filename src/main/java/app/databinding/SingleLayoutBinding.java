@@ -10,7 +10,7 @@ public final class SingleLayoutBinding extends EmptyBinding {
 
   public SingleLayoutBinding(View root, DataBindingComponent bindingComponent) {
     // No id map is given. The only slot read below is 0, the root view.
-    this(bindingComponent, root, t1.e_2.g(root, 1, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
   }
   private SingleLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root);

@@ -42,10 +42,10 @@ public final class SolutionBindingImpl extends WebViewBinding {
     public long mDirtyFlags = -1L;
 
 
-    public SolutionBindingImpl(View data, DataBindingComponent root) {
+    public SolutionBindingImpl(View root, DataBindingComponent bindingComponent) {
         // Fourteen slots. Slot 0 is the root ScrollView, and slot 1 has no entry in sViewsWithIds
         // yet is passed on as contentLayout.
-        this(data, root, t1.e_2.g(data, 14, sViewsWithIds));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
     private SolutionBindingImpl(View data, DataBindingComponent root, Object[] exp) {

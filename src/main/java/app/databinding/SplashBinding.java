@@ -19,7 +19,7 @@ public final class SplashBinding extends FragmentBindingBase {
     public long mDirtyFlags = -1L;
 
     public SplashBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, t1.e_2.g(root, 2, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
     private SplashBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root

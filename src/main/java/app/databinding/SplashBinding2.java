@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Base for the splash screen. SplashBindingImpl fills adContainerView with the mtv_adContain text
  * view and adsBannerContainer with ads_banner_place_holder.
  */
-public abstract class SplashBinding2 extends t1.e_2 {
+public abstract class SplashBinding2 extends BaseBinding {
 
     public final FrameLayout adsBannerPlaceHolder;
     public final ConstraintLayout firstLayout;

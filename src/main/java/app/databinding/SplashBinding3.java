@@ -11,7 +11,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.garvemex.simple.calculator.scientific.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import t1.e_2;
 import viewbinding.IncludedDataBinding;
 
 public final class SplashBinding3 extends SplashBindingBase {
@@ -31,7 +30,7 @@ public final class SplashBinding3 extends SplashBindingBase {
 
     public SplashBinding3(View root, DataBindingComponent bindingComponent) {
         // 7 is the highest index used below (6) plus one.
-        this(root, bindingComponent, e_2.g(root, 7, sViewsWithIds));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private SplashBinding3(View root, DataBindingComponent bindingComponent, Object[] bindings) {

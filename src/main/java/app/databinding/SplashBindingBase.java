@@ -7,9 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import t1.e_2;
-
-public abstract class SplashBindingBase extends e_2 {
+public abstract class SplashBindingBase extends BaseBinding {
 
   public final FrameLayout adsBannerPlaceHolder;
 

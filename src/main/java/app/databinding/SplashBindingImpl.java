@@ -32,10 +32,10 @@ public final class SplashBindingImpl extends SplashBinding2 {
     public long mDirtyFlags = -1L;
 
 
-    public SplashBindingImpl(View data, DataBindingComponent root) {
+    public SplashBindingImpl(View root, DataBindingComponent bindingComponent) {
         // Seven slots: 0 and 1 are the two layouts, with slot 1 having no id entry, and 2 to 6
         // come from sViewsWithIds.
-        this(data, root, t1.e_2.g(data, 7, sViewsWithIds));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private SplashBindingImpl(View data, DataBindingComponent root, Object[] exp) {

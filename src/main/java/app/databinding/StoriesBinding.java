@@ -27,7 +27,7 @@ public final class StoriesBinding extends StoriesBindingBase {
     public long mDirtyFlags = -1L;
 
     public StoriesBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, t1.e_2.g(root, 8, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
     private StoriesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // mbContinue is slot 3 and mbSkip slot 2, the reverse of their order in the map. Both are

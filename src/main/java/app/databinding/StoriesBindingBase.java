@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 /**
  * Holds the story screen's views as final fields set once in the constructor.
  */
-public abstract class StoriesBindingBase extends t1.e_2 {
+public abstract class StoriesBindingBase extends BaseBinding {
     public final com.google.android.material.button.MaterialButton mbContinue;
     public final com.google.android.material.button.MaterialButton mbSkip;
     public final android.view.View reverse;

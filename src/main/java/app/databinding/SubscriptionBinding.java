@@ -33,7 +33,7 @@ public final class SubscriptionBinding extends ButtonBarBinding {
     public long mDirtyFlags = -1L;
 
     public SubscriptionBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, t1.e_2.g(root, 15, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
     private SubscriptionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are positional and three of them share TextView. Their order must match the

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Holds the theme screen's views. Every field is final and set once in the constructor.
  */
-public abstract class ThemeSettingsBaseBinding extends t1.e_2 {
+public abstract class ThemeSettingsBaseBinding extends BaseBinding {
   public final com.google.android.material.textview.MaterialTextView darkThemeText;
   public final com.google.android.material.textview.MaterialTextView lightThemeText;
   public final com.google.android.material.textview.MaterialTextView systemThemeText;

@@ -23,7 +23,7 @@ public final class ThemeSettingsBinding extends ThemeSettingsBaseBinding {
   public ThemeSettingsBinding(View root, DataBindingComponent bindingComponent) {
     // 9 is one more than the highest slot (8, mtv_systemTheme). Slot 0 is the root
     // ConstraintLayout.
-    this(bindingComponent, root, t1.e_2.g(root, 9, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
   }
   private ThemeSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot to field: 4 dark, 6 light, 8 system, 3 save, 2 back image, 0 root, and 5 and 7 the

@@ -1,6 +1,6 @@
 package app.databinding;
 
-public abstract class ToolbarBinding extends t1.e_2 {
+public abstract class ToolbarBinding extends BaseBinding {
     /**
      * Assigned in the static block rather than at declaration, so it is not a compile-time
      * constant. Other classes read it at run time instead of inlining 0.

@@ -28,10 +28,10 @@ public final class UnitSelectionBindingImpl extends ToolbarBinding {
     public long mDirtyFlags = -1L;
 
 
-    public UnitSelectionBindingImpl(View data, DataBindingComponent root) {
+    public UnitSelectionBindingImpl(View root, DataBindingComponent bindingComponent) {
         // Slot 0 is the root and slot 1 is the included layout named in sViewsWithIds. The count 2
         // is one above the highest slot used.
-        this(data, root, t1.e_2.g(data, 2, sViewsWithIds));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private UnitSelectionBindingImpl(View data, DataBindingComponent root, Object[] exp) {

@@ -13,7 +13,7 @@ import d5.UnitClickListener;
  * listener arrive through the setters, which in UnitsItemBindingImpl also mark the row for
  * rebinding.
  */
-public abstract class UnitsItemBinding extends t1.e_2 {
+public abstract class UnitsItemBinding extends BaseBinding {
     public final MaterialCardView cardView;
     public final MaterialTextView titleView;
     public final MaterialTextView valueView;

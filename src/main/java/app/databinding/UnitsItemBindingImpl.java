@@ -22,8 +22,8 @@ public final class UnitsItemBindingImpl extends UnitsItemBinding implements Clic
 
     public final u4.ClickCallback callback;
 
-    public UnitsItemBindingImpl(View data, DataBindingComponent root) {
-        this(data, root, t1.e_2.g(data, 3, null));
+    public UnitsItemBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 3, null, null));
     }
 
     private UnitsItemBindingImpl(View data, DataBindingComponent root, Object[] exp) {

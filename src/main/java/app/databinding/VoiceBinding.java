@@ -28,7 +28,7 @@ public final class VoiceBinding extends VoiceBindingBase {
     public long mDirtyFlags = -1L;
 
     public VoiceBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, t1.e_2.g(root, 11, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
     private VoiceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // curvedArrowSiv is slot 8 and micIv slot 9. Both are ShapeableImageView, so swapping them

@@ -9,7 +9,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Holds the voice screen's views as final fields set once in the constructor.
  */
-public abstract class VoiceBindingBase extends t1.e_2 {
+public abstract class VoiceBindingBase extends BaseBinding {
     public final FrameLayout adsBannerPlaceHolder;
     public final com.google.android.material.imageview.ShapeableImageView curvedArrowSiv;
     public final ShapeableImageView micIv;

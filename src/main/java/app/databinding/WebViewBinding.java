@@ -1,6 +1,6 @@
 package app.databinding;
 
-public abstract class WebViewBinding extends t1.e_2 {
+public abstract class WebViewBinding extends BaseBinding {
     public final android.webkit.WebView SolutionWv;
     public final android.widget.FrameLayout webContainer;
     public final com.google.android.material.imageview.ShapeableImageView conversionIv;

@@ -1,6 +1,7 @@
 package app.dalrivo.callbacks;
 
 import app.ads.AdShowListener;
+import app.databinding.BaseBinding;
 import app.databinding.WebViewBinding;
 
 import com.garvemex.simple.calculator.scientific.ui.fragments.dalriVo.SolutionFragment;
@@ -19,13 +20,13 @@ public final class SolutionAdListener implements AdShowListener {
     public final void onAdLoadFailed() {
         // Load and show failures both hide the ad container with GONE (8) so it takes no space.
         // binding must be a WebViewBinding, or the cast throws.
-        t1.e_2 binding = this.fragment.binding;
+        BaseBinding binding = this.fragment.binding;
         ((WebViewBinding) binding).rootLayout.setVisibility(8);
     }
 
     @Override
     public final void onAdFailedToShow() {
-        t1.e_2 binding = this.fragment.binding;
+        BaseBinding binding = this.fragment.binding;
         ((WebViewBinding) binding).rootLayout.setVisibility(8);
     }
 

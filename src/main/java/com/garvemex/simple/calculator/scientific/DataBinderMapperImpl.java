@@ -3,14 +3,13 @@ package com.garvemex.simple.calculator.scientific;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-
-import t1.b_2;
-import t1.e_2;
 
 import app.databinding.CalculatorLandscapeBinding;
 import app.databinding.MainDrawerBinding2;
@@ -71,16 +70,16 @@ import app.databinding.PremiumBinding;
 
 /**
  * Connects this module's layout resources to their binding classes. Two lookups are kept in step:
- * layoutIdMap, from a resource id to a switch constant, which is used by b(); and
- * InnerLayoutIdLookup.sKeys, from a tag string to a resource id, which is used by c().
+ * layoutIdMap, from a resource id to a switch constant, which is used by getDataBinder(); and
+ * InnerLayoutIdLookup.sKeys, from a tag string to a resource id, which is used by getLayoutId().
  */
-public class DataBinderMapperImpl extends b_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
-     * These values are private and are only used as switch labels in b() and as values in
+     * These values are private and are only used as switch labels in getDataBinder() and as values in
      * layoutIdMap. They must stay unique and above zero, and each one must have a matching case.
      * Adding a layout means touching five places in step: a constant, a put in layoutIdMap, a case
-     * in b(), a put in InnerLayoutIdLookup, and an import.
+     * in getDataBinder(), a put in InnerLayoutIdLookup, and an import.
      */
     private static final int LAYOUT_ACTIVITYLANDSCAPE = 1;
     private static final int LAYOUT_ACTIVITYMAIN = 2;
@@ -147,7 +146,7 @@ public class DataBinderMapperImpl extends b_2 {
     public static final SparseIntArray layoutIdMap = new SparseIntArray(56);
     
     static {
-        // The R.layout names here must match the names in the tag strings in b() and in sKeys
+        // The R.layout names here must match the names in the tag strings in getDataBinder() and in sKeys
         // character for character, including spellings such as fragment_sceintific and
         // item_all_convesrtions. Correcting the spelling in only one place breaks the lookup for
         // that layout.
@@ -214,7 +213,7 @@ public class DataBinderMapperImpl extends b_2 {
      * a capacity of 1 for its single entry, and that entry is a new instance each time.
      */
     @Override
-    public final List<b_2> a() {
+    public final List<DataBinderMapper> collectDependencies() {
         ArrayList dataBinders = new ArrayList(1);
         // This is the fully qualified class with the same simple name from the androidx base
         // adapters package. Writing out the full name keeps it apart from this class; an import of
@@ -230,7 +229,7 @@ public class DataBinderMapperImpl extends b_2 {
      * layoutIdMap, or when a mapped constant has no case.
      */
     @Override
-    public final e_2 b(DataBindingComponent bindingComponent, View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // SparseIntArray.get returns 0 for a key it does not hold, so any layout id that was not
         // put into the map in the static block comes back as 0. That is why the LAYOUT_ constants
         // start at 1: a constant of 0 would be indistinguishable from "not found".
@@ -610,24 +609,34 @@ public class DataBinderMapperImpl extends b_2 {
      * sKeys. It never throws for unknown input.
      */
     @Override
-    public final int c(String tag) {
+    public final int getLayoutId(String tag) {
         // A null tag returns 0 before the map is touched. HashMap itself would accept a null key,
         // but no null key is ever put into sKeys, so the result would be 0 either way.
         if (tag == null) {
             return 0;
         }
         // sKeys maps each tag string back to its R.layout id. This is the reverse of the check in
-        // b(): a tag that b() accepts for a layout is the key that gives that layout's id here.
+        // getDataBinder(): a tag that getDataBinder() accepts for a layout is the key that gives that layout's id here.
         Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
         // The Integer is unboxed only after the null check, so an unknown tag yields 0 instead of
         // a NullPointerException. Because 0 is also the "missing" value in layoutIdMap, passing a
-        // result of 0 on to b() makes b() return null.
+        // result of 0 on to getDataBinder() makes getDataBinder() return null.
         return tmpVal == null ? 0 : tmpVal;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        return null;
     }
 
     /**
      * Kept as a nested holder so that its static block, and the 56 puts in it, runs only when the
-     * class is first touched, which here is the first call to c(). Calls to b() alone never build
+     * class is first touched, which here is the first call to getLayoutId(). Calls to getDataBinder() alone never build
      * this map. The JVM runs the initializer once, under the class init lock.
      */
     public static final class InnerLayoutIdLookup {
@@ -639,9 +648,9 @@ public class DataBinderMapperImpl extends b_2 {
         public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(56);
 
         static {
-            // Each key here has the same "layout/<name>_0" form that b() compares against. A key
-            // that differs from the string tested in b() would let c() report a layout id whose
-            // binding b() then refuses.
+            // Each key here has the same "layout/<name>_0" form that getDataBinder() compares against. A key
+            // that differs from the string tested in getDataBinder() would let getLayoutId() report a layout id whose
+            // binding getDataBinder() then refuses.
             sKeys.put("layout/activity_land_scape_0", R.layout.activity_land_scape);
             sKeys.put("layout/activity_main_0", R.layout.activity_main);
             sKeys.put("layout/activity_open_app_0", R.layout.activity_open_app);

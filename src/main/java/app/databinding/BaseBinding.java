@@ -1,13 +1,13 @@
-package t1;
+package app.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
 /**
- * The binding classes' name for androidx.databinding.ViewDataBinding. Subclasses override d() and
- * e() (or executeBindings() and hasPendingBindings() directly) and call h() to rebind.
+ * The base of the app's binding classes: an androidx.databinding.ViewDataBinding whose rebind runs
+ * the pending bindings at once. Subclasses override d() and e() (or executeBindings() and
+ * hasPendingBindings() directly) and call h() to rebind.
  */
-public abstract class e_2 extends androidx.databinding.ViewDataBinding {
+public abstract class BaseBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * The root view, the same one getRoot() returns.
@@ -16,17 +16,9 @@ public abstract class e_2 extends androidx.databinding.ViewDataBinding {
 
     private boolean rebinding;
 
-    public e_2(Object bindingComponent, View root, int localFieldCount) {
+    public BaseBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
         this.c = root;
-    }
-
-    /**
-     * mapBindings: slot 0 is the root, a "binding_N" tag fills slot N, otherwise a view whose id is
-     * in idToSlot fills that slot. The first view found for a slot keeps it.
-     */
-    public static Object[] g(View root, int count, SparseIntArray idToSlot) {
-        return mapBindings(null, root, count, null, idToSlot);
     }
 
     public void d() {}
