@@ -21,7 +21,7 @@ import com.garvemex.simple.calculator.scientific.ui.fragments.premium.FragmentPr
 import com.garvemex.simple.calculator.scientific.ui.fragments.privacyfragment.FragmentPrivacy
 import com.garvemex.simple.calculator.scientific.ui.fragments.setting.FragmentSetting
 import com.garvemex.simple.calculator.scientific.ui.fragments.theme.FragmentTheme
-import app.databinding.ConverterBinding2
+import app.databinding.FragmentCurrencyConvertorBinding
 import appstate.Preconditions
 import ads.AdState
 
@@ -73,13 +73,13 @@ class FragmentClickListener(@JvmField val fragment: androidx.fragment.app.Fragme
                 val myFragment = fragment as CurrencyConvertorFragment
                 // Both texts are read before either setText, so neither original value is lost in
                 // the swap.
-                val firstUrl = (myFragment.binding as ConverterBinding2).conversionLayout.tvFrom.text.toString()
-                val firstImageView = (myFragment.binding as ConverterBinding2).conversionLayout.sivFrom
-                val secondUrl = (myFragment.binding as ConverterBinding2).conversionLayout.tvTo.text.toString()
-                val secondImage = (myFragment.binding as ConverterBinding2).conversionLayout.sivTo
+                val firstUrl = (myFragment.binding as FragmentCurrencyConvertorBinding).conversionLayout.tvFrom.text.toString()
+                val firstImageView = (myFragment.binding as FragmentCurrencyConvertorBinding).conversionLayout.sivFrom
+                val secondUrl = (myFragment.binding as FragmentCurrencyConvertorBinding).conversionLayout.tvTo.text.toString()
+                val secondImage = (myFragment.binding as FragmentCurrencyConvertorBinding).conversionLayout.sivTo
 
-                (myFragment.binding as ConverterBinding2).conversionLayout.tvFrom.setText(secondUrl)
-                (myFragment.binding as ConverterBinding2).conversionLayout.tvTo.setText(firstUrl)
+                (myFragment.binding as FragmentCurrencyConvertorBinding).conversionLayout.tvFrom.setText(secondUrl)
+                (myFragment.binding as FragmentCurrencyConvertorBinding).conversionLayout.tvTo.setText(firstUrl)
 
                 // Keep the "from" drawable before overwriting it, or both views would end up
                 // showing the "to" image.

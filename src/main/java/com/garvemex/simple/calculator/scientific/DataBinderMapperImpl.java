@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.databinding.CalculatorLandscapeBinding;
-import app.databinding.MainDrawerBinding2;
+import app.databinding.ActivityMainBindingImpl;
 import app.databinding.ProgressBinding;
 import app.databinding.SplashBinding;
 import app.databinding.CurrencyListBinding;
@@ -20,15 +20,15 @@ import app.databinding.DialogDeleteBindingImpl;
 import app.databinding.ConsentDialogBinding;
 import app.databinding.UnitSelectionBindingImpl;
 import app.databinding.PremiumBindingImpl;
-import app.databinding.DeleteDialogBinding3;
-import app.databinding.DeleteDialogBinding4;
+import app.databinding.DialogClearDrawBindingImpl;
+import app.databinding.DialogDeleteAllBindingImpl;
 import app.databinding.DeleteDialogBinding;
-import app.databinding.DeleteDialogBinding2;
-import app.databinding.DeleteDialogBinding2;
-import app.databinding.FrameBinding2;
+import app.databinding.DeleteHistoryDialogBinding;
+import app.databinding.DeleteHistoryDialogBinding;
+import app.databinding.DialogRateUsBindingImpl;
 import app.databinding.CameraScreenBinding;
 import app.databinding.ConverterBinding;
-import app.databinding.ConverterBindingImpl;
+import app.databinding.FragmentCurrencyConvertorBindingImpl;
 import app.databinding.DalriVoFragmentBinding;
 import app.databinding.FeedbackBindingImpl;
 import app.databinding.HistoryFragmentBindingImpl;
@@ -44,11 +44,11 @@ import app.databinding.AdConsentBinding;
 import app.databinding.CalculatorScreenBinding;
 import app.databinding.SettingsFragmentBinding;
 import app.databinding.SolutionBindingImpl;
-import app.databinding.SplashBindingImpl;
+import app.databinding.FragmentSplashBindingImpl;
 import databinding.FragmentSplashLanguageBindingImpl;
 import app.databinding.SingleLayoutBinding;
-import app.databinding.PremiumBinding2;
-import app.databinding.SplashBinding3;
+import app.databinding.FragmentSplashPremiumBindingImpl;
+import app.databinding.FragmentSplashStartBindingImpl;
 import app.databinding.BackImageBinding;
 import app.databinding.ThemeSettingsBinding;
 import app.databinding.StoriesBinding;
@@ -266,7 +266,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYMAIN: {
                     if ("layout/activity_main_0".equals(tag)) {
-                        return new MainDrawerBinding2(view, bindingComponent);
+                        return new ActivityMainBindingImpl(view, bindingComponent);
                     }
                     throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
                 }
@@ -314,13 +314,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_DIALOGCLEARDRAW: {
                     if ("layout/dialog_clear_draw_0".equals(tag)) {
-                        return new DeleteDialogBinding3(view, bindingComponent);
+                        return new DialogClearDrawBindingImpl(view, bindingComponent);
                     }
                     throw new IllegalArgumentException("The tag for dialog_clear_draw is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGDELETEALL: {
                     if ("layout/dialog_delete_all_0".equals(tag)) {
-                        return new DeleteDialogBinding4(view, bindingComponent);
+                        return new DialogDeleteAllBindingImpl(view, bindingComponent);
                     }
                     throw new IllegalArgumentException("The tag for dialog_delete_all is invalid. Received: " + tag);
                 }
@@ -332,19 +332,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_DIALOGDELETEHISTORY: {
                     if ("layout/dialog_delete_history_0".equals(tag)) {
-                        return new DeleteDialogBinding2(view, bindingComponent);
+                        return new DeleteHistoryDialogBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException("The tag for dialog_delete_history is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGDELETEMATH: {
                     if ("layout/dialog_delete_math_0".equals(tag)) {
-                        return new DeleteDialogBinding2(view, bindingComponent);
+                        return new DeleteHistoryDialogBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException("The tag for dialog_delete_math is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGRATEUS: {
                     if ("layout/dialog_rate_us_0".equals(tag)) {
-                        return new FrameBinding2(view, bindingComponent);
+                        return new DialogRateUsBindingImpl(view, bindingComponent);
                     }
                     throw new IllegalArgumentException("The tag for dialog_rate_us is invalid. Received: " + tag);
                 }
@@ -362,7 +362,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTCURRENCYCONVERTOR: {
                     if ("layout/fragment_currency_convertor_0".equals(tag)) {
-                        return new ConverterBindingImpl(view, bindingComponent);
+                        return new FragmentCurrencyConvertorBindingImpl(view, bindingComponent);
                     }
                     throw new IllegalArgumentException("The tag for fragment_currency_convertor is invalid. Received: " + tag);
                 }
@@ -458,7 +458,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTSPLASH: {
                     if ("layout/fragment_splash_0".equals(tag)) {
-                        return new SplashBindingImpl(view, bindingComponent);
+                        return new FragmentSplashBindingImpl(view, bindingComponent);
                     }
                     throw new IllegalArgumentException("The tag for fragment_splash is invalid. Received: " + tag);
                 }
@@ -476,13 +476,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTSPLASHPREMIUM: {
                     if ("layout/fragment_splash_premium_0".equals(tag)) {
-                        return new PremiumBinding2(view, bindingComponent);
+                        return new FragmentSplashPremiumBindingImpl(view, bindingComponent);
                     }
                     throw new IllegalArgumentException("The tag for fragment_splash_premium is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTSPLASHSTART: {
                     if ("layout/fragment_splash_start_0".equals(tag)) {
-                        return new SplashBinding3(view, bindingComponent);
+                        return new FragmentSplashStartBindingImpl(view, bindingComponent);
                     }
                     throw new IllegalArgumentException("The tag for fragment_splash_start is invalid. Received: " + tag);
                 }

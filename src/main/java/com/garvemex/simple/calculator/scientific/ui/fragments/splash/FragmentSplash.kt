@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import android.view.View
-import app.databinding.SplashBinding2
+import app.databinding.FragmentSplashBinding
 import app.splash.SplashAdFlagListener
 import app.splash.SplashAdListener
 import app.splash.SplashAdNavListener
@@ -16,7 +16,7 @@ import com.garvemex.simple.calculator.scientific.ui.activities.EntranceActivity
 import com.garvemex.simple.calculator.scientific.ui.fragments.base.BaseFragment
 import com.garvemex.simple.calculator.scientific.ui.fragments.base.FragmentGeneral
 
-class FragmentSplash : BaseFragment<SplashBinding2>(R.layout.fragment_splash) {
+class FragmentSplash : BaseFragment<FragmentSplashBinding>(R.layout.fragment_splash) {
     private var retryCount = 0
     @JvmField var isSplashShown = false
     @JvmField var counter = 0

@@ -17,7 +17,7 @@ import com.android.volley.toolbox.Volley
 import com.garvemex.simple.calculator.scientific.R
 import com.garvemex.simple.calculator.scientific.helpers.adsconfig.enums.CollapsiblePositionType
 import com.garvemex.simple.calculator.scientific.ui.fragments.base.BaseFragment
-import app.databinding.ConverterBinding2 as ConverterBinding
+import app.databinding.FragmentCurrencyConvertorBinding
 import extensions.setOnSafeClick
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -30,7 +30,7 @@ import java.util.Locale
  * is fetched over the network. Result display is handled by ResponseListener.
  */
 class CurrencyConvertorFragment :
-    BaseFragment<ConverterBinding>(R.layout.fragment_currency_convertor),
+    BaseFragment<FragmentCurrencyConvertorBinding>(R.layout.fragment_currency_convertor),
     View.OnClickListener {
     /**
      * Stays null until initViews creates it, and convertCurrency dereferences it with !!, so the

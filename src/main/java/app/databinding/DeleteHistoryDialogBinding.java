@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-public final class DeleteDialogBinding2 extends ActionButtonsBinding {
+public final class DeleteHistoryDialogBinding extends ActionButtonsBinding {
 
   public static final android.util.SparseIntArray sViewsWithIds;
   static {
@@ -18,12 +18,12 @@ public final class DeleteDialogBinding2 extends ActionButtonsBinding {
   }
   public long mDirtyFlags = -1L;
 
-  public DeleteDialogBinding2(View root, DataBindingComponent bindingComponent) {
+  public DeleteHistoryDialogBinding(View root, DataBindingComponent bindingComponent) {
     // 7 is one more than the highest slot in sViewsWithIds (6, mtb_clear). Slot 0 is the root
     // card.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
-  private DeleteDialogBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private DeleteHistoryDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // ActionButtonsBinding receives mtb_cancel (slot 5), mtb_clear (slot 6) and siv_cross (slot
     // 2), in that order. The root MaterialCardView at slot 0 is only untagged.
     super(bindingComponent, root

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import com.garvemex.simple.calculator.scientific.R;
 import com.google.android.material.card.MaterialCardView;
 
-public final class DeleteDialogBinding3 extends DialogClearDrawBinding {
+public final class DialogClearDrawBindingImpl extends DialogClearDrawBinding {
 
     /**
      * Slots 1 to 5 are mapped. Slot 0 is the MaterialCardView root, and the size 6 below must
@@ -24,10 +24,10 @@ public final class DeleteDialogBinding3 extends DialogClearDrawBinding {
     }
     public long mDirtyFlags = -1L;
 
-    public DeleteDialogBinding3(View root, DataBindingComponent bindingComponent) {
+    public DialogClearDrawBindingImpl(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private DeleteDialogBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogClearDrawBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (com.google.android.material.button.MaterialButton) bindings[4]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.garvemex.simple.calculator.scientific.R;
 
-public final class FrameBinding2 extends FrameBindingBase {
+public final class DialogRateUsBindingImpl extends FrameBindingBase {
 
     public long mDirtyFlags = -1L;
     /**
@@ -14,11 +14,11 @@ public final class FrameBinding2 extends FrameBindingBase {
      */
     public final android.widget.FrameLayout mboundView0;
 
-    public FrameBinding2(View root, DataBindingComponent bindingComponent) {
+    public DialogRateUsBindingImpl(View root, DataBindingComponent bindingComponent) {
         // No id map is passed. Only slot 0, the root FrameLayout, is used, so the size is 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
-    private FrameBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogRateUsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];

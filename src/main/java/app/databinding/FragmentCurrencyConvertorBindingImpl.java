@@ -12,7 +12,7 @@ import com.garvemex.simple.calculator.scientific.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-public final class ConverterBindingImpl extends ConverterBinding2 {
+public final class FragmentCurrencyConvertorBindingImpl extends FragmentCurrencyConvertorBinding {
 
     /**
      * Slot 1 is the included conversion layout and slot 2 the banner holder. Slot 0 is the root.
@@ -26,12 +26,12 @@ public final class ConverterBindingImpl extends ConverterBinding2 {
 
     public long mDirtyFlags;
 
-    public ConverterBindingImpl(View root, DataBindingComponent bindingComponent) {
+    public FragmentCurrencyConvertorBindingImpl(View root, DataBindingComponent bindingComponent) {
         // There are 3 slots: the root plus the two mapped ids.
         this(root, bindingComponent, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private ConverterBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+    private FragmentCurrencyConvertorBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root,
                 (FrameLayout) bindings[2],
                 bindConversionLayout(bindings[1]));

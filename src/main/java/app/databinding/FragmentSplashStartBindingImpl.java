@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import viewbinding.IncludedDataBinding;
 
-public final class SplashBinding3 extends SplashBindingBase {
+public final class FragmentSplashStartBindingImpl extends SplashBindingBase {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -28,12 +28,12 @@ public final class SplashBinding3 extends SplashBindingBase {
 
     public long mDirtyFlags = -1L;
 
-    public SplashBinding3(View root, DataBindingComponent bindingComponent) {
+    public FragmentSplashStartBindingImpl(View root, DataBindingComponent bindingComponent) {
         // 7 is the highest index used below (6) plus one.
         this(root, bindingComponent, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private SplashBinding3(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+    private FragmentSplashStartBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root
             , (FrameLayout) bindings[6], (ConstraintLayout) bindings[1]
             , (MaterialTextView) bindings[5]);

@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-public final class DeleteDialogBinding4 extends DeleteDialogBindingBase {
+public final class DialogDeleteAllBindingImpl extends DeleteDialogBindingBase {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -27,13 +27,13 @@ public final class DeleteDialogBinding4 extends DeleteDialogBindingBase {
 
     public long mDirtyFlags = -1L;
 
-    public DeleteDialogBinding4(View root, DataBindingComponent bindingComponent) {
+    public DialogDeleteAllBindingImpl(View root, DataBindingComponent bindingComponent) {
         // 7 is the highest index used below (6) plus one. Index 0, the MaterialCardView root, has
         // no map entry.
         this(root, bindingComponent, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private DeleteDialogBinding4(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+    private DialogDeleteAllBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Indices 5 and 6 are both MaterialButton, so swapping them casts cleanly but exchanges
         // cancelButton and clearButton.
         super(bindingComponent, root

@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Binding whose root, index 0, is a ScrollView. Indices 1 to 24 come from sViewsWithIds.
  */
-public final class PremiumBinding2 extends PremiumBindingBase {
+public final class FragmentSplashPremiumBindingImpl extends PremiumBindingBase {
 
     /**
      * Each value is a slot in the bindings array and must match the index cast in the private
@@ -57,13 +57,13 @@ public final class PremiumBinding2 extends PremiumBindingBase {
      */
     public long mDirtyFlags = -1L;
 
-    public PremiumBinding2(View root, DataBindingComponent bindingComponent) {
+    public FragmentSplashPremiumBindingImpl(View root, DataBindingComponent bindingComponent) {
         // 25 is the highest index used below (24) plus one. Raise it when adding an entry to
         // sViewsWithIds.
         this(root, bindingComponent, mapBindings(bindingComponent, root, 25, null, sViewsWithIds));
     }
 
-    private PremiumBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+    private FragmentSplashPremiumBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Indices 24, 21 and 22 are all MaterialTextView, so swapping them compiles and casts
         // without error but puts the wrong view in a field.
         super(bindingComponent, root

@@ -14,7 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Slots 0 and 1 are absent from sViewsWithIds below; only the toolbar and the fragment container
  * are mapped by id.
  */
-public final class MainDrawerBinding2 extends MainDrawerBinding {
+public final class ActivityMainBindingImpl extends MainDrawerBinding {
 
     /**
      * Maps view ids to slots in the bindings array. The size 4 passed below must stay above the
@@ -31,10 +31,10 @@ public final class MainDrawerBinding2 extends MainDrawerBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public MainDrawerBinding2(View root, DataBindingComponent bindingComponent) {
+    public ActivityMainBindingImpl(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private MainDrawerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (androidx.drawerlayout.widget.DrawerLayout) bindings[0]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-public abstract class ConverterBinding2 extends BaseBinding {
+public abstract class FragmentCurrencyConvertorBinding extends BaseBinding {
 
     public final FrameLayout adsBannerPlaceHolder;
     /**
@@ -12,7 +12,7 @@ public abstract class ConverterBinding2 extends BaseBinding {
      */
     public final ConversionLayoutBinding conversionLayout;
 
-    public ConverterBinding2(Object localView, View root, FrameLayout adsPlaceHolder, ConversionLayoutBinding layout) {
+    public FragmentCurrencyConvertorBinding(Object localView, View root, FrameLayout adsPlaceHolder, ConversionLayoutBinding layout) {
         super(localView, root, 0);
         this.adsBannerPlaceHolder = adsPlaceHolder;
         this.conversionLayout = layout;

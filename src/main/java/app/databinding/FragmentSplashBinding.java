@@ -8,17 +8,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Base for the splash screen. SplashBindingImpl fills adContainerView with the mtv_adContain text
+ * Base for the splash screen. FragmentSplashBindingImpl fills adContainerView with the mtv_adContain text
  * view and adsBannerContainer with ads_banner_place_holder.
  */
-public abstract class SplashBinding2 extends BaseBinding {
+public abstract class FragmentSplashBinding extends BaseBinding {
 
     public final FrameLayout adsBannerPlaceHolder;
     public final ConstraintLayout firstLayout;
     public final ConstraintLayout secondLayout;
     public final MaterialTextView adContainerView;
 
-    public SplashBinding2(Object _bindingComponent, View _root, FrameLayout adsBannerContainer, ConstraintLayout firstLayout, ConstraintLayout secondLayout, MaterialTextView adContainerView) {
+    public FragmentSplashBinding(Object _bindingComponent, View _root, FrameLayout adsBannerContainer, ConstraintLayout firstLayout, ConstraintLayout secondLayout, MaterialTextView adContainerView) {
         super(_bindingComponent, _root, 0);
         this.adsBannerPlaceHolder = adsBannerContainer;
         this.firstLayout = firstLayout;

@@ -16,7 +16,7 @@ import viewbinding.IncludedDataBinding;
 /**
  * Binds the splash screen. No values are bound, so d() only clears the flags.
  */
-public final class SplashBindingImpl extends SplashBinding2 {
+public final class FragmentSplashBindingImpl extends FragmentSplashBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -32,13 +32,13 @@ public final class SplashBindingImpl extends SplashBinding2 {
     public long mDirtyFlags = -1L;
 
 
-    public SplashBindingImpl(View root, DataBindingComponent bindingComponent) {
+    public FragmentSplashBindingImpl(View root, DataBindingComponent bindingComponent) {
         // Seven slots: 0 and 1 are the two layouts, with slot 1 having no id entry, and 2 to 6
         // come from sViewsWithIds.
         this(root, bindingComponent, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private SplashBindingImpl(View data, DataBindingComponent root, Object[] exp) {
+    private FragmentSplashBindingImpl(View data, DataBindingComponent root, Object[] exp) {
         // adContainerView is the mtv_adContain text view (slot 5), and adsBannerContainer is
         // ads_banner_place_holder (slot 6).
         super(root, data, ((FrameLayout) exp[6]), ((ConstraintLayout) exp[0]), ((ConstraintLayout) exp[1]), ((MaterialTextView) exp[5]));

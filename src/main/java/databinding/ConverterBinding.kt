@@ -1,4 +1,0 @@
-package databinding
-
-/** The currency screen's name for its binding base. */
-typealias ConverterBinding = app.databinding.ConverterBinding2
