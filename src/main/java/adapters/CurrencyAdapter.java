@@ -73,7 +73,7 @@ public final class CurrencyAdapter extends ListAdapter<CurrencyUnitsItem, Recycl
         public final CurrencyItemBindingBase binding;
 
         public CurrencyViewHolder(CurrencyItemBindingBase binding) {
-            super(binding.c);
+            super(binding.getRoot());
             this.binding=binding;
         }
     }

@@ -31,7 +31,7 @@ public final class HistoryAdapter extends ListAdapter<HistoryTable, RecyclerView
         public final HistoryEntryBinding binding;
 
         public HistoryViewHolder(HistoryEntryBinding binding, HistoryCallback listener) {
-            super(binding.c);
+            super(binding.getRoot());
             this.binding=binding;
             // This click listener keeps the callback given at creation. A later change to listener
             // never reaches holders already built; only setCallback in onBindViewHolder sees the

@@ -59,15 +59,15 @@ public final class LanguageAdapter extends ListAdapter<LanguageItem, LanguageAda
         // Dropping either one would let a row keep the colors of the item it showed before.
         if (model.isSelected) {
             ItemLanguageBinding binding = holder.binding;
-            Context context = binding.c.getContext();
+            Context context = binding.getRoot().getContext();
             binding.rootLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.language_selected));
-            binding.titleView.setTextColor(ContextCompat.getColor(binding.c.getContext(), R.color.white));
+            binding.titleView.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.white));
             return;
         }
         ItemLanguageBinding binding = holder.binding;
-        Context context = binding.c.getContext();
+        Context context = binding.getRoot().getContext();
         binding.rootLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.language_unselected));
-        binding.titleView.setTextColor(ContextCompat.getColor(binding.c.getContext(), R.color.icon_color));
+        binding.titleView.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.icon_color));
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class LanguageAdapter extends ListAdapter<LanguageItem, LanguageAda
         public final ItemLanguageBinding binding;
 
         public LanguageViewHolder(ItemLanguageBinding binding) {
-            super(binding.c);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -45,7 +45,7 @@ public final class MathAdapter extends ListAdapter<MathTable, RecyclerView.ViewH
         public final FormulaBindingBase binding;
 
         public MathViewHolder(FormulaBindingBase binding, FormulaModel listener) {
-            super(binding.c);
+            super(binding.getRoot());
             this.binding=binding;
             MathClickListener mathClickListener = new MathClickListener(this, listener, MathAdapter.this);
             binding.container.setOnClickListener(mathClickListener);

@@ -48,15 +48,15 @@ public final class SplashLanguageAdapter extends ListAdapter<LanguageItem, Splas
         // Leaving either out would let a row keep the colors of the item it showed before.
         if (model.isSelected) {
             ItemLanguageBinding binding = holder.binding;
-            Context context = binding.c.getContext();
+            Context context = binding.getRoot().getContext();
             binding.rootLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.language_selected));
-            binding.titleView.setTextColor(ContextCompat.getColor(binding.c.getContext(), R.color.white));
+            binding.titleView.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.white));
             return;
         }
         ItemLanguageBinding binding = holder.binding;
-        Context context = binding.c.getContext();
+        Context context = binding.getRoot().getContext();
         binding.rootLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.language_unselected));
-        binding.titleView.setTextColor(ContextCompat.getColor(binding.c.getContext(), R.color.black));
+        binding.titleView.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.black));
     }
 
     public static final class SplashLanguageDiffCallback extends DiffUtil.ItemCallback {
@@ -90,7 +90,7 @@ public final class SplashLanguageAdapter extends ListAdapter<LanguageItem, Splas
 
         public final ItemLanguageBinding binding;
         public SplashLanguageViewHolder(ItemLanguageBinding binding) {
-            super(binding.c);
+            super(binding.getRoot());
             this.binding=binding;
         }
     }

@@ -72,7 +72,7 @@ public final class UnitsAdapter extends ListAdapter<UnitsItem, RecyclerView.View
         public final UnitsItemBinding binding;
 
         public UnitsViewHolder(UnitsItemBinding binding) {
-            super(binding.c);
+            super(binding.getRoot());
             this.binding=binding;
         }
     }

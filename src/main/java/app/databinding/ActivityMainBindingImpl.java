@@ -27,7 +27,7 @@ public final class ActivityMainBindingImpl extends MainDrawerBinding {
         sViewsWithIds.put(R.id.nav_host_fragment_container, 3);
     }
     /**
-     * Starts with every bit set. The constructor replaces it with 0x1 before calling h().
+     * Starts with every bit set. The constructor replaces it with 0x1 before calling requestRebind().
      */
     public long mDirtyFlags = -1L;
 
@@ -49,7 +49,7 @@ public final class ActivityMainBindingImpl extends MainDrawerBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     // Binds the included toolbar; a missing required child view is reported by its resource name.

@@ -5,20 +5,14 @@ import android.view.View;
 /**
  * The base of the app's binding classes: an androidx.databinding.ViewDataBinding whose rebind runs
  * the pending bindings at once. Subclasses override d() and e() (or executeBindings() and
- * hasPendingBindings() directly) and call h() to rebind.
+ * hasPendingBindings() directly) and call requestRebind() to rebind.
  */
 public abstract class BaseBinding extends androidx.databinding.ViewDataBinding {
-
-    /**
-     * The root view, the same one getRoot() returns.
-     */
-    public final View c;
 
     private boolean rebinding;
 
     public BaseBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
-        this.c = root;
     }
 
     public void d() {}
@@ -30,17 +24,6 @@ public abstract class BaseBinding extends androidx.databinding.ViewDataBinding {
     /**
      * Nothing calls executePendingBindings, so a rebind runs the pending bindings at once.
      */
-    public void h() {
-        requestRebind();
-    }
-
-    /**
-     * notifyChange; nothing observes the bindings.
-     */
-    public void c() {
-        notifyChange();
-    }
-
     @Override
     protected void requestRebind() {
         if (rebinding) {

@@ -77,7 +77,7 @@ public final class CalculatorLandscapeBinding extends ImageGridBinding {
   /**
    * Java runs this initializer after the superclass constructor returns, so an overridden method
    * called from that constructor sees 0L, not -1L. The constructor then replaces it with 0x1L
-   * before h() is called.
+   * before requestRebind() is called.
    */
   public long mDirtyFlags = -1L;
 
@@ -157,7 +157,7 @@ public final class CalculatorLandscapeBinding extends ImageGridBinding {
         mDirtyFlags = 0x1L;
     }
     // Keep this after the flag write, so that a call to e() made from here returns true.
-    h();
+    requestRebind();
   }
 
   // Nothing is bound here; only the pending flags are cleared.

@@ -19,7 +19,7 @@ public final class CalculatorScreenBinding extends KeypadBinding {
      */
     public static final SparseIntArray viewIndexes = new SparseIntArray();
     /**
-     * The -1 start (all bits set) does not last: the constructor writes 0x01 before calling h().
+     * The -1 start (all bits set) does not last: the constructor writes 0x01 before calling requestRebind().
      */
     public long dirtyFlags = -1;
 
@@ -83,7 +83,7 @@ public final class CalculatorScreenBinding extends KeypadBinding {
         synchronized (this) {
             dirtyFlags = 0x01L;
         }
-        h();
+        requestRebind();
     }
 
     @Override

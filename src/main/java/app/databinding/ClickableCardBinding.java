@@ -28,7 +28,7 @@ public final class ClickableCardBinding extends ResultCardBinding implements cal
             // 0x04 marks the first pass, so d() attaches the click listener only on that pass.
             dirtyFlags = 0x04L;
         }
-        h();
+        requestRebind();
     }
 
     @Override

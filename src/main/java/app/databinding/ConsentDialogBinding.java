@@ -33,7 +33,7 @@ public final class ConsentDialogBinding extends DialogButtonsBinding {
         synchronized (this) {
             dirtyFlags = 0x01L;
         }
-        h();
+        requestRebind();
     }
 
     @Override

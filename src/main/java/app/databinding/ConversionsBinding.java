@@ -74,7 +74,7 @@ public final class ConversionsBinding extends ConversionsBindingBase {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override

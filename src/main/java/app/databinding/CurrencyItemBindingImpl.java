@@ -45,7 +45,7 @@ public final class CurrencyItemBindingImpl extends CurrencyItemBindingBase imple
             // includes 4 it also fills the item views before any item is set.
             this.mDirtyFlags = 4;
         }
-        h();
+        requestRebind();
     }
 
     @Override
@@ -54,8 +54,8 @@ public final class CurrencyItemBindingImpl extends CurrencyItemBindingBase imple
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        c();
-        h();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -66,8 +66,8 @@ public final class CurrencyItemBindingImpl extends CurrencyItemBindingBase imple
             // changes no view.
             this.mDirtyFlags |= 2;
         }
-        c();
-        h();
+        notifyChange();
+        requestRebind();
     }
 
     // Applies the pending dirty fields to the views.

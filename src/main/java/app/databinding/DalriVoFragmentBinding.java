@@ -44,7 +44,7 @@ public final class DalriVoFragmentBinding extends DalriVoBinding {
         synchronized (this) {
             dirtyFlags = 0x01L;
         }
-        h();
+        requestRebind();
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class DeleteHistoryDialogBinding extends ActionButtonsBinding {
         // marks it pending.
         mDirtyFlags = 0x4L;
     }
-    h();
+    requestRebind();
   }
 
   // Nothing is bound here; only the pending flags are cleared.

@@ -42,7 +42,7 @@ public final class DialogClearDrawBindingImpl extends DialogClearDrawBinding {
                 // return true until d() runs.
                 mDirtyFlags = 0x4L;
         }
-        h();
+        requestRebind();
     }
 
     /**

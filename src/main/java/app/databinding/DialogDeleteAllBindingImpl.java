@@ -47,10 +47,10 @@ public final class DialogDeleteAllBindingImpl extends DeleteDialogBindingBase {
         ((MaterialCardView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // Set before h(), so e() stays true until d() clears it.
+            // Set before requestRebind(), so e() stays true until d() clears it.
             mDirtyFlags = 1;
         }
-        h();
+        requestRebind();
     }
 
     @Override

@@ -58,7 +58,7 @@ public final class DialogDeleteBindingImpl extends DialogDeleteBinding {
             // A single pending bit makes e() report work until d() first runs and clears it.
             this.mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     // Nothing to bind; only clears the dirty flags.

@@ -27,7 +27,7 @@ public final class DialogRateUsBindingImpl extends FrameBindingBase {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override

@@ -82,7 +82,7 @@ public final class EquationScreenBinding extends FormulaBindingBase implements H
             // executeBindings never reads bit 1; the table is read only when an action fires.
             this.dirtyFlags |= 1L;
         }
-        c();
+        notifyChange();
         super.requestRebind();
     }
 
@@ -92,7 +92,7 @@ public final class EquationScreenBinding extends FormulaBindingBase implements H
         synchronized(this) {
             this.dirtyFlags |= 2L;
         }
-        c();
+        notifyChange();
         super.requestRebind();
     }
 

@@ -66,7 +66,7 @@ public final class FeedbackBindingImpl extends PrivacyFormBinding {
             // Any non-zero value makes e() report pending work until d() runs.
             mDirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
     @Override
     public final boolean e() {

@@ -41,7 +41,7 @@ public final class FragmentCurrencyConvertorBindingImpl extends FragmentCurrency
         synchronized (this) {
             this.mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     // Binds the included conversion layout; fails when one of its required views is missing.

@@ -59,7 +59,7 @@ public final class FragmentSplashBindingImpl extends FragmentSplashBinding {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
     @Override
     public final boolean e() {

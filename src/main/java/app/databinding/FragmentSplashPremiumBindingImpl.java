@@ -97,10 +97,10 @@ public final class FragmentSplashPremiumBindingImpl extends PremiumBindingBase {
         // overwrites the other.
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // Set before h() is called, so e() reports true from here until d() clears it.
+            // Set before requestRebind() is called, so e() reports true from here until d() clears it.
             mDirtyFlags = 1;
         }
-        h();
+        requestRebind();
     }
 
     @Override

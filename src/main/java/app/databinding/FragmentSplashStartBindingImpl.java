@@ -51,10 +51,10 @@ public final class FragmentSplashStartBindingImpl extends SplashBindingBase {
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // Set before h(), so e() reports true until d() clears it.
+                // Set before requestRebind(), so e() reports true until d() clears it.
                 mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override

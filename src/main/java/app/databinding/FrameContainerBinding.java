@@ -21,7 +21,7 @@ public final class FrameContainerBinding extends FrameBinding {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    h();
+    requestRebind();
   }
 
   // Nothing is bound here; only the pending flags are cleared.

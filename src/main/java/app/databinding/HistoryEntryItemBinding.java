@@ -31,7 +31,7 @@ public final class HistoryEntryItemBinding extends HistoryEntryBinding implement
             // 0x04 makes the first pass attach the icon listener and fill both texts.
             dirtyFlags = 0x04L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
@@ -81,8 +81,8 @@ public final class HistoryEntryItemBinding extends HistoryEntryBinding implement
         synchronized (this) {
             dirtyFlags |= 0x01L;
         }
-        c();
-        h();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -91,8 +91,8 @@ public final class HistoryEntryItemBinding extends HistoryEntryBinding implement
         synchronized (this) {
             dirtyFlags |= 0x02L;
         }
-        c();
-        h();
+        notifyChange();
+        requestRebind();
     }
 
     @Override

@@ -67,7 +67,7 @@ public final class HistoryFragmentBindingImpl extends HistoryFragmentBinding {
             // any non-zero flag makes e() report pending work.
             mDirtyFlags = 4L;
         }
-        h();
+        requestRebind();
     }
     @Override
     public final boolean e() {

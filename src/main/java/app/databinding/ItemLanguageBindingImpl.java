@@ -39,7 +39,7 @@ public final class ItemLanguageBindingImpl extends LanguageCardBinding implement
             // with bit 1 it sets the icon and title.
             mDirtyFlags = 4L;
         }
-        h();
+        requestRebind();
     }
     @Override
     public final boolean e() {

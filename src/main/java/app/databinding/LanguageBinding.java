@@ -42,10 +42,10 @@ public final class LanguageBinding extends LanguageBindingBase {
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // Set before h(), so e() reports true until d() clears it.
+            // Set before requestRebind(), so e() reports true until d() clears it.
             mDirtyFlags = 1;
         }
-        h();
+        requestRebind();
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class PremiumBinding extends ProgressBindingBase {
   }
   /**
    * This initializer runs after the superclass constructor returns. The constructor then sets the
-   * field to 0x1L before h() is called.
+   * field to 0x1L before requestRebind() is called.
    */
   public long dirtyFlags = -1L;
 
@@ -58,7 +58,7 @@ public final class PremiumBinding extends ProgressBindingBase {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    h();
+    requestRebind();
   }
 
   // Nothing is bound here; only the pending flags are cleared.

@@ -86,7 +86,7 @@ public final class PremiumBindingImpl extends PremiumLayoutBinding {
             // Any non-zero value makes e() report pending work until d() runs.
             mDirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
     @Override
     public final boolean e() {

@@ -33,7 +33,7 @@ public final class ProgressBinding extends ProgressBindingBase {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class SettingsFragmentBinding extends SettingsBinding {
         synchronized (this) {
             dirtyFlags = 0x01L;
         }
-        h();
+        requestRebind();
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class SingleLayoutBinding extends EmptyBinding {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    h();
+    requestRebind();
   }
 
   // Nothing is bound here; only the pending flags are cleared.

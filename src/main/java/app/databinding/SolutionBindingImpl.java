@@ -72,7 +72,7 @@ public final class SolutionBindingImpl extends WebViewBinding {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
     @Override
     public final boolean e() {

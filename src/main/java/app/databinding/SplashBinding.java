@@ -32,7 +32,7 @@ public final class SplashBinding extends FragmentBindingBase {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override

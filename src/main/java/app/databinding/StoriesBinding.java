@@ -46,7 +46,7 @@ public final class StoriesBinding extends StoriesBindingBase {
                 // Nonzero, so e() returns true until d() clears it.
                 mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override

@@ -52,7 +52,7 @@ public final class SubscriptionBinding extends ButtonBarBinding {
                 // Nonzero, so e() returns true until d() clears it.
                 mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override

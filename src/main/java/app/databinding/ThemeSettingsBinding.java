@@ -45,7 +45,7 @@ public final class ThemeSettingsBinding extends ThemeSettingsBaseBinding {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    h();
+    requestRebind();
   }
 
   // Nothing is bound here; only the pending flags are cleared.

@@ -42,7 +42,7 @@ public final class UnitSelectionBindingImpl extends ToolbarBinding {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 
     // Binds the included unit selection layout; a missing required view fails with its resource name.

@@ -38,7 +38,7 @@ public final class UnitsItemBindingImpl extends UnitsItemBinding implements Clic
             // listener and sets both texts, which are null when no item is set.
             mDirtyFlags = 4L;
         }
-        h();
+        requestRebind();
     }
     @Override
     public final boolean e() {
@@ -88,8 +88,8 @@ public final class UnitsItemBindingImpl extends UnitsItemBinding implements Clic
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        c();
-        super.h();
+        notifyChange();
+        super.requestRebind();
     }
     @Override
     public final void setListener(UnitClickListener Listener) {
@@ -97,8 +97,8 @@ public final class UnitsItemBindingImpl extends UnitsItemBinding implements Clic
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        c();
-        super.h();
+        notifyChange();
+        super.requestRebind();
     }
     @Override
     public final void onClick() {

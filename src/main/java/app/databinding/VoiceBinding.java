@@ -48,7 +48,7 @@ public final class VoiceBinding extends VoiceBindingBase {
                 // Nonzero, so e() returns true until d() clears it.
                 mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
