@@ -29,7 +29,7 @@ import app.databinding.DialogRateUsBindingImpl;
 import app.databinding.CameraScreenBinding;
 import app.databinding.ConverterBinding;
 import app.databinding.FragmentCurrencyConvertorBindingImpl;
-import app.databinding.DalriVoFragmentBinding;
+import app.databinding.FragmentDrawBindingImpl;
 import app.databinding.FeedbackBindingImpl;
 import app.databinding.HistoryFragmentBindingImpl;
 import databinding.FragmentHomeBindingImpl;
@@ -368,7 +368,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTDRAW: {
                     if ("layout/fragment_draw_0".equals(tag)) {
-                        return new DalriVoFragmentBinding(view, bindingComponent);
+                        return new FragmentDrawBindingImpl(view, bindingComponent);
                     }
                     throw new IllegalArgumentException("The tag for fragment_draw is invalid. Received: " + tag);
                 }

@@ -11,7 +11,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.garvemex.simple.calculator.scientific.R
-import com.garvemex.simple.calculator.scientific.databinding.FragmentDrawBinding
+import app.databinding.DalriVoBinding
 import com.garvemex.simple.calculator.scientific.helpers.adsconfig.enums.CollapsiblePositionType
 import com.garvemex.simple.calculator.scientific.roomdb.tables.MathTable
 import com.garvemex.simple.calculator.scientific.ui.dialogs.DialogClearDraw
@@ -28,7 +28,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
-class DrawFragment : BaseFragment<FragmentDrawBinding>(R.layout.fragment_draw),
+class DrawFragment : BaseFragment<DalriVoBinding>(R.layout.fragment_draw),
     DialogClearDraw.ClearListener {
 
     @JvmField var drawingView: DrawingView? = null

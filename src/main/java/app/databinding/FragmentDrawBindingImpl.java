@@ -10,12 +10,12 @@ import com.garvemex.simple.calculator.scientific.R;
 /**
  * Binds the AI math fragment layout. Slot 0 is both rootLayout and the outer layout.
  */
-public final class DalriVoFragmentBinding extends DalriVoBinding {
+public final class FragmentDrawBindingImpl extends DalriVoBinding {
 
     public static final SparseIntArray viewIndexes = new SparseIntArray();
     public long dirtyFlags = -1;
 
-    public DalriVoFragmentBinding(View view, DataBindingComponent bindingComponent) {
+    public FragmentDrawBindingImpl(View view, DataBindingComponent bindingComponent) {
         // 16 slots: 0 for rootLayout plus ids 1 through 15 from the static block.
         final Object[] views = mapBindings(bindingComponent, view, 16, null, viewIndexes);
         final android.widget.FrameLayout adsPlaceholder = (android.widget.FrameLayout) views[15];
