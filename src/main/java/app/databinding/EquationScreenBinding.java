@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.garvemex.simple.calculator.scientific.R;
-import com.garvemex.simple.calculator.scientific.helpers.adapters.binding.ListenerBindingAdapters;
 import com.garvemex.simple.calculator.scientific.roomdb.tables.MathTable;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -71,7 +70,7 @@ public final class EquationScreenBinding extends FormulaBindingBase implements H
         }
         if ((dirtyFlags & 4L) != 0L) {
             this.imageView.setOnClickListener(this.clickHandler);
-            ListenerBindingAdapters.bindListener(this.container, this.imageAdapter);
+            this.container.setOnClickListener(this.imageAdapter);
         }
     }
 

@@ -67,7 +67,7 @@ public final class HistoryEntryItemBinding extends HistoryEntryBinding implement
             }
         }
         if ((dirtyFlags & 0x04L) != 0x00L) {
-            com.garvemex.simple.calculator.scientific.helpers.adapters.binding.ListenerBindingAdapters.setClickListener(this.iconButton, mCallback1);
+            this.iconButton.setOnClickListener(mCallback1);
         }
         if ((flagVal1) != 0x00L) {
             TextViewBindingAdapter.setText(this.resultText, resultTvMHistoryTableGetResultTv);
