@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,20 +59,20 @@ public final class LanguageAdapter extends ListAdapter<LanguageItem, LanguageAda
         // Dropping either one would let a row keep the colors of the item it showed before.
         if (model.isSelected) {
             ItemLanguageBinding binding = holder.binding;
-            Context context = binding.c.getContext();
+            Context context = binding.getRoot().getContext();
             binding.rootLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.language_selected));
-            binding.titleView.setTextColor(ContextCompat.getColor(binding.c.getContext(), R.color.white));
+            binding.titleView.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.white));
             return;
         }
         ItemLanguageBinding binding = holder.binding;
-        Context context = binding.c.getContext();
+        Context context = binding.getRoot().getContext();
         binding.rootLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.language_unselected));
-        binding.titleView.setTextColor(ContextCompat.getColor(binding.c.getContext(), R.color.icon_color));
+        binding.titleView.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.icon_color));
     }
 
     @Override
     public final LanguageViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        ItemLanguageBinding binding = (ItemLanguageBinding) t1.d_2.a(LayoutInflater.from(parent.getContext()), R.layout.item_splash_language, parent, null);
+        ItemLanguageBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_splash_language, parent, false);
         // Throws NullPointerException here if inflation yields no binding.
         Intrinsics.checkNotNull(binding);
         return new LanguageViewHolder(binding);
@@ -82,7 +83,7 @@ public final class LanguageAdapter extends ListAdapter<LanguageItem, LanguageAda
         public final ItemLanguageBinding binding;
 
         public LanguageViewHolder(ItemLanguageBinding binding) {
-            super(binding.c);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,7 +46,7 @@ public final class MathAdapter extends ListAdapter<MathTable, RecyclerView.ViewH
         public final FormulaBindingBase binding;
 
         public MathViewHolder(FormulaBindingBase binding, MathCallback listener) {
-            super(binding.c);
+            super(binding.getRoot());
             this.binding=binding;
             MathClickListener mathClickListener = new MathClickListener(this, listener, MathAdapter.this);
             binding.container.setOnClickListener(mathClickListener);
@@ -54,7 +55,7 @@ public final class MathAdapter extends ListAdapter<MathTable, RecyclerView.ViewH
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        FormulaBindingBase formulaBindingBase = (FormulaBindingBase) t1.d_2.a(LayoutInflater.from(parent.getContext()), R.layout.recyclerview_math, parent, null);
+        FormulaBindingBase formulaBindingBase = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.recyclerview_math, parent, false);
         MathCallback mathsInterface = this.listener;
         // Throws NullPointerException if listener has not been set before the first row is
         // created. Each holder keeps the listener it was built with.

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,15 +48,15 @@ public final class SplashLanguageAdapter extends ListAdapter<LanguageItem, Splas
         // Leaving either out would let a row keep the colors of the item it showed before.
         if (model.isSelected) {
             ItemLanguageBinding binding = holder.binding;
-            Context context = binding.c.getContext();
+            Context context = binding.getRoot().getContext();
             binding.rootLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.language_selected));
-            binding.titleView.setTextColor(ContextCompat.getColor(binding.c.getContext(), R.color.white));
+            binding.titleView.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.white));
             return;
         }
         ItemLanguageBinding binding = holder.binding;
-        Context context = binding.c.getContext();
+        Context context = binding.getRoot().getContext();
         binding.rootLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.language_unselected));
-        binding.titleView.setTextColor(ContextCompat.getColor(binding.c.getContext(), R.color.black));
+        binding.titleView.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.black));
     }
 
     public static final class SplashLanguageDiffCallback extends DiffUtil.ItemCallback {
@@ -79,7 +80,7 @@ public final class SplashLanguageAdapter extends ListAdapter<LanguageItem, Splas
 
     @Override
     public SplashLanguageViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        ItemLanguageBinding binding = (ItemLanguageBinding) t1.d_2.a(LayoutInflater.from(parent.getContext()), R.layout.item_splash_language, parent, null);
+        ItemLanguageBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_splash_language, parent, false);
         // Throws NullPointerException here if inflation yields no binding.
         Intrinsics.checkNotNull(binding);
         return new SplashLanguageViewHolder(binding);
@@ -89,7 +90,7 @@ public final class SplashLanguageAdapter extends ListAdapter<LanguageItem, Splas
 
         public final ItemLanguageBinding binding;
         public SplashLanguageViewHolder(ItemLanguageBinding binding) {
-            super(binding.c);
+            super(binding.getRoot());
             this.binding=binding;
         }
     }

@@ -4,10 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.garvemex.simple.calculator.scientific.R;
+import androidx.databinding.DataBindingComponent;
 
-import t1.c_2;
-import t1.e_2;
+import com.garvemex.simple.calculator.scientific.R;
 
 public final class FragmentImageProcessingBindingImpl extends FragmentImageProcessingBinding {
 
@@ -17,11 +16,11 @@ public final class FragmentImageProcessingBindingImpl extends FragmentImageProce
         sViewsWithIds.put(R.id.imageView, 1);
     }
 
-    public FragmentImageProcessingBindingImpl(View root, c_2 bindingComponent) {
-        this(root, bindingComponent, e_2.g(root, 2, sViewsWithIds));
+    public FragmentImageProcessingBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private FragmentImageProcessingBindingImpl(View root, c_2 bindingComponent, Object[] bindings) {
+    private FragmentImageProcessingBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[1]);
         root.setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -2,6 +2,8 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 /**
  * Binding for the landscape calculator layout. Every button is a ShapeableImageView and the two
  * display lines are MaterialTextViews, all handed to ImageGridBinding by position.
@@ -75,16 +77,16 @@ public final class CalculatorLandscapeBinding extends ImageGridBinding {
   /**
    * Java runs this initializer after the superclass constructor returns, so an overridden method
    * called from that constructor sees 0L, not -1L. The constructor then replaces it with 0x1L
-   * before h() is called.
+   * before requestRebind() is called.
    */
   public long mDirtyFlags = -1L;
 
-  public CalculatorLandscapeBinding(View root, t1.c_2 bindingComponent) {
+  public CalculatorLandscapeBinding(View root, DataBindingComponent bindingComponent) {
     // 56 is one more than the highest slot in sViewsWithIds (55, landscape_equal). Slot 0 is read
     // below as the root ConstraintLayout. A view added at slot 56 needs this count raised as well.
-    this(bindingComponent, root, t1.e_2.g(root, 56, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 56, null, sViewsWithIds));
   }
-  private CalculatorLandscapeBinding(t1.c_2 bindingComponent, View root, Object[] bindings) {
+  private CalculatorLandscapeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments are matched to ImageGridBinding's constructor by position. Fifty of them share the
     // type ShapeableImageView, so a swapped index still compiles and only shows as the wrong
     // button wired at run time. If a layout view changes type, this cast throws ClassCastException
@@ -155,7 +157,7 @@ public final class CalculatorLandscapeBinding extends ImageGridBinding {
         mDirtyFlags = 0x1L;
     }
     // Keep this after the flag write, so that a call to e() made from here returns true.
-    h();
+    requestRebind();
   }
 
   // Nothing is bound here; only the pending flags are cleared.

@@ -3,6 +3,8 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.garvemex.simple.calculator.scientific.R;
 
 /**
@@ -17,14 +19,14 @@ public final class CalculatorScreenBinding extends KeypadBinding {
      */
     public static final SparseIntArray viewIndexes = new SparseIntArray();
     /**
-     * The -1 start (all bits set) does not last: the constructor writes 0x01 before calling h().
+     * The -1 start (all bits set) does not last: the constructor writes 0x01 before calling requestRebind().
      */
     public long dirtyFlags = -1;
 
-    public CalculatorScreenBinding(View view, t1.c_2 bindingComponent) {
+    public CalculatorScreenBinding(View view, DataBindingComponent bindingComponent) {
         // The 39 slots are index 0, which viewIndexes never assigns, plus 1 through 38 from the
         // static block. A new view needs the next index (39) and a count of 40.
-        final Object[] views = t1.e_2.g(view, 39, viewIndexes);
+        final Object[] views = mapBindings(bindingComponent, view, 39, null, viewIndexes);
         final android.widget.FrameLayout adsBannerPlaceholder = (android.widget.FrameLayout) views[38];
         final com.google.android.material.imageview.ShapeableImageView allClearButton = (com.google.android.material.imageview.ShapeableImageView) views[14];
         final com.google.android.material.imageview.ShapeableImageView backspaceButton = (com.google.android.material.imageview.ShapeableImageView) views[16];
@@ -81,7 +83,7 @@ public final class CalculatorScreenBinding extends KeypadBinding {
         synchronized (this) {
             dirtyFlags = 0x01L;
         }
-        h();
+        requestRebind();
     }
 
     @Override

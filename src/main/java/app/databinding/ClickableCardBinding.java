@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.garvemex.simple.calculator.scientific.R;
@@ -13,9 +14,9 @@ public final class ClickableCardBinding extends ResultCardBinding implements cal
     public final callback.ClickCallback mCallback1;
     public long dirtyFlags = -1;
 
-    public ClickableCardBinding(View view, t1.c_2 bindingComponent) {
+    public ClickableCardBinding(View view, DataBindingComponent bindingComponent) {
         // No id map is given. Slot 0 is read as the card and slot 1 as its text.
-        final Object[] views = t1.e_2.g(view, 2, null);
+        final Object[] views = mapBindings(bindingComponent, view, 2, null, null);
         final com.google.android.material.card.MaterialCardView resultCard = (com.google.android.material.card.MaterialCardView) views[0];
         final android.widget.TextView resultText = (android.widget.TextView) views[1];
         super(bindingComponent, view, resultCard, resultText);
@@ -27,7 +28,7 @@ public final class ClickableCardBinding extends ResultCardBinding implements cal
             // 0x04 marks the first pass, so d() attaches the click listener only on that pass.
             dirtyFlags = 0x04L;
         }
-        h();
+        requestRebind();
     }
 
     @Override

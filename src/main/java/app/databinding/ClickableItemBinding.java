@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.garvemex.simple.calculator.scientific.R;
@@ -13,8 +14,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import callback.ClickCallback;
 import listeners.LanguageSelectionListener;
-import t1.DataBindingComponent;
-import t1.ViewDataBinding;
 
 public final class ClickableItemBinding extends ItemLanguageBinding implements ClickCallback.ClickListener {
   public final ClickCallback callback;
@@ -23,7 +22,7 @@ public final class ClickableItemBinding extends ItemLanguageBinding implements C
   
   public ClickableItemBinding(View paramView, DataBindingComponent paramDataBindingComponent) {
     // The map is null because the three views come only from indexes 0 to 2.
-    Object[] bindings = ViewDataBinding.g(paramView, 3, null);
+    Object[] bindings = mapBindings(paramDataBindingComponent, paramView, 3, null, null);
     super(paramDataBindingComponent, paramView, (ShapeableImageView) bindings[1], (TextView) bindings[2],
         (ConstraintLayout) bindings[0]);
     this.dirtyFlags = -1L;
@@ -63,7 +62,7 @@ public final class ClickableItemBinding extends ItemLanguageBinding implements C
     if ((flags & 4L) != 0L)
       this.rootLayout.setOnClickListener(this.callback); 
     if (changedFlags != 0L) {
-      ((ImageView)this.iconView).setImageResource(this.mLanguageItem == null ? 0 : this.mLanguageItem.icon);
+      this.iconView.setImageResource(this.mLanguageItem == null ? 0 : this.mLanguageItem.icon);
       TextViewBindingAdapter.setText(this.titleView, this.mLanguageItem == null ? null : this.mLanguageItem.title);
     } 
   }

@@ -5,14 +5,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewbinding.ViewBindings;
 
 import com.garvemex.simple.calculator.scientific.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import t1.DataBindingComponent;
-import t1.ViewDataBinding;
 
 /**
  * Binding for the converter screen. The included keypad at index 1 is checked child by child
@@ -33,7 +32,7 @@ public final class ConverterBinding extends ConversionBindingBase {
   public ConverterBinding(View paramView, DataBindingComponent paramDataBindingComponent) {
     // Index 0 is the root, 1 the keypad include and 2 the ad banner holder. The count of 3 must
     // stay one above the top viewIdMap value.
-    Object[] bindings = ViewDataBinding.g(paramView, 3, ConverterBinding.viewIdMap);
+    Object[] bindings = mapBindings(paramDataBindingComponent, paramView, 3, null, ConverterBinding.viewIdMap);
     FrameLayout adsBannerHolder = (FrameLayout) bindings[2];
     Object includedView = bindings[1];
     ConverterKeypadBinding includedBinding;

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.garvemex.simple.calculator.scientific.R;
@@ -22,11 +23,11 @@ public final class CurrencyItemBindingImpl extends CurrencyItemBindingBase imple
     public final ClickCallback mCallback;
     public long mDirtyFlags;
 
-    public CurrencyItemBindingImpl(View root, t1.c_2 bindingComponent) {
-        this(root, bindingComponent, t1.e_2.g(root, 4, null));
+    public CurrencyItemBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private CurrencyItemBindingImpl(View root, t1.c_2 bindingComponent, Object[] bindings) {
+    private CurrencyItemBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root,
                 (MaterialCardView) bindings[0],
                 (ShapeableImageView) bindings[1],
@@ -44,7 +45,7 @@ public final class CurrencyItemBindingImpl extends CurrencyItemBindingBase imple
             // includes 4 it also fills the item views before any item is set.
             this.mDirtyFlags = 4;
         }
-        h();
+        requestRebind();
     }
 
     @Override
@@ -53,8 +54,8 @@ public final class CurrencyItemBindingImpl extends CurrencyItemBindingBase imple
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        c();
-        h();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -65,8 +66,8 @@ public final class CurrencyItemBindingImpl extends CurrencyItemBindingBase imple
             // changes no view.
             this.mDirtyFlags |= 2;
         }
-        c();
-        h();
+        notifyChange();
+        requestRebind();
     }
 
     // Applies the pending dirty fields to the views.

@@ -5,15 +5,13 @@ import android.view.View;
 import android.webkit.WebView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.garvemex.simple.calculator.scientific.R;
-import com.garvemex.simple.calculator.scientific.helpers.adapters.binding.ListenerBindingAdapters;
 import com.garvemex.simple.calculator.scientific.roomdb.tables.MathTable;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import listeners.MathCallback;
-import t1.DataBindingComponent;
-import t1.ViewDataBinding;
 import callback.ClickCallback;
 import callback.MathItemClickListener;
 
@@ -34,7 +32,7 @@ public final class EquationScreenBinding extends FormulaBindingBase implements M
     }
 
     public EquationScreenBinding(View root, DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.g(root, 3, viewIds));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 3, null, viewIds));
     }
 
     private EquationScreenBinding(View root, DataBindingComponent bindingComponent, Object[] views) {
@@ -72,7 +70,7 @@ public final class EquationScreenBinding extends FormulaBindingBase implements M
         }
         if ((dirtyFlags & 4L) != 0L) {
             this.imageView.setOnClickListener(this.clickHandler);
-            ListenerBindingAdapters.bindListener(this.container, this.imageAdapter);
+            this.container.setOnClickListener(this.imageAdapter);
         }
     }
 
@@ -83,7 +81,7 @@ public final class EquationScreenBinding extends FormulaBindingBase implements M
             // executeBindings never reads bit 1; the table is read only when an action fires.
             this.dirtyFlags |= 1L;
         }
-        c();
+        notifyChange();
         super.requestRebind();
     }
 
@@ -93,7 +91,7 @@ public final class EquationScreenBinding extends FormulaBindingBase implements M
         synchronized(this) {
             this.dirtyFlags |= 2L;
         }
-        c();
+        notifyChange();
         super.requestRebind();
     }
 

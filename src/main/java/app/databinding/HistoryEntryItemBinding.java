@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.garvemex.simple.calculator.scientific.R;
@@ -13,8 +14,8 @@ public final class HistoryEntryItemBinding extends HistoryEntryBinding implement
     public final callback.HistoryItemClickListener mCallback1;
     public long dirtyFlags = -1;
 
-    public HistoryEntryItemBinding(View view, t1.c_2 bindingComponent) {
-        final Object[] views = t1.e_2.g(view, 4, null);
+    public HistoryEntryItemBinding(View view, DataBindingComponent bindingComponent) {
+        final Object[] views = mapBindings(bindingComponent, view, 4, null, null);
         final com.google.android.material.imageview.ShapeableImageView iconButton = (com.google.android.material.imageview.ShapeableImageView) views[3];
         final androidx.constraintlayout.widget.ConstraintLayout rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) views[0];
         final com.google.android.material.textview.MaterialTextView resultText = (com.google.android.material.textview.MaterialTextView) views[2];
@@ -30,7 +31,7 @@ public final class HistoryEntryItemBinding extends HistoryEntryBinding implement
             // 0x04 makes the first pass attach the icon listener and fill both texts.
             dirtyFlags = 0x04L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
@@ -66,7 +67,7 @@ public final class HistoryEntryItemBinding extends HistoryEntryBinding implement
             }
         }
         if ((dirtyFlags & 0x04L) != 0x00L) {
-            com.garvemex.simple.calculator.scientific.helpers.adapters.binding.ListenerBindingAdapters.setClickListener(this.iconButton, mCallback1);
+            this.iconButton.setOnClickListener(mCallback1);
         }
         if ((flagVal1) != 0x00L) {
             TextViewBindingAdapter.setText(this.resultText, resultTvMHistoryTableGetResultTv);
@@ -80,8 +81,8 @@ public final class HistoryEntryItemBinding extends HistoryEntryBinding implement
         synchronized (this) {
             dirtyFlags |= 0x01L;
         }
-        c();
-        h();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -90,8 +91,8 @@ public final class HistoryEntryItemBinding extends HistoryEntryBinding implement
         synchronized (this) {
             dirtyFlags |= 0x02L;
         }
-        c();
-        h();
+        notifyChange();
+        requestRebind();
     }
 
     @Override

@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import com.garvemex.simple.calculator.scientific.R;
 import com.garvemex.simple.calculator.scientific.helpers.dataModels.LanguageItem;
 import com.google.android.material.card.MaterialCardView;
@@ -21,11 +24,11 @@ public final class ItemLanguageBindingImpl extends LanguageCardBinding implement
 
     public final ClickCallback callback;
 
-    public ItemLanguageBindingImpl(View data, t1.c_2 root) {
-        this(data, root, t1.e_2.g(data, 3, null));
+    public ItemLanguageBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private ItemLanguageBindingImpl(View data, t1.c_2 root, Object[] exp) {
+    private ItemLanguageBindingImpl(View data, DataBindingComponent root, Object[] exp) {
         super(root, data, ((ShapeableImageView) exp[1]), ((TextView) exp[2]), ((MaterialCardView) exp[0]));
         ((ShapeableImageView) this.iconView).setTag(null);
         this.titleView.setTag(null);
@@ -37,7 +40,7 @@ public final class ItemLanguageBindingImpl extends LanguageCardBinding implement
             // with bit 1 it sets the icon and title.
             mDirtyFlags = 4L;
         }
-        h();
+        requestRebind();
     }
     @Override
     public final boolean e() {
@@ -72,7 +75,7 @@ public final class ItemLanguageBindingImpl extends LanguageCardBinding implement
             }
         }
         if ((dirtyFlags & 5L) != 0) {
-            ((ShapeableImageView) this.iconView).setImageResource(dataValue);
+            this.iconView.setImageResource(dataValue);
             TextViewBindingAdapter.setText(this.titleView, dataTitle);
         }
         if ((dirtyFlags & 4L) != 0) {

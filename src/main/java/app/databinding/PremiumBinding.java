@@ -2,6 +2,8 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 /**
  * Premium screen binding. Only slot 0, the root ConstraintLayout, is passed to
  * ProgressBindingBase.
@@ -37,15 +39,15 @@ public final class PremiumBinding extends ProgressBindingBase {
   }
   /**
    * This initializer runs after the superclass constructor returns. The constructor then sets the
-   * field to 0x1L before h() is called.
+   * field to 0x1L before requestRebind() is called.
    */
   public long dirtyFlags = -1L;
 
-  public PremiumBinding(View root, t1.c_2 bindingComponent) {
+  public PremiumBinding(View root, DataBindingComponent bindingComponent) {
     // 24 is one more than the highest slot in sViewsWithIds (23, terms_tv).
-    this(bindingComponent, root, t1.e_2.g(root, 24, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 24, null, sViewsWithIds));
   }
-  private PremiumBinding(t1.c_2 bindingComponent, View root, Object[] bindings) {
+  private PremiumBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The layout's root must be a ConstraintLayout, or this cast throws ClassCastException when
     // the binding is built.
     super(bindingComponent, root
@@ -56,7 +58,7 @@ public final class PremiumBinding extends ProgressBindingBase {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    h();
+    requestRebind();
   }
 
   // Nothing is bound here; only the pending flags are cleared.

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.garvemex.simple.calculator.scientific.R;
@@ -21,11 +22,11 @@ public final class UnitsItemBindingImpl extends UnitsItemBinding implements Clic
 
     public final ClickCallback callback;
 
-    public UnitsItemBindingImpl(View data, t1.c_2 root) {
-        this(data, root, t1.e_2.g(data, 3, null));
+    public UnitsItemBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private UnitsItemBindingImpl(View data, t1.c_2 root, Object[] exp) {
+    private UnitsItemBindingImpl(View data, DataBindingComponent root, Object[] exp) {
         super(root, data, ((MaterialCardView) exp[0]), ((MaterialTextView) exp[1]), ((MaterialTextView) exp[2]));
         this.cardView.setTag(null);
         this.titleView.setTag(null);
@@ -37,7 +38,7 @@ public final class UnitsItemBindingImpl extends UnitsItemBinding implements Clic
             // listener and sets both texts, which are null when no item is set.
             mDirtyFlags = 4L;
         }
-        h();
+        requestRebind();
     }
     @Override
     public final boolean e() {
@@ -87,8 +88,8 @@ public final class UnitsItemBindingImpl extends UnitsItemBinding implements Clic
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        c();
-        super.h();
+        notifyChange();
+        super.requestRebind();
     }
     @Override
     public final void setListener(UnitClickListener Listener) {
@@ -96,8 +97,8 @@ public final class UnitsItemBindingImpl extends UnitsItemBinding implements Clic
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        c();
-        super.h();
+        notifyChange();
+        super.requestRebind();
     }
     @Override
     public final void onClick() {

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ScrollView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.garvemex.simple.calculator.scientific.R;
 import com.google.android.material.button.MaterialButton;
@@ -12,13 +13,10 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import t1.c_2;
-import t1.e_2;
-
 /**
  * Binding whose root, index 0, is a ScrollView. Indices 1 to 24 come from sViewsWithIds.
  */
-public final class PremiumBinding2 extends PremiumBindingBase {
+public final class FragmentSplashPremiumBindingImpl extends PremiumBindingBase {
 
     /**
      * Each value is a slot in the bindings array and must match the index cast in the private
@@ -59,13 +57,13 @@ public final class PremiumBinding2 extends PremiumBindingBase {
      */
     public long mDirtyFlags = -1L;
 
-    public PremiumBinding2(View root, c_2 bindingComponent) {
+    public FragmentSplashPremiumBindingImpl(View root, DataBindingComponent bindingComponent) {
         // 25 is the highest index used below (24) plus one. Raise it when adding an entry to
         // sViewsWithIds.
-        this(root, bindingComponent, e_2.g(root, 25, sViewsWithIds));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 25, null, sViewsWithIds));
     }
 
-    private PremiumBinding2(View root, c_2 bindingComponent, Object[] bindings) {
+    private FragmentSplashPremiumBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Indices 24, 21 and 22 are all MaterialTextView, so swapping them compiles and casts
         // without error but puts the wrong view in a field.
         super(bindingComponent, root
@@ -99,10 +97,10 @@ public final class PremiumBinding2 extends PremiumBindingBase {
         // overwrites the other.
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // Set before h() is called, so e() reports true from here until d() clears it.
+            // Set before requestRebind() is called, so e() reports true from here until d() clears it.
             mDirtyFlags = 1;
         }
-        h();
+        requestRebind();
     }
 
     @Override

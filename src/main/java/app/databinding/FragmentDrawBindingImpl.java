@@ -3,19 +3,21 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.garvemex.simple.calculator.scientific.R;
 
 /**
  * Binds the AI math fragment layout. Slot 0 is both rootLayout and the outer layout.
  */
-public final class DalriVoFragmentBinding extends DalriVoBinding {
+public final class FragmentDrawBindingImpl extends DalriVoBinding {
 
     public static final SparseIntArray viewIndexes = new SparseIntArray();
     public long dirtyFlags = -1;
 
-    public DalriVoFragmentBinding(View view, t1.c_2 bindingComponent) {
+    public FragmentDrawBindingImpl(View view, DataBindingComponent bindingComponent) {
         // 16 slots: 0 for rootLayout plus ids 1 through 15 from the static block.
-        final Object[] views = t1.e_2.g(view, 16, viewIndexes);
+        final Object[] views = mapBindings(bindingComponent, view, 16, null, viewIndexes);
         final android.widget.FrameLayout adsPlaceholder = (android.widget.FrameLayout) views[15];
         final android.widget.LinearLayout bottomLayout = (android.widget.LinearLayout) views[8];
         final com.google.android.material.imageview.ShapeableImageView clearButton = (com.google.android.material.imageview.ShapeableImageView) views[13];
@@ -42,7 +44,7 @@ public final class DalriVoFragmentBinding extends DalriVoBinding {
         synchronized (this) {
             dirtyFlags = 0x01L;
         }
-        h();
+        requestRebind();
     }
 
     @Override

@@ -5,16 +5,15 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.garvemex.simple.calculator.scientific.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import t1.c_2;
-import t1.e_2;
 import viewbinding.IncludedDataBinding;
 
-public final class SplashBinding3 extends SplashBindingBase {
+public final class FragmentSplashStartBindingImpl extends SplashBindingBase {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -29,12 +28,12 @@ public final class SplashBinding3 extends SplashBindingBase {
 
     public long mDirtyFlags = -1L;
 
-    public SplashBinding3(View root, c_2 bindingComponent) {
+    public FragmentSplashStartBindingImpl(View root, DataBindingComponent bindingComponent) {
         // 7 is the highest index used below (6) plus one.
-        this(root, bindingComponent, e_2.g(root, 7, sViewsWithIds));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private SplashBinding3(View root, c_2 bindingComponent, Object[] bindings) {
+    private FragmentSplashStartBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root
             , (FrameLayout) bindings[6], (ConstraintLayout) bindings[1]
             , (MaterialTextView) bindings[5]);
@@ -52,10 +51,10 @@ public final class SplashBinding3 extends SplashBindingBase {
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // Set before h(), so e() reports true until d() clears it.
+                // Set before requestRebind(), so e() reports true until d() clears it.
                 mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override

@@ -5,13 +5,14 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewbinding.ViewBindings;
 
 import com.garvemex.simple.calculator.scientific.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-public final class ConverterBindingImpl extends ConverterBinding2 {
+public final class FragmentCurrencyConvertorBindingImpl extends FragmentCurrencyConvertorBinding {
 
     /**
      * Slot 1 is the included conversion layout and slot 2 the banner holder. Slot 0 is the root.
@@ -25,12 +26,12 @@ public final class ConverterBindingImpl extends ConverterBinding2 {
 
     public long mDirtyFlags;
 
-    public ConverterBindingImpl(View root, t1.c_2 bindingComponent) {
+    public FragmentCurrencyConvertorBindingImpl(View root, DataBindingComponent bindingComponent) {
         // There are 3 slots: the root plus the two mapped ids.
-        this(root, bindingComponent, t1.e_2.g(root, 3, sViewsWithIds));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private ConverterBindingImpl(View root, t1.c_2 bindingComponent, Object[] bindings) {
+    private FragmentCurrencyConvertorBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root,
                 (FrameLayout) bindings[2],
                 bindConversionLayout(bindings[1]));
@@ -40,7 +41,7 @@ public final class ConverterBindingImpl extends ConverterBinding2 {
         synchronized (this) {
             this.mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     // Binds the included conversion layout; fails when one of its required views is missing.

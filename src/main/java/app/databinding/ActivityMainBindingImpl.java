@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewbinding.ViewBindings;
 
 import com.garvemex.simple.calculator.scientific.R;
@@ -13,7 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Slots 0 and 1 are absent from sViewsWithIds below; only the toolbar and the fragment container
  * are mapped by id.
  */
-public final class MainDrawerBinding2 extends MainDrawerBinding {
+public final class ActivityMainBindingImpl extends MainDrawerBinding {
 
     /**
      * Maps view ids to slots in the bindings array. The size 4 passed below must stay above the
@@ -26,14 +27,14 @@ public final class MainDrawerBinding2 extends MainDrawerBinding {
         sViewsWithIds.put(R.id.nav_host_fragment_container, 3);
     }
     /**
-     * Starts with every bit set. The constructor replaces it with 0x1 before calling h().
+     * Starts with every bit set. The constructor replaces it with 0x1 before calling requestRebind().
      */
     public long mDirtyFlags = -1L;
 
-    public MainDrawerBinding2(View root, t1.c_2 bindingComponent) {
-        this(bindingComponent, root, t1.e_2.g(root, 4, sViewsWithIds));
+    public ActivityMainBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private MainDrawerBinding2(t1.c_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (androidx.drawerlayout.widget.DrawerLayout) bindings[0]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
@@ -48,7 +49,7 @@ public final class MainDrawerBinding2 extends MainDrawerBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     // Binds the included toolbar; a missing required child view is reported by its resource name.

@@ -5,16 +5,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.garvemex.simple.calculator.scientific.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import t1.c_2;
-import t1.e_2;
-
-public final class DeleteDialogBinding4 extends DeleteDialogBindingBase {
+public final class DialogDeleteAllBindingImpl extends DeleteDialogBindingBase {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -29,13 +27,13 @@ public final class DeleteDialogBinding4 extends DeleteDialogBindingBase {
 
     public long mDirtyFlags = -1L;
 
-    public DeleteDialogBinding4(View root, c_2 bindingComponent) {
+    public DialogDeleteAllBindingImpl(View root, DataBindingComponent bindingComponent) {
         // 7 is the highest index used below (6) plus one. Index 0, the MaterialCardView root, has
         // no map entry.
-        this(root, bindingComponent, e_2.g(root, 7, sViewsWithIds));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private DeleteDialogBinding4(View root, c_2 bindingComponent, Object[] bindings) {
+    private DialogDeleteAllBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Indices 5 and 6 are both MaterialButton, so swapping them casts cleanly but exchanges
         // cancelButton and clearButton.
         super(bindingComponent, root
@@ -49,10 +47,10 @@ public final class DeleteDialogBinding4 extends DeleteDialogBindingBase {
         ((MaterialCardView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // Set before h(), so e() stays true until d() clears it.
+            // Set before requestRebind(), so e() stays true until d() clears it.
             mDirtyFlags = 1;
         }
-        h();
+        requestRebind();
     }
 
     @Override

@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.view.View;
+
+/**
+ * The base of the app's binding classes: an androidx.databinding.ViewDataBinding whose rebind runs
+ * the pending bindings at once. Subclasses override d() and e() (or executeBindings() and
+ * hasPendingBindings() directly) and call requestRebind() to rebind.
+ */
+public abstract class BaseBinding extends androidx.databinding.ViewDataBinding {
+
+    private boolean rebinding;
+
+    public BaseBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    public void d() {}
+
+    public boolean e() {
+        return false;
+    }
+
+    /**
+     * Nothing calls executePendingBindings, so a rebind runs the pending bindings at once.
+     */
+    @Override
+    protected void requestRebind() {
+        if (rebinding) {
+            return;
+        }
+        rebinding = true;
+        try {
+            executePendingBindings();
+        } finally {
+            rebinding = false;
+        }
+    }
+
+    @Override
+    protected void executeBindings() {
+        d();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return e();
+    }
+
+    @Override
+    public void invalidateAll() {}
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}
