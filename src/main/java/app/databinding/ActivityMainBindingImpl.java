@@ -82,17 +82,17 @@ public final class ActivityMainBindingImpl extends MainDrawerBinding {
 
     // There are no bound expressions, so executing the bindings only clears the dirty flags.
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     /**
-     * Reads the flags under the same lock the constructor and d() write them under.
+     * Reads the flags under the same lock the constructor and executeBindings() write them under.
      */
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -4,8 +4,8 @@ import android.view.View;
 
 /**
  * The base of the app's binding classes: an androidx.databinding.ViewDataBinding whose rebind runs
- * the pending bindings at once. Subclasses override d() and e() (or executeBindings() and
- * hasPendingBindings() directly) and call requestRebind() to rebind.
+ * the pending bindings at once. Subclasses override executeBindings() and hasPendingBindings() and
+ * call requestRebind() to rebind.
  */
 public abstract class BaseBinding extends androidx.databinding.ViewDataBinding {
 
@@ -13,12 +13,6 @@ public abstract class BaseBinding extends androidx.databinding.ViewDataBinding {
 
     public BaseBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
-    }
-
-    public void d() {}
-
-    public boolean e() {
-        return false;
     }
 
     /**
@@ -38,13 +32,11 @@ public abstract class BaseBinding extends androidx.databinding.ViewDataBinding {
     }
 
     @Override
-    protected void executeBindings() {
-        d();
-    }
+    protected void executeBindings() {}
 
     @Override
     public boolean hasPendingBindings() {
-        return e();
+        return false;
     }
 
     @Override

@@ -156,14 +156,14 @@ public final class CalculatorLandscapeBinding extends ImageGridBinding {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    // Keep this after the flag write, so that a call to e() made from here returns true.
+    // Keep this after the flag write, so that a call to hasPendingBindings() made from here returns true.
     requestRebind();
   }
 
   // Nothing is bound here; only the pending flags are cleared.
   @Override
-  public final void d() {
-    // 0L is the only value for which e() returns false.
+  public final void executeBindings() {
+    // 0L is the only value for which hasPendingBindings() returns false.
     synchronized(this) {
         mDirtyFlags = 0L;
     }
@@ -174,7 +174,7 @@ public final class CalculatorLandscapeBinding extends ImageGridBinding {
    * so this read sees the latest one.
    */
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;

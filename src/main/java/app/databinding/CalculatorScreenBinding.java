@@ -78,7 +78,7 @@ public final class CalculatorScreenBinding extends KeypadBinding {
         // Runs only after super() has assigned every field, so the tag never refers to a
         // half-built binding.
         view.setTag(R.id.dataBinding, this);
-        // Writes under the same lock that e() and d() use, so a concurrent check sees a non-zero
+        // Writes under the same lock that hasPendingBindings() and executeBindings() use, so a concurrent check sees a non-zero
         // value either way.
         synchronized (this) {
             dirtyFlags = 0x01L;
@@ -87,14 +87,14 @@ public final class CalculatorScreenBinding extends KeypadBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x00L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0x00L) {
                 return true;

@@ -25,14 +25,14 @@ public final class ClickableCardBinding extends ResultCardBinding implements cal
         view.setTag(R.id.dataBinding, this);
         mCallback1 = new callback.ClickCallback(this, 1);
         synchronized (this) {
-            // 0x04 marks the first pass, so d() attaches the click listener only on that pass.
+            // 0x04 marks the first pass, so executeBindings() attaches the click listener only on that pass.
             dirtyFlags = 0x04L;
         }
         requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0x00L) {
                 return true;
@@ -42,7 +42,7 @@ public final class ClickableCardBinding extends ResultCardBinding implements cal
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Copies and clears the flags under the lock, so a bit set during binding is kept for the
         // next pass.

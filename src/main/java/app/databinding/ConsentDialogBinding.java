@@ -37,7 +37,7 @@ public final class ConsentDialogBinding extends DialogButtonsBinding {
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0x00L) {
                 return true;
@@ -47,7 +47,7 @@ public final class ConsentDialogBinding extends DialogButtonsBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x00L;
         }

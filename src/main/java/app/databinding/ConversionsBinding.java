@@ -78,15 +78,15 @@ public final class ConversionsBinding extends ConversionsBindingBase {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean e() {
-        // Reads the flags under the same lock the constructor and d() write them under.
+    public final boolean hasPendingBindings() {
+        // Reads the flags under the same lock the constructor and executeBindings() write them under.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

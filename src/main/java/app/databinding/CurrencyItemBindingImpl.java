@@ -15,7 +15,7 @@ import callback.ClickCallback;
 import listeners.CurrencyClickListener;
 
 /**
- * Bit 1 marks a new item, bit 2 a new selection handler, and bit 4 the first pass. d() tests mask
+ * Bit 1 marks a new item, bit 2 a new selection handler, and bit 4 the first pass. executeBindings() tests mask
  * 5 (1 | 4) for the item views.
  */
 public final class CurrencyItemBindingImpl extends CurrencyItemBindingBase implements ClickCallback.ClickListener {
@@ -62,7 +62,7 @@ public final class CurrencyItemBindingImpl extends CurrencyItemBindingBase imple
     public final void setSelectionHandler(CurrencyClickListener listener) {
         this.selectionHandler = listener;
         synchronized (this) {
-            // d() never tests bit 2. The handler is read at click time, so setting a new one
+            // executeBindings() never tests bit 2. The handler is read at click time, so setting a new one
             // changes no view.
             this.mDirtyFlags |= 2;
         }
@@ -72,7 +72,7 @@ public final class CurrencyItemBindingImpl extends CurrencyItemBindingBase imple
 
     // Applies the pending dirty fields to the views.
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long flags;
         int flagId;
         String name;
@@ -118,7 +118,7 @@ public final class CurrencyItemBindingImpl extends CurrencyItemBindingBase imple
 
     // True while dirty fields wait to be bound.
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }

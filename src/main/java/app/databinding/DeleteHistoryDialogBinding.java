@@ -33,7 +33,7 @@ public final class DeleteHistoryDialogBinding extends ActionButtonsBinding {
     ((com.google.android.material.card.MaterialCardView) bindings[0]).setTag(null);
     root.setTag(com.garvemex.simple.calculator.scientific.R.id.dataBinding, this);
     synchronized(this) {
-        // This binding starts at 0x4L rather than 0x1L. e() only tests for nonzero, so any set bit
+        // This binding starts at 0x4L rather than 0x1L. hasPendingBindings() only tests for nonzero, so any set bit
         // marks it pending.
         mDirtyFlags = 0x4L;
     }
@@ -42,14 +42,14 @@ public final class DeleteHistoryDialogBinding extends ActionButtonsBinding {
 
   // Nothing is bound here; only the pending flags are cleared.
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;

@@ -38,8 +38,8 @@ public final class DialogClearDrawBindingImpl extends DialogClearDrawBinding {
         ((MaterialCardView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // This class starts from 0x4 where the others use 0x1. Any nonzero value makes e()
-                // return true until d() runs.
+                // This class starts from 0x4 where the others use 0x1. Any nonzero value makes hasPendingBindings()
+                // return true until executeBindings() runs.
                 mDirtyFlags = 0x4L;
         }
         requestRebind();
@@ -49,14 +49,14 @@ public final class DialogClearDrawBindingImpl extends DialogClearDrawBinding {
      * Clears every bit at once, since no flag is tested on its own.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

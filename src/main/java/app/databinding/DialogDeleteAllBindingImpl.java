@@ -47,21 +47,21 @@ public final class DialogDeleteAllBindingImpl extends DeleteDialogBindingBase {
         ((MaterialCardView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // Set before requestRebind(), so e() stays true until d() clears it.
+            // Set before requestRebind(), so hasPendingBindings() stays true until executeBindings() clears it.
             mDirtyFlags = 1;
         }
         requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -55,7 +55,7 @@ public final class DialogDeleteBindingImpl extends DialogDeleteBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // A single pending bit makes e() report work until d() first runs and clears it.
+            // A single pending bit makes hasPendingBindings() report work until executeBindings() first runs and clears it.
             this.mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -63,7 +63,7 @@ public final class DialogDeleteBindingImpl extends DialogDeleteBinding {
 
     // Nothing to bind; only clears the dirty flags.
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -71,7 +71,7 @@ public final class DialogDeleteBindingImpl extends DialogDeleteBinding {
 
     // True while dirty fields wait to be bound.
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }

@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Binds the feedback form. No values are bound, so d() only clears the flags.
+ * Binds the feedback form. No values are bound, so executeBindings() only clears the flags.
  */
 public final class FeedbackBindingImpl extends PrivacyFormBinding {
 
@@ -63,13 +63,13 @@ public final class FeedbackBindingImpl extends PrivacyFormBinding {
         data.setTag(R.id.dataBinding, this);
 
         synchronized (this) {
-            // Any non-zero value makes e() report pending work until d() runs.
+            // Any non-zero value makes hasPendingBindings() report pending work until executeBindings() runs.
             mDirtyFlags = 1L;
         }
         requestRebind();
     }
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,7 +79,7 @@ public final class FeedbackBindingImpl extends PrivacyFormBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

@@ -236,7 +236,7 @@ public final class FragmentCurrencyConvertorBindingImpl extends FragmentCurrency
 
     // Nothing to bind; only clears the dirty flags.
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -244,7 +244,7 @@ public final class FragmentCurrencyConvertorBindingImpl extends FragmentCurrency
 
     // True while dirty fields wait to be bound.
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }

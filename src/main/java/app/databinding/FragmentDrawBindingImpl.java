@@ -48,7 +48,7 @@ public final class FragmentDrawBindingImpl extends DalriVoBinding {
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0x00L) {
                 return true;
@@ -58,7 +58,7 @@ public final class FragmentDrawBindingImpl extends DalriVoBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x00L;
         }

@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 import viewbinding.IncludedDataBinding;
 
 /**
- * Binds the splash screen. No values are bound, so d() only clears the flags.
+ * Binds the splash screen. No values are bound, so executeBindings() only clears the flags.
  */
 public final class FragmentSplashBindingImpl extends FragmentSplashBinding {
 
@@ -62,7 +62,7 @@ public final class FragmentSplashBindingImpl extends FragmentSplashBinding {
         requestRebind();
     }
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,7 +72,7 @@ public final class FragmentSplashBindingImpl extends FragmentSplashBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

@@ -97,21 +97,21 @@ public final class FragmentSplashPremiumBindingImpl extends PremiumBindingBase {
         // overwrites the other.
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // Set before requestRebind() is called, so e() reports true from here until d() clears it.
+            // Set before requestRebind() is called, so hasPendingBindings() reports true from here until executeBindings() clears it.
             mDirtyFlags = 1;
         }
         requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         // The flag is read and written only under the lock on this, so calls from other threads
         // see the current value.
         synchronized(this) {

@@ -51,21 +51,21 @@ public final class FragmentSplashStartBindingImpl extends SplashBindingBase {
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // Set before requestRebind(), so e() reports true until d() clears it.
+                // Set before requestRebind(), so hasPendingBindings() reports true until executeBindings() clears it.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -26,14 +26,14 @@ public final class FrameContainerBinding extends FrameBinding {
 
   // Nothing is bound here; only the pending flags are cleared.
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;

@@ -2,7 +2,7 @@ package app.databinding;
 
 /**
  * One history row. Setting mHistoryTable or mCallback directly skips the dirty bits the subclass
- * setters raise, so d() would not refresh the texts.
+ * setters raise, so executeBindings() would not refresh the texts.
  */
 public abstract class HistoryEntryBinding extends BaseBinding {
     public com.garvemex.simple.calculator.scientific.roomdb.tables.HistoryTable mHistoryTable;

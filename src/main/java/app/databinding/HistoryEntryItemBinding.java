@@ -35,7 +35,7 @@ public final class HistoryEntryItemBinding extends HistoryEntryBinding implement
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0x00L) {
                 return true;
@@ -45,7 +45,7 @@ public final class HistoryEntryItemBinding extends HistoryEntryBinding implement
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Copies and clears the flags under the lock, so a setter racing with binding leaves its
         // bit for the next pass.
         long dirtyFlags = 0;

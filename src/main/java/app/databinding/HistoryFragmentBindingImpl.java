@@ -63,14 +63,14 @@ public final class HistoryFragmentBindingImpl extends HistoryFragmentBinding {
         data.setTag(R.id.dataBinding, this);
 
         synchronized (this) {
-            // This starts at 4 where the other screens start at 1. d() never reads the value, and
-            // any non-zero flag makes e() report pending work.
+            // This starts at 4 where the other screens start at 1. executeBindings() never reads the value, and
+            // any non-zero flag makes hasPendingBindings() report pending work.
             mDirtyFlags = 4L;
         }
         requestRebind();
     }
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,7 +80,7 @@ public final class HistoryFragmentBindingImpl extends HistoryFragmentBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

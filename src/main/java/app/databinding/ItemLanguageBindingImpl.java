@@ -43,7 +43,7 @@ public final class ItemLanguageBindingImpl extends LanguageCardBinding implement
         requestRebind();
     }
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,7 +53,7 @@ public final class ItemLanguageBindingImpl extends LanguageCardBinding implement
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Takes and clears the flags under the lock, so a bit set while binding runs survives for
         // the next pass.
         long dirtyFlags = 0;

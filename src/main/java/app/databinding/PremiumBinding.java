@@ -63,18 +63,18 @@ public final class PremiumBinding extends ProgressBindingBase {
 
   // Nothing is bound here; only the pending flags are cleared.
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
   }
 
   /**
-   * Returns true while any bit of dirtyFlags is set. The 0L written by d() is the only value that
+   * Returns true while any bit of dirtyFlags is set. The 0L written by executeBindings() is the only value that
    * makes it false.
    */
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;

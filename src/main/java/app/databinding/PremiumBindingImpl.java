@@ -16,7 +16,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Binds the premium screen. No values are bound, so d() only clears the flags.
+ * Binds the premium screen. No values are bound, so executeBindings() only clears the flags.
  */
 public final class PremiumBindingImpl extends PremiumLayoutBinding {
 
@@ -83,13 +83,13 @@ public final class PremiumBindingImpl extends PremiumLayoutBinding {
         data.setTag(R.id.dataBinding, this);
 
         synchronized (this) {
-            // Any non-zero value makes e() report pending work until d() runs.
+            // Any non-zero value makes hasPendingBindings() report pending work until executeBindings() runs.
             mDirtyFlags = 1L;
         }
         requestRebind();
     }
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -99,7 +99,7 @@ public final class PremiumBindingImpl extends PremiumLayoutBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

@@ -82,21 +82,21 @@ public final class PricingBinding extends PricingBindingBase {
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // Set before requestRebind(), so e() reports true until d() clears it.
+            // Set before requestRebind(), so hasPendingBindings() reports true until executeBindings() clears it.
             mDirtyFlags = 1;
         }
         requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // True while any bit is set. The read happens under the same lock as the writes.
             if (mDirtyFlags != 0) {

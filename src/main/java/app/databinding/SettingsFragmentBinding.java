@@ -49,7 +49,7 @@ public final class SettingsFragmentBinding extends SettingsBinding {
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0x00L) {
                 return true;
@@ -59,7 +59,7 @@ public final class SettingsFragmentBinding extends SettingsBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x00L;
         }

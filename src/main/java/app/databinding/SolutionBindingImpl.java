@@ -17,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
 import viewbinding.IncludedDataBinding;
 
 /**
- * Binds the solution screen. No values are bound, so d() only clears the flags.
+ * Binds the solution screen. No values are bound, so executeBindings() only clears the flags.
  */
 public final class SolutionBindingImpl extends WebViewBinding {
 
@@ -75,7 +75,7 @@ public final class SolutionBindingImpl extends WebViewBinding {
         requestRebind();
     }
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         // Reads the flags under the same lock the writers use.
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -86,7 +86,7 @@ public final class SolutionBindingImpl extends WebViewBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

@@ -49,21 +49,21 @@ public final class SubscriptionBinding extends ButtonBarBinding {
         this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // Nonzero, so e() returns true until d() clears it.
+                // Nonzero, so hasPendingBindings() returns true until executeBindings() clears it.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -50,16 +50,16 @@ public final class ThemeSettingsBinding extends ThemeSettingsBaseBinding {
 
   // Nothing is bound here; only the pending flags are cleared.
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
-      // Any set bit means pending. Only the 0L written by d() makes this return false.
+      // Any set bit means pending. Only the 0L written by executeBindings() makes this return false.
       if (dirtyFlags != 0) {
         return true;
       }

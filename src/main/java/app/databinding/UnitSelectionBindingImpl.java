@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Binds the unit selection screen. No values are bound here, so d() only clears the flags.
+ * Binds the unit selection screen. No values are bound here, so executeBindings() only clears the flags.
  */
 public final class UnitSelectionBindingImpl extends ToolbarBinding {
 
@@ -80,7 +80,7 @@ public final class UnitSelectionBindingImpl extends ToolbarBinding {
         return null;
     }
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -90,7 +90,7 @@ public final class UnitSelectionBindingImpl extends ToolbarBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

@@ -41,7 +41,7 @@ public final class UnitsItemBindingImpl extends UnitsItemBinding implements Clic
         requestRebind();
     }
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -51,7 +51,7 @@ public final class UnitsItemBindingImpl extends UnitsItemBinding implements Clic
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
