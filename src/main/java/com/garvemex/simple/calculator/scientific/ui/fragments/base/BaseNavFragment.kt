@@ -120,7 +120,7 @@ abstract class BaseNavFragment :
         }
     }
 
-    fun popToSolutionFragment() {
+    fun popToDalriVoFragment() {
         runWhenCreated {
             if (isAdded && isCurrentDestination(
                     this,

@@ -66,7 +66,7 @@ class SolutionFragment : BaseFragment<WebViewBinding>(R.layout.fragment_solution
                 FragmentGeneral.runDelayed(300L) {
                     // Without the back-pressed flag, this pops back to the camera screen
                     // (DalriVoFragment) instead of popping this screen only.
-                    popToSolutionFragment()
+                    popToDalriVoFragment()
                 }
             }
         }

@@ -6,7 +6,7 @@ import com.garvemex.simple.calculator.scientific.R
 import com.garvemex.simple.calculator.scientific.ui.activities.MainActivity
 import com.garvemex.simple.calculator.scientific.ui.fragments.base.BaseFragment
 import app.databinding.AdConsentBindingBase
-import listeners.FragmentNavListener
+import listeners.PrivacySheetListener
 import app.privacy.PrivacyBackPressCallback
 
 class FragmentPrivacy : BaseFragment<AdConsentBindingBase>(R.layout.fragment_privacy) {
@@ -30,7 +30,7 @@ class FragmentPrivacy : BaseFragment<AdConsentBindingBase>(R.layout.fragment_pri
     override fun onViewCreatedOneTime() {
         binding.iconView.setOnClickListener(ScreenClickListener(this, 7))
         binding.secondaryCard.setOnClickListener(FragmentClickListener( this, 10))
-        binding.primaryCard.setOnClickListener(FragmentNavListener(this, 8))
+        binding.primaryCard.setOnClickListener(PrivacySheetListener(this, 8))
     }
 
     companion object {

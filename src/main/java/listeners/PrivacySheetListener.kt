@@ -7,8 +7,8 @@ import com.garvemex.simple.calculator.scientific.R
 import com.garvemex.simple.calculator.scientific.ui.fragments.privacyfragment.FragmentPrivacy
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-/** Click listener shared by several screens; [kind] selects which action runs on [fragment]. */
-class FragmentNavListener(@JvmField val fragment: Any, @JvmField val kind: Int) : View.OnClickListener {
+/** Click listener of FragmentPrivacy; [kind] 8, its personalised-ads card, opens the privacy sheet. */
+class PrivacySheetListener(@JvmField val fragment: Any, @JvmField val kind: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (kind) {
             8 -> { // FragmentPrivacy personalised-ads card: privacy sheet, its button opens the consent options form
